@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.attach.BaseViewBindingItem;
 import androidx.viewbinding.ViewBinding;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import app.controller.UiActionSupplier;
 import app.databinding.CouponCardBinding;
 import app.di.ActionDispatcher;
@@ -96,7 +96,7 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
         String shortCode;
         // A null code becomes "", which also hides the expanded code line further down.
         if (code != null) {
-            shortCode = StringUtils.take(16, code);
+            shortCode = StringsKt.take(code, 16);
         } else {
             shortCode = null;
         }

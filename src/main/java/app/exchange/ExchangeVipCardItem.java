@@ -17,7 +17,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import androidx.viewbinding.ViewBinding;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import app.databinding.VipCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -133,7 +133,7 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
                     Pattern pattern = Pattern.compile("^(\\d+)(.*)$");
                     // The match runs on trimmed text. For example, "30 days" gives amount "30" and
                     // unit " days", with the space kept.
-                    String input = StringUtils.trim(durationText).toString();
+                    String input = StringsKt.trim(durationText).toString();
                     Matcher matcher = pattern.matcher(input);
                     Matcher matchResult;
                     if (!matcher.find(0)) {
