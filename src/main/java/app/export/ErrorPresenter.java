@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.works.WorkspaceListener;
 
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.dispatch.CashierHelper;
 
@@ -36,7 +36,7 @@ public final class ErrorPresenter extends Presenter {
       // optString returns an empty string for a missing key, and that counts as blank here.
       String messageValue = json.optString("message");
       Intrinsics.checkNotNull(messageValue);
-      if (StringUtils.isBlank(messageValue)) {
+      if (StringsKt.isBlank(messageValue)) {
         messageValue = null;
       }
 
@@ -44,7 +44,7 @@ public final class ErrorPresenter extends Presenter {
       if (messageValue == null) {
         messageValue = json.optString("msg");
         Intrinsics.checkNotNull(messageValue);
-        if (StringUtils.isBlank(messageValue)) {
+        if (StringsKt.isBlank(messageValue)) {
           messageValue = null;
         }
 

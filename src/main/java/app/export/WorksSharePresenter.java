@@ -17,8 +17,7 @@ import app.attach.PickerView;
 
 import app.callback.ServiceCallback;
 
-import app.check.StringUtils;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +85,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     // page_name.
     String sourcePage = model.getPageName();
     String page = sourcePage == null ? "" : sourcePage;
-    if (StringUtils.isBlank(page)) {
+    if (StringsKt.isBlank(page)) {
       page = "works";
     }
 
@@ -158,7 +157,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
 
       String errorMessage = "Service error";
       // A missing or blank body yields FailureResult with the generic message.
-      if (body != null && !StringUtils.isBlank(body)) {
+      if (body != null && !StringsKt.isBlank(body)) {
         Object jsonObjectOrError;
         try {
           jsonObjectOrError = new JSONObject(body);
@@ -176,7 +175,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
           String errorCode = errorCodeFromCaught;
 
           // Expired-login codes keep the default result
-          if (Intrinsics.areEqual(errorCode, "14006") || StringUtils2.contains(errorCode,
+          if (Intrinsics.areEqual(errorCode, "14006") || StringsKt.endsWith(errorCode,
               "UNAUTHORIZED", true)) {
             result = PayChannel.DEFAULT;
           } else if (!response.isSuccessful()) {
@@ -225,7 +224,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     if (errorMessage == null) {
       String messageValue = json.optString("message");
       Intrinsics.checkNotNull(messageValue);
-      if (StringUtils.isBlank(messageValue)) {
+      if (StringsKt.isBlank(messageValue)) {
         messageValue = null;
       }
 
@@ -233,7 +232,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
       if (messageValue == null) {
         messageValue = json.optString("msg");
         Intrinsics.checkNotNull(messageValue);
-        if (StringUtils.isBlank(messageValue)) {
+        if (StringsKt.isBlank(messageValue)) {
           messageValue = null;
         }
 
