@@ -10,7 +10,7 @@ import app.agent.AiGeneratePresenter;
 import app.aiapi.AiApiService;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
@@ -324,7 +324,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
                 path = "/api/app/v1_0_0/ai/chat/refer";
             } else if (2 == type && !forceStream) {
                 // preset topics load their outline through the API instead of the stream
-                if (!StringUtils2.areEqual("yingyongbao", "google", false)) {
+                if (!StringsKt.equals("yingyongbao", "google", false)) {
                     Object networkClients = NetworkClients.serializerLazy;
                     AiApiService aiApiService = (AiApiService) ServiceLocator.create(AiApiService.class);
                     GenerateTaskConfig generateTaskConfig2 = this.config;
@@ -396,7 +396,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
      * The same text is passed as both text arguments of createSmartImageTask.
      */
     public final BaseRequestLiveData createImageRequest(long id, String text) {
-        if (!StringUtils2.areEqual("yingyongbao", "google", false)) {
+        if (!StringsKt.equals("yingyongbao", "google", false)) {
             Object networkClients = NetworkClients.serializerLazy;
             AiApiService aiApiService = (AiApiService) ServiceLocator.create(AiApiService.class);
             GenerateTaskConfig generateTaskConfig = this.config;
