@@ -54,7 +54,7 @@ import app.analytics.AppGlobals;
 import app.attach.BaseFragment;
 import androidx.viewbinding.ViewBinding;
 import app.bridge.DispatchCallback;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -332,7 +332,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                             saveImportWordDate();
                         }
                     }
-                } else if (StringUtils.trim(((HomeBinding2) this.getBinding()).inputText.getText().toString()).toString().length() != 0) {
+                } else if (StringsKt.trim(((HomeBinding2) this.getBinding()).inputText.getText().toString()).toString().length() != 0) {
                     AccountManager accountManager = AccountManager.instance;
                     if (!AccountManager.isLoggedIn()) {
                         Stack activities = ActivityStack.activities;

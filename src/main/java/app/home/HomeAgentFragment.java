@@ -78,7 +78,7 @@ import app.api3.SkillApi;
 import app.attach.BaseDialogFragment;
 import app.attach.BaseFragment;
 import app.attach.FragmentTabAdapter;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -263,7 +263,7 @@ public final class HomeAgentFragment
         } else {
             String uuid = u.getUuid();
             if (uuid != null) {
-                uuid = StringUtils.isBlank(uuid) ? null : uuid;
+                uuid = StringsKt.isBlank(uuid) ? null : uuid;
             } else {
                 uuid = null;
             }
@@ -944,7 +944,7 @@ public final class HomeAgentFragment
         boolean noFiles;
         boolean canSend = false;
         editable = ((HomeAgentBinding) getBinding()).agentInput.getText();
-        if (editable != null && !StringUtils.isBlank(editable)) {
+        if (editable != null && !StringsKt.isBlank(editable)) {
             hasText = true;
         }
         else {
@@ -958,7 +958,7 @@ public final class HomeAgentFragment
             AgentModeModel model = selectedModel;
             if (model != null) {
                 String mode = model.getMode();
-                if (mode != null && !StringUtils.isBlank(mode)) {
+                if (mode != null && !StringsKt.isBlank(mode)) {
                     canSend = true;
                 }
             }
@@ -1302,7 +1302,7 @@ public final class HomeAgentFragment
             if (selectedModelKey != null) {
                 selectedMode = mmkv.decodeString(selectedModelKey);
                 if (selectedMode != null) {
-                    if (StringUtils.isBlank(selectedMode)) {
+                    if (StringsKt.isBlank(selectedMode)) {
                         selectedMode = null;
                     }
                     if (selectedMode != null) {
@@ -1314,7 +1314,7 @@ public final class HomeAgentFragment
                 // A legacy value is copied to the per-user key and then removed, so the migration
                 // happens only once. Without a per-user key, no stored mode is read at all.
                 if (selectedMode != null) {
-                    if (StringUtils.isBlank(selectedMode)) {
+                    if (StringsKt.isBlank(selectedMode)) {
                         selectedMode = null;
                     }
                     if (selectedMode != null) {
@@ -1478,7 +1478,7 @@ public final class HomeAgentFragment
             obj2 = "";
         }
         // skill_id falls back to the numeric id when the code is null or blank.
-        if (StringUtils.isBlank(obj2)) {
+        if (StringsKt.isBlank(obj2)) {
             obj2 = String.valueOf(skillModel.getId());
         }
         String displayName = skillModel.getDisplayName();
@@ -1566,7 +1566,7 @@ public final class HomeAgentFragment
         ArrayList names = new ArrayList<>();
         for (ReferenceFileModel model : files) {
             String name = model.getAttachmentUid();
-            if (name == null || StringUtils.isBlank(name)) {
+            if (name == null || StringsKt.isBlank(name)) {
                 name = null;
             }
             if (name != null) {
