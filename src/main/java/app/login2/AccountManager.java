@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
 import app.api.PointsApi;
 import app.bridge.BridgeTask;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import app.event.AccountLogin;
 import app.event.LoginByGuest;
 import app.event.LogoutEvent;
@@ -144,7 +144,7 @@ public final class AccountManager {
         Intrinsics.checkNotNullExpressionValue(strJson, "toJson(...)");
         keyValueStore.putString("account_info", strJson);
         // This guest copy is what logout restores later.
-        if (StringUtils2.matches("yingyongbao", "google", false) && model.isVisitorGuest() && (loginSession = CacheStore.getSession(cacheStore)) != null) {
+        if (StringsKt.equals("yingyongbao", "google", false) && model.isVisitorGuest() && (loginSession = CacheStore.getSession(cacheStore)) != null) {
             String strJson2 = GsonUtils.toJson(loginSession);
             Intrinsics.checkNotNullExpressionValue(strJson2, "toJson(...)");
             keyValueStore.putString("guest_account_info", strJson2);
@@ -184,7 +184,7 @@ public final class AccountManager {
         }
         // After clearing, a bound visitor stays logged out. Otherwise a cached guest session is
         // restored unless guest_register is set.
-        if (StringUtils2.matches("yingyongbao", "google", false)) {
+        if (StringsKt.equals("yingyongbao", "google", false)) {
             if (bound) {
                 return;
             }

@@ -27,8 +27,7 @@ import java.util.Map;
 import java.util.Stack;
 
 import app.activity2.ActivityStack;
-import app.check.StringUtils;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import app.config.UrlConfig;
 import app.dialog2.WebDialogFragment;
@@ -245,7 +244,7 @@ public final class AppRouter {
                         webDialogActivity = null;
                     }
                 }
-                if (StringUtils2.equalsText("yingyongbao", "google", false) && StringUtils.contains(str, UrlConfig.memberUrl, false)) {
+                if (StringsKt.equals("yingyongbao", "google", false) && StringsKt.contains(str, UrlConfig.memberUrl, false)) {
                     java.lang.String queryParameter = parse.getQueryParameter("order_type");
                     int parseInt = queryParameter != null ? java.lang.Integer.parseInt(queryParameter) : -1;
                     java.lang.String queryParameter2 = parse.getQueryParameter("source_location");
@@ -257,7 +256,7 @@ public final class AppRouter {
                     webDialogShowing = true;
                     webDialogActivity = new java.lang.ref.WeakReference(topActivity);
                     // The dialog is cancelable unless the caller passes true.
-                    boolean cancelable = !z || StringUtils2.equalsText("yingyongbao", "google", false);
+                    boolean cancelable = !z || StringsKt.equals("yingyongbao", "google", false);
                     NavigationAction navigationAction = new NavigationAction(5);
                     WebDialogFragment webDialogFragment = new WebDialogFragment();
                     webDialogFragment.setDismissListener(navigationAction);
@@ -351,7 +350,7 @@ public final class AppRouter {
         }
         ErrorLogger.info("【GeneratePPT】params write cost:" + (java.lang.System.currentTimeMillis() - currentTimeMillis) + "ms");
         launchActivity(this, com.qualeria.aippt.modules.generate.activity.GenerateActivity.class, null, 0, 0, null, 28);
-        if (StringUtils2.equalsText("yingyongbao", "google", false)) {
+        if (StringsKt.equals("yingyongbao", "google", false)) {
             ViewExtensionsKt.postClickEvent(EventBus.getDefault(), com.qualeria.aippt.model.events.ClickEvent.Type.TO_GENERATE_PPT_PAGE, null);
         }
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.qualeria.basemodule.message.MessageHelper;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -88,7 +88,7 @@ public final class LoginCallbackRegistry implements Application.ActivityLifecycl
         // ConcurrentModificationException during the loop.
         Iterator<Map.Entry> it = this.callbacks.entrySet().iterator();
         while (it.hasNext()) {
-            if (StringUtils2.matches((String) it.next().getKey(), activity.getClass().getSimpleName(), false)) {
+            if (StringsKt.equals((String) it.next().getKey(), activity.getClass().getSimpleName(), false)) {
                 it.remove();
             }
         }

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.text.Charsets;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.AppLogger;
 import app.logging.ErrorLogger;
@@ -81,7 +81,7 @@ public final class SpeechMessageListener implements com.bytedance.speech.speeche
                         String replaceAll = compile.matcher(optString).replaceAll("");
                         // Text that is empty or whitespace-only after stripping is reported as
                         // error 4090 instead of as a result.
-                        if (!StringUtils.isBlank(replaceAll)) {
+                        if (!StringsKt.isBlank(replaceAll)) {
                             SpeechResultCallback speechResultCallback = app.login2.SpeechEngineController.callback;
                             if (speechResultCallback != null) {
                                 if (Intrinsics.areEqual(android.os.Looper.myLooper(), android.os.Looper.getMainLooper())) {
