@@ -1,6 +1,5 @@
 package app.talk.read;
 
-import app.check.StringUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
