@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,7 +30,7 @@ public final class DateUtils {
     public static String formatChineseDate(String dateStr) {
         // An input without the time part, or with any other mismatch, fails to parse, so the
         // method returns the empty string.
-        String ds = StringUtils.trim(dateStr).toString();
+        String ds = StringsKt.trim(dateStr).toString();
         String out = "";
         try {
             DateTimeFormatter inFmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.CHINA);

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.attach.BaseBottomSheetDialog
 import app.attach.FragmentTabAdapter
-import app.check.StringUtils
 import app.databinding.TabbedPagerBinding
 import app.json.GsonUtils
 import app.presenter.Presenter
@@ -263,7 +262,7 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
                         }
                     }
                 }
-                val resp = StringUtils.removeTrailing(",", sb).toString()
+                val resp = sb.removeSuffix(",").toString()
                 app.logging.AppLogger.log("SaveSelectedConfigs : ${resp}")
                 KeyValueStore.INSTANCE.putString("selected_adv_configs", resp)
                 // The dialog is dismissed before onSavedCallback runs, in both reset and save.

@@ -23,7 +23,7 @@ import app.agent.ContentPresenter;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.PickerView;
 import app.core2.TaggedDispatcher;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import app.databinding.FreeTextBinding;
 import com.qualeria.aippt.modules.event.PaySuccessEvent;
 import app.login2.AccountManager;
@@ -252,7 +252,7 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
         final String string;
         String trim;
         if (text != null && (string = text.toString()) != null) {
-            trim = StringUtils.trim(string).toString();
+            trim = StringsKt.trim(string).toString();
         }
         else {
             trim = null;

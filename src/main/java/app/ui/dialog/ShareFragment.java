@@ -33,7 +33,7 @@ import app.api4.ShareApi;
 import app.attach.BaseBottomSheetDialog;
 import app.attach.PickerView;
 import app.callback.ServiceResultCallback;
-import app.check.StringUtils;
+import android.text.TextUtils;
 import ui.ThrottledClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -1016,7 +1016,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         // nothing is sent without a session id. pendingAuthType keeps the user's choice so that
         // onShareConfigLoaded applies it instead of the value the server returns.
         if (isAgentMode()) {
-            if (StringUtils.isEmpty(sessionId)) {
+            if (TextUtils.isEmpty(sessionId)) {
                 return;
             }
             pendingAuthType = authType;
@@ -1260,7 +1260,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                             // starts.
                             if (model.isDesignType4()) {
                                 String pdfUrl = model.getPdfUrl();
-                                if (pdfUrl == null || StringUtils.isEmpty(pdfUrl)) {
+                                if (pdfUrl == null || TextUtils.isEmpty(pdfUrl)) {
                                     dismissOnResume = true;
                                     Context context = getContext();
                                     String message = getString(2131887327);

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import app.activity2.ActivityTracker;
 import app.attach.BaseBottomSheetDialog;
-import app.check.StringUtils;
+import android.text.TextUtils;
 import app.databinding.WorksDownloadBinding;
 import app.view.ViewExtensionsKt;
 import app.loader2.FlipAction;
@@ -117,7 +117,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         }
         // With an empty token no service is started. The token is dropped from cancelledTokens
         // first, so an earlier cancel of it doesn't affect this start.
-        if (!StringUtils.isEmpty(token)) {
+        if (!TextUtils.isEmpty(token)) {
             WorksDownloadKeepAliveService.cancelledTokens.remove(token);
             final Intent intent = new Intent(requireContext, WorksDownloadKeepAliveService.class);
             intent.setAction("works_download_start");
@@ -283,7 +283,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         if (token == null) {
             token = "";
         }
-        if (!StringUtils.isEmpty(token)) {
+        if (!TextUtils.isEmpty(token)) {
             final WorksDownloadKeepAliveService instance2 = WorksDownloadKeepAliveService.instance;
             if (instance2 == null || !instance2.removeToken(token)) {
                 WorksDownloadKeepAliveService.cancelledTokens.add(token);

@@ -43,7 +43,7 @@ import app.presenter.Presenter;
 import app.session.UserSession;
 import app.storage.KeyValueStore;
 import androidx.viewbinding.ViewBindings;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import app.animation.TabBackgroundDrawable;
 import app.analytics.AnalyticsTracker;
 import app.analytics.AppGlobals;
@@ -222,7 +222,7 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         String highlight = getString(2131886455);
         Intrinsics.checkNotNullExpressionValue(highlight, "getString(...)");
-        int index = StringUtils.indexOf(text, highlight, 0, true, 2);
+        int index = StringsKt.indexOf(text, highlight, 0, true);
 
         FragmentHomeBinding binding2 = (FragmentHomeBinding) getBinding();
         SpannableString spannable = new SpannableString(text);

@@ -2,7 +2,7 @@ package app.ui.points;
 
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 import app.databinding.PointsDetailItemBinding;
 import app.ui.DateUtils;
 
@@ -141,7 +141,7 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
         String createAt = getItem().getCreateAt();
         // A null or blank createAt shows empty text. A value in "yyyy-MM-dd HH:mm:ss" form is
         // shown without seconds. A value that fails to parse is shown unchanged.
-        if (createAt != null && !StringUtils.isBlank(createAt)) {
+        if (createAt != null && !StringsKt.isBlank(createAt)) {
             try {
                 // New formatters are made on each bind; SimpleDateFormat instances are not
                 // thread-safe.
