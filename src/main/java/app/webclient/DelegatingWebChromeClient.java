@@ -1,6 +1,6 @@
 package app.webclient;
 
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 import app.dialog2.FragmentTask;
 import app.dialog2.MemberWebFragment;
 import app.dialog2.WebViewCleanupTask;
@@ -69,10 +69,10 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
                     String str = strArr[0];
                     // Images on API 33 and above use the gallery chooser; everything else goes
                     // through TaskRunnable with the accept type.
-                    if (Build.VERSION.SDK_INT < 33 || str == null || !StringUtils2.startsWith(str, "image/", false)) {
+                    if (Build.VERSION.SDK_INT < 33 || str == null || !StringsKt.startsWith(str, "image/", false)) {
                         DispatchRunnable taskRunnable = new DispatchRunnable(memberWebFragment, 15, str);
                         // Image picking needs a permission request first.
-                        if (!StringUtils2.startsWith("yingyongbao", "google", false) && str != null && StringUtils2.startsWith(str, "image/", false)) {
+                        if (!StringsKt.startsWith("yingyongbao", "google", false) && str != null && StringsKt.startsWith(str, "image/", false)) {
                             Activity activity2 = memberWebFragment.getHostActivity();
                             BaseActivity baseActivity;
                             if (activity2 instanceof BaseActivity) {
@@ -97,7 +97,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
                         PickVisualMedia.VisualMediaType imageType = PickVisualMedia.ImageOnly.INSTANCE;
                         PickVisualMediaRequest chooserRequest = new PickVisualMediaRequest();
                         chooserRequest.mediaType = imageType;
-                        if (!StringUtils2.startsWith("yingyongbao", "google", false)) {
+                        if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                             Activity activity3 = memberWebFragment.getHostActivity();
                             BaseActivity baseActivity;
                             if (activity3 instanceof BaseActivity) {

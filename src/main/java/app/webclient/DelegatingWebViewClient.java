@@ -3,8 +3,6 @@ package app.webclient;
 import app.analytics.DispatchRunnable;
 import app.api3.AiPptApi;
 import app.attach.BaseFragment;
-import app.check.StringUtils;
-import app.check.StringUtils2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import app.config.UrlConfig;
@@ -107,7 +105,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             arguments.remove("replace_url");
                         }
                         // Strip the coupon_id parameter from the stored URL once the page has loaded.
-                        if (StringUtils.contains(str2, "coupon_id", false)) {
+                        if (StringsKt.contains(str2, "coupon_id", false)) {
                             String[] strArr = {"coupon_id"};
                             // Splits the stored URL on each '?': "h/p?coupon_id=5&a=1" gives
                             // ["h/p", "coupon_id=5&a=1"].
@@ -149,7 +147,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             String[] strArr2 = (String[]) ((Collection) iterable).toArray(new String[0]);
                             // With fewer than two parts there is no query to strip.
                             if (strArr2.length >= 2) {
-                                if (StringUtils.contains(strArr2[1], "&", false)) {
+                                if (StringsKt.contains(strArr2[1], "&", false)) {
                                     // Other parameters are present. "?coupon_id=5&a=1" becomes
                                     // "?a=1", and a later "&coupon_id=5" is removed, so
                                     // "?a=1&coupon_id=5" also becomes "?a=1".
@@ -173,11 +171,11 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     MemberWebFragment.applyVisibility(memberWebFragment);
                     // Both arguments are literals, so which branch runs never depends on runtime
                     // state.
-                    if (!StringUtils2.startsWith("yingyongbao", "google", false)) {
+                    if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                         String str7 = memberWebFragment.url;
                         // Only the editor path up to its '?' is matched, so any id value
                         // qualifies.
-                        if (str7 != null && StringUtils.contains(str7, (CharSequence) StringUtils.split("/web-view/editor/index.html?id=%d", 0, 6, new String[]{"?"}).get(0), false)) {
+                        if (str7 != null && StringsKt.contains(str7, (CharSequence) StringsKt.split("/web-view/editor/index.html?id=%d", new String[]{"?"}, false, 0).get(0), false)) {
                             ViewPresenter viewPresenter = new ViewPresenter(memberWebFragment);
                             Object obj = NetworkClients.serializerLazy;
                             // The push-message request runs for every matching editor page; the
@@ -186,7 +184,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             ResponseCallback responseCallback = new ResponseCallback(viewPresenter, 1);
                             pushMessage.observe(viewPresenter.view2, responseCallback);
                             String str8 = memberWebFragment.sourcePage;
-                            if (str8 != null && StringUtils.contains(str8, StringUtils2.replace("generate/", "/", ""), false)) {
+                            if (str8 != null && StringsKt.contains(str8, StringsKt.replace("generate/", "/", "", false), false)) {
                                 ViewPresenter viewPresenter2 = new ViewPresenter(memberWebFragment);
                                 BaseRequestLiveData<BaseModel<BenefitModel>> fetchPopupMessage = ((PopupMessageApi) NetworkClients.create(PopupMessageApi.class)).fetchPopupMessage();
                                 ResponseCallback responseCallback2 = new ResponseCallback(viewPresenter2, 2);
@@ -279,7 +277,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                     if (url != null) {
                         try {
                             // Any exception while comparing hosts counts as a foreign host.
-                            z = StringUtils2.equals(url.getHost(), Uri.parse(UrlConfig.BASE_URL).getHost(), false);
+                            z = StringsKt.equals(url.getHost(), Uri.parse(UrlConfig.BASE_URL).getHost(), false);
                         } catch (Exception unused) {
                         }
                     }
