@@ -6,8 +6,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AppGlobals
 import app.cashier.CashierConnection
 import app.channel.UtmParams
-import app.check.StringUtils
-import app.check.StringUtils2
 import app.diagnostics.AppLogger
 import app.dispatch.CashierHelper
 import app.logformat.LogConfig
@@ -121,8 +119,8 @@ open class App : Application() {
             val utmParams = UtmParams.params
             if (!TextUtils.isEmpty("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475")) {
                 // Each &-separated part is split on = into a key and value stored in UtmParams.
-                for (str in StringUtils.split("utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475", 0, 6, arrayOf("&"))) {
-                    val strArray = StringUtils.split(str, 0, 6, arrayOf("="))
+                for (str in "utm_type=AppAds&utm_source=yingyongbao&utm_page=aippt&utm_plan=ppt&utm_unit=store&utm_keyword=37304475".split("&")) {
+                    val strArray = str.split("=")
                     UtmParams.params.put(strArray[0], strArray[1])
                 }
             }
@@ -172,7 +170,7 @@ open class App : Application() {
         CashierHelper.initSdks()
         // The screens of the other versions (anew/, ac/, fg/) reach the server through HttpHelper, which their setup starts.
         com.qualeria.aippt.anew.app.AppInit.initSDKs()
-        if (!StringUtils2.matches("yingyongbao", "google", false)) {
+        if (!"yingyongbao".equals("google", ignoreCase = false)) {
             AnalyticsTracker.trackEventName(AppGlobals.analytics, "app_launch")
         }
     }
