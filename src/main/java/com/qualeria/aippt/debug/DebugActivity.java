@@ -32,7 +32,7 @@ import com.qualeria.aippt.base.BaseActivity;
 
 import java.util.LinkedHashMap;
 
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import app.storage.KeyValueStore;
@@ -45,7 +45,7 @@ public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
      * Which URL set is used depends only on comparing two fixed strings, so the choice is fixed
      * per build. LinkedHashMap keeps the prod, test, other order.
      */
-    public static final LinkedHashMap serverUrls =!StringUtils2.stringEquals("yingyongbao", "google", false) ? MapsKt.linkedMapOf(new Pair("prod", "https://m.example-app.example"),new Pair("test", "https://test-h5.staging-host.example"),new Pair("other", "https://test-h5-v120.staging-host.example")) : MapsKt.linkedMapOf(new Pair("prod", "https://www.global-app.example"),new Pair("test", "https://test-globe.staging-host.example"),new Pair("other", "https://test-globe-v104.staging-host.example"));
+    public static final LinkedHashMap serverUrls =!StringsKt.equals("yingyongbao", "google", false) ? MapsKt.linkedMapOf(new Pair("prod", "https://m.example-app.example"),new Pair("test", "https://test-h5.staging-host.example"),new Pair("other", "https://test-h5-v120.staging-host.example")) : MapsKt.linkedMapOf(new Pair("prod", "https://www.global-app.example"),new Pair("test", "https://test-globe.staging-host.example"),new Pair("other", "https://test-globe-v104.staging-host.example"));
 
     @Override
     public final Presenter createPresenter() {
@@ -124,7 +124,7 @@ public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
 
         // Uses the same fixed comparison as the URL choice, so the registration text is shown
         // exactly when the first URL set is active.
-        ViewExtensionsKt.setVisibleFlag(this.getBinding().registrationText, !StringUtils2.stringEquals("yingyongbao", "google", false));
+        ViewExtensionsKt.setVisibleFlag(this.getBinding().registrationText, !StringsKt.equals("yingyongbao", "google", false));
         // The id is read once at view setup and is not refreshed afterwards.
         this.getBinding().registrationText.setText("RegistrationID: " + app.event.EventRouter.getRouter().handleQuery(ApiConfig.INSTANCE));
         App app = App.instance;
