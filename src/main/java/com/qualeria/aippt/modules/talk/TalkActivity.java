@@ -62,8 +62,7 @@ import app.network.NetworkState;
 
 import app.json.GsonUtils;
 
-import app.check.StringUtils;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.view.ViewExtensionsKt;
 
@@ -412,10 +411,10 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             this.mWorkId = (int) videoTime;
         }
         // Stream chunk of the form data:[json]
-        if (StringUtils2.startsWith(data, "data:[", false) && data.endsWith("]")) {
+        if (StringsKt.startsWith(data, "data:[", false) && data.endsWith("]")) {
             // Example: "data:[{\"a\":1}]" has length 14. indexOf gives 0, so the substring runs
             // from 6 to 13 and yields {"a":1}.
-            String substring = data.substring(StringUtils.indexOf(data, "data:[", 0, false, 6) + 6, data.length() - 1);
+            String substring = data.substring(StringsKt.indexOf(data, "data:[", 0, false) + 6, data.length() - 1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             StreamModel streamModel = (StreamModel) GsonUtils.fromJson(substring, StreamModel.class);
             String finishReason = streamModel.getFinishReason();
@@ -478,9 +477,9 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         } else {
             // Anything not in data:[...] form counts as a failure. Responses containing "16005" or
             // "16028" first get their own toast.
-            if (StringUtils.contains(data, "16005", false)) {
+            if (StringsKt.contains(data, "16005", false)) {
                 showToast(2131886339);
-            } else if (StringUtils.contains(data, "16028", false)) {
+            } else if (StringsKt.contains(data, "16028", false)) {
                 showToast(2131886340);
             }
             handleGenerateFailed(videoTime);

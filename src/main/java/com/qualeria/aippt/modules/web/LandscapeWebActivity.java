@@ -25,7 +25,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.presenter.Presenter;
 
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.ui3.ClickHandler;
 
@@ -141,7 +141,7 @@ public final class LandscapeWebActivity extends BaseActivity<Presenter, Constrai
 
     @Override
     public final void clearPendingAttribution() {
-        if (!StringUtils2.equals("yingyongbao", "google", false)) {
+        if (!StringsKt.equals("yingyongbao", "google", false)) {
             return;
         }
         super.clearPendingAttribution();

@@ -31,8 +31,7 @@ import app.databinding.ConstraintWrappedBinding;
 
 import app.presenter.Presenter;
 
-import app.check.StringUtils;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
 
 import app.view.ViewExtensionsKt;
 
@@ -112,7 +111,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
 
     @Override
     public final void clearPendingAttribution() {
-        if (!StringUtils2.equals("yingyongbao", "google", false)) {
+        if (!StringsKt.equals("yingyongbao", "google", false)) {
             return;
         }
         super.clearPendingAttribution();
@@ -162,17 +161,17 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
             s1.commitAllowingStateLoss();
         }
 
-        if (StringUtils2.equals("yingyongbao", "google", false)) {
+        if (StringsKt.equals("yingyongbao", "google", false)) {
             return;
         }
         // URLs containing interceptBackUrl get an MiroRaFunction back handler.
-        if (StringUtils.contains(currentUrl, UrlConfig.interceptBackUrl, false)) {
+        if (StringsKt.contains(currentUrl, UrlConfig.interceptBackUrl, false)) {
             androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new MiroRaFunction(6));
         }
         // Generate and editor pages get an ActionDispatcher back handler, unless the URL matches
         // skipInterceptUrl or already carries nano_done=1. Both handlers can be registered for the
         // same URL.
-        if (!StringUtils2.equals("yingyongbao", "google", false) && !StringUtils.contains(currentUrl, UrlConfig.skipInterceptUrl, false) && (StringUtils.contains(currentUrl, "generate/", false) || StringUtils.contains(currentUrl, "editor/", false)) && !StringUtils.contains(currentUrl, "nano_done=1", false)) {
+        if (!StringsKt.equals("yingyongbao", "google", false) && !StringsKt.contains(currentUrl, UrlConfig.skipInterceptUrl, false) && (StringsKt.contains(currentUrl, "generate/", false) || StringsKt.contains(currentUrl, "editor/", false)) && !StringsKt.contains(currentUrl, "nano_done=1", false)) {
             androidx.activity.OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new ActionDispatcher(13, this));
         }
     }
@@ -212,7 +211,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
             return webFragment.getTitle();
         }
         // A blank routed URL counts as absent, so the intent extra is tried next, then "".
-        String url = ((outerUrl != null && !StringUtils.isBlank(outerUrl)) ? outerUrl : null);
+        String url = ((outerUrl != null && !StringsKt.isBlank(outerUrl)) ? outerUrl : null);
         if (url == null) {
             Intent intent = getIntent();
             url = intent != null ? intent.getStringExtra("url") : null;

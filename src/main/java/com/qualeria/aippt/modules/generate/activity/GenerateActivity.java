@@ -22,8 +22,8 @@ import ui.ThrottledClickListener;
 
 import kotlin.jvm.internal.Ref;
 
-import app.check.StringUtils;
-import app.check.StringUtils2;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
 
 import kotlinx.coroutines.Job;
 
@@ -239,7 +239,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     public static void trackButtonClick(View view, String buttonName) {
-        if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+        if (StringsKt.startsWith("yingyongbao", "google", false)) {
             AnalyticsTracker analytics = AppGlobals.analytics;
             Pair[] params = new Pair[2];
             params[0] = new Pair("button_name", buttonName);
@@ -472,7 +472,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         logger.getClass();
         AppLogger.log(time);
 
-        boolean isYingyongbao = StringUtils2.isChannel("yingyongbao", "", false);
+        boolean isYingyongbao = StringsKt.startsWith("yingyongbao", "", false);
         boolean showImageSource = true;
         if (isYingyongbao) {
             String title = getString(2131886640);
@@ -527,7 +527,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         GenerateStreamParser.shared.generateAndCheckPptResultWeakReference = this;
         uiHandler.sendEmptyMessageDelayed(timeoutMessageWhat, 60000L);
 
-        if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
+        if (!StringsKt.startsWith("yingyongbao", "google", false)) {
             ((GenerateBinding) getBinding()).headerLayout.setBackgroundResource(2131230873);
 
             GenerateBinding binding = (GenerateBinding) getBinding();
@@ -590,7 +590,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
         if (isSmartLayoutMode()) {
             ((GenerateBinding) getBinding()).contentLayout.setBackgroundResource(2131230968);
-            if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+            if (StringsKt.startsWith("yingyongbao", "google", false)) {
                 ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageSourceLayout);
             }
 
@@ -605,7 +605,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 generatePresenter.startSmartLayoutStream(taskConfig, true, false);
             }
 
-            if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+            if (StringsKt.startsWith("yingyongbao", "google", false)) {
                 ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
                 ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageView);
                 AiGeneratePresenter generator = (GenerateTaskPresenter) presenter;
@@ -620,7 +620,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
         }
 
-        if (StringUtils2.isChannel("yingyongbao", "google", false) && !isSmartLayoutMode()) {
+        if (StringsKt.startsWith("yingyongbao", "google", false) && !isSmartLayoutMode()) {
             ((GenerateBinding) getBinding()).bottomBar.setBackgroundColor(-1312017);
             if (taskConfig.getTemplate() != null) {
                 ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
@@ -796,7 +796,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         showMessage(null);
         ViewExtensionsKt.trackEvent(((GenerateBinding) getBinding()).downloadButton, "download_outline_click_app", null);
 
-        if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
+        if (!StringsKt.startsWith("yingyongbao", "google", false)) {
             GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
             if (generatePresenter != null) {
                 generatePresenter.exportOutline("AIPPT_C_OUTLINE_" + taskConfig.getTaskId());
@@ -829,7 +829,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
     public final void updateProgressText(int percent) {
         ((GenerateBinding) getBinding()).progressText.setText(String.valueOf(percent));
-        if (StringUtils2.isChannel("yingyongbao", "google", false)
+        if (StringsKt.startsWith("yingyongbao", "google", false)
             && (isSmartLayoutMode() || taskConfig.getTemplate() != null)) {
             ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
         }
@@ -838,8 +838,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public final void startNextStep() {
         if (taskConfig.getTemplate() != null) {
             String content = getController().obtainContent();
-            if (!StringUtils.isEmpty(content)) {
-                boolean isOverseas = StringUtils2.isChannel("yingyongbao", "google", false);
+            if (!TextUtils.isEmpty(content)) {
+                boolean isOverseas = StringsKt.startsWith("yingyongbao", "google", false);
                 String fallback = "";
                 if (!isOverseas) {
                     TemplateModel template = taskConfig.getTemplate();
@@ -903,7 +903,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 if (generatePresenter != null) {
                     GenerateActivity activity = generatePresenter.activity;
                     if (activity != null) {
-                        List textResIds = !StringUtils2.isChannel("yingyongbao", "google", false)
+                        List textResIds = !StringsKt.startsWith("yingyongbao", "google", false)
                             ? generatePresenter.allTitleResIds : generatePresenter.titleResIds;
                         TaskDispatcher tipsRunner = generatePresenter.client;
                         Job job = (Job) tipsRunner.target;
@@ -916,7 +916,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         activity.setPageIndex(2131886628);
                     }
 
-                    if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+                    if (StringsKt.startsWith("yingyongbao", "google", false)) {
                         GenerateTaskConfig presenterConfig = generatePresenter.config;
                         ImageSourceConfig imageSourceConfig = presenterConfig.getImageSourceConfig();
                         generatePresenter.generateWithImageSource(
@@ -951,13 +951,13 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
         } else {
             String content = getController().obtainContent();
-            if (!StringUtils.isEmpty(content)) {
+            if (!TextUtils.isEmpty(content)) {
                 GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
                 if (generatePresenter != null) {
                     PaymentSceneConfig paymentScene = taskConfig.getChannelParams().getPaymentScene();
                     int type = generatePresenter.config.getBaseParams().getType();
                     int taskId = generatePresenter.config.getTaskId();
-                    if (StringUtils2.isChannel("yingyongbao", "google", false) && type != 1) {
+                    if (StringsKt.startsWith("yingyongbao", "google", false) && type != 1) {
                         generatePresenter.submitImageTask(content, type, paymentScene);
                     } else {
                         GenerateActivity activity = generatePresenter.activity;
@@ -1005,7 +1005,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             boolean contains = false;
             if (generatePresenter != null) {
                 List resIds;
-                if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
+                if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                     resIds = generatePresenter.allTitleResIds;
                 } else {
                     resIds = generatePresenter.titleResIds;
@@ -1030,7 +1030,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         int timeoutWhat = this.timeoutMessageWhat;
         Handler handler = this.uiHandler;
         if (smartLayout) {
-            if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+            if (StringsKt.startsWith("yingyongbao", "google", false)) {
                 AnalyticsTracker analytics = AppGlobals.analytics;
                 String title = taskConfig.getBaseParams().getTitle();
                 String content = taskConfig.getBaseParams().getContent();
@@ -1107,7 +1107,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             controller.setTemplate(template);
         }
 
-        if (taskConfig.getChannelParams().getTitleShowInGenerateActivity() && !StringUtils.isEmpty(taskConfig.getBaseParams().getTitle())) {
+        if (taskConfig.getChannelParams().getTitleShowInGenerateActivity() && !TextUtils.isEmpty(taskConfig.getBaseParams().getTitle())) {
             controller.showTitleTheme(taskConfig.getBaseParams().getTitle());
         }
 
@@ -1304,7 +1304,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         // 重新生成大纲
         if (viewId != null && viewId.intValue() == 2131297560) {
             trackButtonClick(view, "Refresh");
-            if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+            if (StringsKt.startsWith("yingyongbao", "google", false)) {
                 AppGlobals.userId = "again_generate_outline";
             } else {
                 AppGlobals.channel = "again_generate_outline";
@@ -1324,7 +1324,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     String title = baseParams.getTitle();
                     String content = baseParams.getContent();
                     String seniorOptions = baseParams.getSeniorOptions();
-                    String options = StringUtils.isEmpty(seniorOptions) ? null : seniorOptions;
+                    String options = TextUtils.isEmpty(seniorOptions) ? null : seniorOptions;
                     String aiModel = baseParams.getAiModel();
                     chatApi.addSmartTextChat(new SmartLayoutCreateParams(title, content, 9, 1, options, aiModel))
                         .observe(activity, new GenerateTaskCallback(generatePresenter, 0));
@@ -1372,7 +1372,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
         // 快速配图
         else if (viewId != null && viewId.intValue() == 2131297375) {
-            if (!StringUtils2.isChannel("yingyongbao", "google", false) && !appImageModels.isEmpty()) {
+            if (!StringsKt.startsWith("yingyongbao", "google", false) && !appImageModels.isEmpty()) {
                 taskConfig.setSmartImageSource(1);
                 if (taskConfig.getSmartImageModel() == null) {
                     GenerateTaskConfig config = taskConfig;
@@ -1391,14 +1391,14 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
         // 普通配图
         else if (viewId != null && viewId.intValue() == 2131297374) {
-            if (!StringUtils2.isChannel("yingyongbao", "google", false)) {
+            if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                 taskConfig.setSmartImageSource(2);
                 updateSelectedImageLabel();
             }
         }
         // 配图设置
         else if (viewId != null && viewId.intValue() == 2131296761) {
-            if (!StringUtils2.isChannel("yingyongbao", "google", false) && !appImageModels.isEmpty()) {
+            if (!StringsKt.startsWith("yingyongbao", "google", false) && !appImageModels.isEmpty()) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 List models = appImageModels;
                 Integer smartImageSource = taskConfig.getSmartImageSource();
@@ -1422,7 +1422,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
         // 生成PPT
         else if (viewId != null && viewId.intValue() == 2131296871) {
-            if (!StringUtils2.isChannel("yingyongbao", "google", false)
+            if (!StringsKt.startsWith("yingyongbao", "google", false)
                 && (isSmartLayoutMode() || this.taskConfig.getTemplate() != null)) {
                 Integer smartImageSource = this.taskConfig.getSmartImageSource();
                 String mode = null;
@@ -1475,7 +1475,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     if (smartLayoutTask != null) {
                         long taskId = smartLayoutTask.getTaskId();
                         activity.setPageIndex(null);
-                        if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+                        if (StringsKt.startsWith("yingyongbao", "google", false)) {
                             SmartLayoutCallback callback = new SmartLayoutCallback();
                             callback.presenter = generatePresenter;
                             callback.taskId = taskId;
@@ -1489,7 +1489,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         activity.onItemAction(null, "Service error");
                     }
                 }
-            } else if (StringUtils2.isChannel("yingyongbao", "google", false)) {
+            } else if (StringsKt.startsWith("yingyongbao", "google", false)) {
                 SharedStateHolder helper = this.imageSourceHelper;
                 if (helper != null) {
                     GenerateTaskConfig helperConfig = (GenerateTaskConfig) helper.callback;

@@ -14,7 +14,7 @@ import mirora.SubmitEnabledCoroutine;
 import app.talk.read.MiroRaPresenter;
 import app.talk.read.TalkIdCallback;
 
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -212,7 +212,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
                 Editable text;
                 CharSequence trimmedText;
                 if (inputEditText != null && (text = inputEditText.getText()) != null) {
-                    trimmedText = StringUtils.trim(text);
+                    trimmedText = StringsKt.trim(text);
                 } else {
                     trimmedText = null;
                 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import com.qualeria.aippt.modules.tools.ToolsFragment.ToolsModel;
 
-import app.check.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.tools.ToolsAssistantItem;
 import app.tools.ToolsConvertItem;
@@ -76,7 +76,7 @@ public final class ToolsController extends EpoxyController {
         int index = 0;
         for (ToolsModel model : mToolsAssistantModels) {
             // Null-safe blank check; blank or empty titles produce no header row.
-            if (!StringUtils.isBlank(model.getType())) {
+            if (!StringsKt.isBlank(model.getType())) {
                 ClickableLayoutModel header = new ClickableLayoutModel();
                 header.id("type" + index);
                 header.spanCount = getSpanCount();

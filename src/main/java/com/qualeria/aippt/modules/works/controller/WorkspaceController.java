@@ -8,7 +8,6 @@ import app.ui.DateUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import app.check.StringUtils;
 import kotlin.text.StringsKt;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -276,7 +275,7 @@ public final class WorkspaceController extends EpoxyController {
         TimeZone timeZone = DateUtils.SHANGHAI_TIME_ZONE;
         String createTime = model.getUpdatedAt();
         // A blank updated-at value becomes an empty string.
-        if (StringUtils.isBlank(createTime)) {
+        if (StringsKt.isBlank(createTime)) {
             createTime = "";
         } else {
             try {
