@@ -52,22 +52,19 @@ public final class AppRouter {
     public static java.lang.ref.WeakReference webDialogActivity;
 
     // the bits of the last argument mark the arguments left at their defaults
-    public static void launchActivity(app.login2.AppRouter appRouter, java.lang.Class cls, android.os.Bundle bundle, int i, int i2, ActivityResultLauncher launcher, int i3) {
+    public static void launchActivity(app.login2.AppRouter appRouter, java.lang.Class cls, android.os.Bundle bundle, int requestCode, int flags, ActivityResultLauncher launcher, int mask) {
         // Bit 2 drops the bundle, bit 4 sets the request code to -1, bit 8 sets the flags to -1,
         // and bit 16 drops the launcher. For example, mask 28 keeps only the bundle.
-        if ((i3 & 2) != 0) {
+        if ((mask & 2) != 0) {
             bundle = null;
         }
-        Bundle bundle2 = bundle;
-        if ((i3 & 4) != 0) {
-            i = -1;
+        if ((mask & 4) != 0) {
+            requestCode = -1;
         }
-        int i4 = i;
-        if ((i3 & 8) != 0) {
-            i2 = -1;
+        if ((mask & 8) != 0) {
+            flags = -1;
         }
-        int i5 = i2;
-        if ((i3 & 16) != 0) {
+        if ((mask & 16) != 0) {
             launcher = null;
         }
         appRouter.getClass();
@@ -76,20 +73,20 @@ public final class AppRouter {
         // With no activity on the stack, nothing is launched and no error is raised.
         if (topActivity != null) {
             android.content.Intent intent = new android.content.Intent(topActivity, cls);
-            if (bundle2 != null) {
-                intent.putExtras(bundle2);
+            if (bundle != null) {
+                intent.putExtras(bundle);
             }
-            if (i5 != -1) {
-                intent.addFlags(i5);
+            if (flags != -1) {
+                intent.addFlags(flags);
             }
             // A launcher takes precedence over the request code. A request code of -1 uses
             // startActivity and any other value startActivityForResult.
             if (launcher != null) {
                 launcher.launch(intent);
-            } else if (i4 == -1) {
+            } else if (requestCode == -1) {
                 topActivity.startActivity(intent);
             } else {
-                topActivity.startActivityForResult(intent, i4);
+                topActivity.startActivityForResult(intent, requestCode);
             }
             // The slide-in transition is applied on all three launch paths.
             topActivity.overridePendingTransition(com.qualeria.aippt.R.anim.slide_in_from_right, com.qualeria.aippt.R.anim.keep);
@@ -100,36 +97,35 @@ public final class AppRouter {
      * Bit 1 drops the tab index. Mask 24 forces a request code of -1 and no launcher, while the
      * flags stay 0, so no flag is added.
      */
-    public static void openMain(int i, java.lang.Integer num) {
+    public static void openMain(int mask, java.lang.Integer tabIndex) {
         app.login2.AppRouter appRouter = instance;
-        if ((i & 1) != 0) {
-            num = null;
+        if ((mask & 1) != 0) {
+            tabIndex = null;
         }
         android.os.Bundle bundle = new android.os.Bundle();
-        if (num != null) {
-            bundle.putInt("tab_index", num.intValue());
+        if (tabIndex != null) {
+            bundle.putInt("tab_index", tabIndex.intValue());
         }
         launchActivity(appRouter, com.qualeria.aippt.modules.MainActivity.class, bundle, -1, 0, null, 24);
     }
 
     /** The same as openMain (the name the log-in screens call). */
-    public static void openMainActivity(int i, java.lang.Integer num) {
-        openMain(i, num);
+    public static void openMainActivity(int mask, java.lang.Integer tabIndex) {
+        openMain(mask, tabIndex);
     }
 
     /**
      * Bit 4 zeroes the third int and bit 64 drops the map. Mask 120 from openUrl clears bit 4, so
      * the parsed sku type is kept and only the map is dropped.
      */
-    public static void showMemberDialog(int i, java.lang.String str, int i2, java.util.HashMap hashMap, int i3) {
-        if ((i3 & 4) != 0) {
-            i2 = 0;
+    public static void showMemberDialog(int vipOrderType, java.lang.String sourceLocation, int skuType, java.util.HashMap hashMap, int mask) {
+        if ((mask & 4) != 0) {
+            skuType = 0;
         }
-        int i4 = i2;
-        if ((i3 & 64) != 0) {
+        if ((mask & 64) != 0) {
             hashMap = null;
         }
-        MemberVipDialog memberVipDialog = new MemberVipDialog(true, i, str, i4, "", null, hashMap);
+        MemberVipDialog memberVipDialog = new MemberVipDialog(true, vipOrderType, sourceLocation, skuType, "", null, hashMap);
         app.event.EventRouter.getRouter().handleAction(memberVipDialog);
     }
 
@@ -137,51 +133,49 @@ public final class AppRouter {
      * The dialog's first flag is true only when bit 8 is set. Bit 2 zeroes the int, bit 4 blanks
      * the string and bit 32 drops the map.
      */
-    public static void showPaymentDialog(PaymentSceneConfig paymentSceneConfig, int i, java.lang.String str, java.util.HashMap hashMap, int i2) {
-        boolean z = true;
-        if ((i2 & 2) != 0) {
-            i = 0;
+    public static void showPaymentDialog(PaymentSceneConfig paymentSceneConfig, int skuType, java.lang.String eventSource, java.util.HashMap hashMap, int mask) {
+        boolean half = true;
+        if ((mask & 2) != 0) {
+            skuType = 0;
         }
-        int i3 = i;
-        if ((i2 & 4) != 0) {
-            str = "";
+        if ((mask & 4) != 0) {
+            eventSource = "";
         }
-        if ((i2 & 8) == 0) {
-            z = false;
+        if ((mask & 8) == 0) {
+            half = false;
         }
-        if ((i2 & 32) != 0) {
+        if ((mask & 32) != 0) {
             hashMap = null;
         }
-        java.lang.String str2 = str;
-        MemberVipDialog memberVipDialog = new MemberVipDialog(z, paymentSceneConfig.orderType, paymentSceneConfig.sourceLocation, i3, str2, null, hashMap);
+        MemberVipDialog memberVipDialog = new MemberVipDialog(half, paymentSceneConfig.orderType, paymentSceneConfig.sourceLocation, skuType, eventSource, null, hashMap);
         app.event.EventRouter.getRouter().handleAction(memberVipDialog);
     }
 
-    public static void openTemplatePage(int i, boolean z, java.lang.String str, int i2, java.lang.String str2, java.lang.Integer num, int i3) {
+    public static void openTemplatePage(int taskId, boolean chooseMode, java.lang.String str, int orderType, java.lang.String sourceLocation, java.lang.Integer imageModel, int mask) {
         app.login2.AppRouter appRouter = instance;
-        if ((i3 & 2) != 0) {
-            z = false;
+        if ((mask & 2) != 0) {
+            chooseMode = false;
         }
-        if ((i3 & 8) != 0) {
-            i2 = 0;
+        if ((mask & 8) != 0) {
+            orderType = 0;
         }
-        if ((i3 & 16) != 0) {
-            str2 = null;
+        if ((mask & 16) != 0) {
+            sourceLocation = null;
         }
-        if ((i3 & 32) != 0) {
-            num = null;
+        if ((mask & 32) != 0) {
+            imageModel = null;
         }
         // Choose mode builds the URL without a task id. It appends order_type only when nonzero
         // and source_location only when non-null.
-        if (z) {
+        if (chooseMode) {
             java.lang.StringBuilder sb = new java.lang.StringBuilder();
             String host = UrlConfig.host;
             sb.append(com.qualeria.aippt.constant.Url.getH5Url("/web-view/template/index.html?page_type=new"));
-            if (i2 != 0) {
-                sb.append("&order_type=" + i2);
+            if (orderType != 0) {
+                sb.append("&order_type=" + orderType);
             }
-            if (str2 != null) {
-                sb.append("&source_location=".concat(str2));
+            if (sourceLocation != null) {
+                sb.append("&source_location=".concat(sourceLocation));
             }
             sb.append("&chose=true");
             // generatorType is appended only when non-empty. The parameter then holds the finished
@@ -194,12 +188,12 @@ public final class AppRouter {
             java.lang.StringBuilder sb2 = new java.lang.StringBuilder();
             String host = UrlConfig.host;
             // For task 42, the formatted path ends in "?page_type=new&taskId=42".
-            sb2.append(com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/template/index.html?page_type=new&taskId=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i)}, 1))));
+            sb2.append(com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/template/index.html?page_type=new&taskId=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(taskId)}, 1))));
             if (str.length() > 0) {
                 sb2.append("&generatorType=".concat(str));
             }
-            if (num != null) {
-                sb2.append("&image_model=" + num.intValue());
+            if (imageModel != null) {
+                sb2.append("&image_model=" + imageModel.intValue());
             }
             str = sb2.toString();
         }
@@ -212,15 +206,14 @@ public final class AppRouter {
      * URL, or a top activity that is not a FragmentActivity, falls through to a full-screen
      * WebActivity.
      */
-    public static void openUrl(app.login2.AppRouter appRouter, java.lang.String str, java.lang.String str2, int i, boolean z, int i3) {
-        if ((i3 & 2) != 0) {
-            str2 = null;
+    public static void openUrl(app.login2.AppRouter appRouter, java.lang.String str, java.lang.String title, int requestCode, boolean z, int mask) {
+        if ((mask & 2) != 0) {
+            title = null;
         }
-        java.lang.String str3 = str2;
-        if ((i3 & 4) != 0) {
-            i = -1;
+        if ((mask & 4) != 0) {
+            requestCode = -1;
         }
-        if ((i3 & 8) != 0) {
+        if ((mask & 8) != 0) {
             z = false;
         }
         appRouter.getClass();
@@ -272,30 +265,30 @@ public final class AppRouter {
             }
         }
         // Mask 8 keeps the title and request code and forces flags to -1.
-        openWebActivity(appRouter, str, str3, i, 0, 8);
+        openWebActivity(appRouter, str, title, requestCode, 0, 8);
     }
 
     /**
      * The title goes into the bundle only when non-null, so an empty string is still passed. Mask
      * 16 makes sure no launcher is used.
      */
-    public static void openWebActivity(app.login2.AppRouter appRouter, java.lang.String str, java.lang.String str2, int i, int i2, int i3) {
-        if ((i3 & 2) != 0) {
-            str2 = null;
+    public static void openWebActivity(app.login2.AppRouter appRouter, java.lang.String url, java.lang.String title, int requestCode, int flags, int mask) {
+        if ((mask & 2) != 0) {
+            title = null;
         }
-        if ((i3 & 4) != 0) {
-            i = -1;
+        if ((mask & 4) != 0) {
+            requestCode = -1;
         }
-        if ((i3 & 8) != 0) {
-            i2 = -1;
+        if ((mask & 8) != 0) {
+            flags = -1;
         }
         appRouter.getClass();
         android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putString("url", str);
-        if (str2 != null) {
-            bundle.putString("title", str2);
+        bundle.putString("url", url);
+        if (title != null) {
+            bundle.putString("title", title);
         }
-        launchActivity(appRouter, com.qualeria.aippt.modules.web.WebActivity.class, bundle, i, i2, null, 16);
+        launchActivity(appRouter, com.qualeria.aippt.modules.web.WebActivity.class, bundle, requestCode, flags, null, 16);
     }
 
     /**
@@ -309,18 +302,18 @@ public final class AppRouter {
      * "fresh=1" is added only on request. Mask 6 drops the title and forces request code -1, but
      * keeps flag 536870912 (FLAG_ACTIVITY_SINGLE_TOP).
      */
-    public final void openSessionPage(java.lang.String str, java.lang.String str2, boolean z) {
-        java.util.Map map = MapsKt.mutableMapOf(new Pair("s", str), new Pair("source_page", str2));
-        if (z) {
+    public final void openSessionPage(java.lang.String sessionId, java.lang.String sourcePage, boolean fresh) {
+        java.util.Map map = MapsKt.mutableMapOf(new Pair("s", sessionId), new Pair("source_page", sourcePage));
+        if (fresh) {
             map.put("fresh", "1");
         }
         String host = UrlConfig.host;
-        openWebActivity(this, com.qualeria.aippt.constant.Url.getUrl(UrlConfig.sessionUrl, map), null, 0, 536870912, 6);
+        openWebActivity(this, com.qualeria.aippt.constant.Url.getUrl(UrlConfig.sessionUrl, map), null, 0, Intent.FLAG_ACTIVITY_SINGLE_TOP, 6);
     }
 
-    public final void openFeedback(int i) {
+    public final void openFeedback(int type) {
         android.os.Bundle bundle = new android.os.Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", type);
         launchActivity(this, com.qualeria.aippt.modules.mine.activity.FeedbackReportActivity.class, bundle, 0, 0, null, 28);
     }
 
@@ -355,20 +348,19 @@ public final class AppRouter {
         }
     }
 
-    public final void openGeneratePage(long j, java.lang.String str, int i, int i2) {
+    public final void openGeneratePage(long taskId, java.lang.String generatorType, int suitId, int smartLayout) {
         java.lang.StringBuilder sb = new java.lang.StringBuilder();
         String host = UrlConfig.host;
         // For suit 3 and task 1001, the query is "?suitid=3&taskId=1001". Smart layout is added
         // only when the last argument is exactly 1.
-        sb.append(com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/generate/index.html?suitid=%d&taskId=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), java.lang.Long.valueOf(j)}, 2))));
-        if (i2 == 1) {
+        sb.append(com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/generate/index.html?suitid=%d&taskId=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(suitId), java.lang.Long.valueOf(taskId)}, 2))));
+        if (smartLayout == 1) {
             sb.append("&isSmartLayout=1");
         }
-        if (str.length() > 0) {
-            sb.append("&generatorType=".concat(str));
+        if (generatorType.length() > 0) {
+            sb.append("&generatorType=".concat(generatorType));
         }
-        java.lang.String sb2 = sb.toString();
-        openUrl(this, sb2, null, 0, false, 14);
+        openUrl(this, sb.toString(), null, 0, false, 14);
     }
 
     public final void openUserAgreement() {
@@ -383,16 +375,16 @@ public final class AppRouter {
         openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/contract/index.html?contractType=%d", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(2)}, 1))), "", 0, false, 12);
     }
 
-    public final void openDesignPage(int i, java.lang.String str, boolean z) {
+    public final void openDesignPage(int designId, java.lang.String sourcePage, boolean shareMarketing) {
         // The flag chooses the share-marketing detail page over the generate page. Both carry the
         // design id and the source page.
-        if (z) {
+        if (shareMarketing) {
             String host = UrlConfig.host;
-            openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/share-marketing/index.html?designid=%d&source-page=%s&type=app-detail", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), str}, 2))), null, 0, false, 14);
+            openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/share-marketing/index.html?designid=%d&source-page=%s&type=app-detail", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(designId), sourcePage}, 2))), null, 0, false, 14);
             return;
         }
         String host = UrlConfig.host;
-        openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/generate/index.html?designid=%d&source-page=%s", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(i), str}, 2))), null, 0, false, 14);
+        openUrl(this, com.qualeria.aippt.constant.Url.getH5Url(java.lang.String.format("/web-view/generate/index.html?designid=%d&source-page=%s", java.util.Arrays.copyOf(new java.lang.Object[]{java.lang.Integer.valueOf(designId), sourcePage}, 2))), null, 0, false, 14);
     }
 
     /** The share-marketing page of a work (designId) when flag is true, its generate page otherwise. */
