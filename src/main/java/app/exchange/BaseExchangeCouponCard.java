@@ -25,6 +25,8 @@ import com.qualeria.aippt.model.ExchangeGroupModel;
 
 import ui.ThrottledClickListener;
 
+import com.qualeria.aippt.R;
+
 /**
  * Coupon card whose expanded flag switches between a short and a detailed layout. The coupon must
  * be set before binding.
@@ -103,29 +105,29 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
         if (shortCode == null) {
             shortCode = "";
         }
-        binding.codeText.setText(context.getString(2131886567, shortCode));
+        binding.codeText.setText(context.getString(R.string.code_01e7, shortCode));
         binding.validityText.setText(LabelFormatter.buildLabel(context, getCoupon().getVipRole()));
         // The threshold appears only when positive and, like amount, in whole units. For example,
         // 5000 shows "50".
         binding.thresholdText.setText(getCoupon().getLimitPrice() > 0
-                ? context.getString(2131886568, String.valueOf(getCoupon().getLimitPrice() / 100)) : "");
+                ? context.getString(R.string.orders_over, String.valueOf(getCoupon().getLimitPrice() / 100)) : "");
         binding.expandedValidityText.setText(LabelFormatter.buildLabel(context, getCoupon().getVipRole()));
-        binding.typeText.setText(context.getString(isDiscount ? 2131886544 : 2131886545));
+        binding.typeText.setText(context.getString(isDiscount ? R.string.discount : R.string.cash_coupon));
         // A discount rule mentions the threshold only when it is positive. The fixed-amount rule
         // always includes it, showing "0" when there is none.
         String rule = isDiscount
                 ? getCoupon().getLimitPrice() > 0
-                        ? context.getString(2131886551, String.valueOf(getCoupon().getLimitPrice() / 100), value)
-                        : context.getString(2131886550, value)
-                : context.getString(2131886552, String.valueOf(getCoupon().getLimitPrice() / 100),
+                        ? context.getString(R.string.off_orders_over, String.valueOf(getCoupon().getLimitPrice() / 100), value)
+                        : context.getString(R.string.off, value)
+                : context.getString(R.string.off_orders_over_01d8, String.valueOf(getCoupon().getLimitPrice() / 100),
                         String.valueOf(getCoupon().getDiscountAmount() / 100));
         binding.ruleText.setText(rule);
-        binding.expandedCodeText.setText(shortCode.length() > 0 ? context.getString(2131886547, shortCode) : "");
+        binding.expandedCodeText.setText(shortCode.length() > 0 ? context.getString(R.string.code, shortCode) : "");
         // Both the section visibility and the button icon follow the expanded flag, so they always
         // change together.
         binding.expandedLayout.setVisibility(!expanded ? View.GONE : View.VISIBLE);
         AppCompatImageView actionButton = binding.actionButton;
-        actionButton.setImageResource(expanded ? 2131231031 : 2131231030);
+        actionButton.setImageResource(expanded ? R.drawable.ic_expand : R.drawable.ic_collapse);
         ActionDispatcher dispatcher = new ActionDispatcher(27, this);
         // Set again on every bind, so the listener always dispatches for the item bound most
         // recently.
@@ -136,57 +138,57 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
     public final ViewBinding createBinding(View view) {
         // Always holds the ID being looked up, so the exception names the first view that is
         // missing.
-        int i2 = 2131296467;
+        int missingId = R.id.id_00d3;
         // Several views are only checked for presence and are not passed to the binding. The
         // layout still has to contain them.
-        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296467)) != null) {
-            i2 = 2131296667;
-            if (((Guideline) ViewBindings.findChildViewById(view, 2131296667)) != null) {
-                i2 = 2131296940;
-                if (ViewBindings.findChildViewById(view, 2131296940) != null) {
-                    i2 = 2131296941;
-                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296941)) != null) {
-                        i2 = 2131296943;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296943);
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_00d3)) != null) {
+            missingId = R.id.id_019b;
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.id_019b)) != null) {
+                missingId = R.id.id_02ac;
+                if (ViewBindings.findChildViewById(view, R.id.id_02ac) != null) {
+                    missingId = R.id.id_02ad;
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_02ad)) != null) {
+                        missingId = R.id.id_02af;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.id_02af);
                         if (linearLayout != null) {
-                            i2 = 2131297355;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297355);
+                            missingId = R.id.points_view_044b;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.points_view_044b);
                             if (textView != null) {
-                                i2 = 2131297359;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297359);
+                                missingId = R.id.id_044f;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.id_044f);
                                 if (textView2 != null) {
-                                    i2 = 2131297399;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297399);
+                                    missingId = R.id.id_0477;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0477);
                                     if (textView3 != null) {
-                                        i2 = 2131297403;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297403);
+                                        missingId = R.id.id_047b;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.id_047b);
                                         if (textView4 != null) {
-                                            i2 = 2131297414;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131297414);
+                                            missingId = R.id.id_0486;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0486);
                                             if (textView5 != null) {
-                                                i2 = 2131297415;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131297415);
+                                                missingId = R.id.id_0487;
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0487);
                                                 if (textView6 != null) {
-                                                    i2 = 2131297417;
-                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131297417);
+                                                    missingId = R.id.id_0489;
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0489);
                                                     if (textView7 != null) {
-                                                        i2 = 2131297418;
-                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131297418);
+                                                        missingId = R.id.id_048a;
+                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.id_048a);
                                                         if (textView8 != null) {
-                                                            i2 = 2131297419;
-                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297419);
+                                                            missingId = R.id.id_048b;
+                                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_048b);
                                                             if (appCompatImageView != null) {
-                                                                i2 = 2131297420;
-                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131297420);
+                                                                missingId = R.id.id_048c;
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.id_048c);
                                                                 if (textView9 != null) {
-                                                                    i2 = 2131297433;
-                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, 2131297433);
+                                                                    missingId = R.id.id_0499;
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0499);
                                                                     if (textView10 != null) {
-                                                                        i2 = 2131297472;
-                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, 2131297472);
+                                                                        missingId = R.id.id_04c0;
+                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, R.id.id_04c0);
                                                                         if (textView11 != null) {
-                                                                            i2 = 2131297626;
-                                                                            if (ViewBindings.findChildViewById(view, 2131297626) != null) {
+                                                                            missingId = R.id.id_055a;
+                                                                            if (ViewBindings.findChildViewById(view, R.id.id_055a) != null) {
                                                                                 return new CouponCardBinding((ConstraintLayout) view, linearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, appCompatImageView, textView9, textView10, textView11);
                                                                             }
                                                                         }
@@ -206,12 +208,12 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     // Layout resource of the card.
     @Override
     public final int getLayoutRes() {
-        return 2131493032;
+        return R.layout.base_exchange_coupon_card;
     }
 }
