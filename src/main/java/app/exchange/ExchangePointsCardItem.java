@@ -20,6 +20,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qualeria.aippt.model.ExchangeGroupModel;
 
+import com.qualeria.aippt.R;
+
 /**
  * Card showing the VIP days of a group model next to a fixed label.
  */
@@ -95,7 +97,7 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
         }
         // Days are shown as a plain number, so 0 or negative values appear as written.
         labelPairBinding.text1.setText(String.valueOf(model.getVipDays()));
-        labelPairBinding.text2.setText(labelPairBinding.rootView.getContext().getString(2131886784));
+        labelPairBinding.text2.setText(labelPairBinding.rootView.getContext().getString(R.string.points_02c0));
     }
 
     @Override
@@ -107,28 +109,28 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
     public final ViewBinding createBinding(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Tracks the ID being looked up, so the exception names the first missing view.
-        int i2 = 2131296667;
+        int missingId = R.id.id_019b;
         // The guideline and the third text view are required but are not kept in the binding.
-        if (((Guideline) ViewBindings.findChildViewById(view, 2131296667)) != null) {
-            i2 = 2131297509;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297509);
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.id_019b)) != null) {
+            missingId = R.id.id_04e5;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_04e5);
             if (textView != null) {
-                i2 = 2131297512;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297512);
+                missingId = R.id.id_04e8;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.id_04e8);
                 if (textView2 != null) {
-                    i2 = 2131297513;
-                    if (((TextView) ViewBindings.findChildViewById(view, 2131297513)) != null) {
+                    missingId = R.id.id_04e9;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.id_04e9)) != null) {
                         return new LabelPairBinding(constraintLayout, textView, textView2);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     // Layout resource of the card.
     @Override
     public final int getLayoutRes() {
-        return 2131493033;
+        return R.layout.exchange_points_card_item;
     }
 }

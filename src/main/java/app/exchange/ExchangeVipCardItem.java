@@ -29,6 +29,8 @@ import com.qualeria.aippt.model.ExchangeGroupModel;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.qualeria.aippt.R;
+
 /**
  * VIP card whose amount, unit, label and colours all follow the model's type and sub type.
  */
@@ -124,7 +126,7 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
             // string.
             if (getModel().getVipDays() > 0) {
                 String days = String.valueOf(getModel().getVipDays());
-                String unit = root.getContext().getString(2131886564);
+                String unit = root.getContext().getString(R.string.days);
                 pair = new Pair(days, unit);
             } else {
                 String durationText = getModel().getVipDesc();
@@ -173,10 +175,10 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
         boolean unlisted = getModel().getVipType() == 6 && !VipTemplateIds.ids.contains(getModel().getVipLevel());
         // The unlisted check comes before the type checks, so an unlisted type 6 never gets the
         // default label.
-        String label = unlisted ? root.getContext().getString(2131886152)
-                : getModel().getVipType() == 3 ? root.getContext().getString(2131886140)
-                : getModel().getVipType() == 4 ? root.getContext().getString(2131886155)
-                : root.getContext().getString(2131886153);
+        String label = unlisted ? root.getContext().getString(R.string.not_listed)
+                : getModel().getVipType() == 3 ? root.getContext().getString(R.string.coupon)
+                : getModel().getVipType() == 4 ? root.getContext().getString(R.string.points)
+                : root.getContext().getString(R.string.member_days);
         TextView labelText = binding.labelText;
         labelText.setText(label);
         int type = getModel().getVipType();
@@ -187,28 +189,28 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
         // is styled as unlisted or not.
         if (type != 3 && getModel().getVipType() != 4) {
             if (unlisted) {
-                cardLayout.setBackgroundResource(2131230979);
-                unitText.setBackgroundResource(2131230916);
-                badgeText.setBackgroundResource(2131230907);
-                statusIcon.setImageResource(2131231291);
+                cardLayout.setBackgroundResource(R.drawable.bg_vip_card);
+                unitText.setBackgroundResource(R.drawable.bg_unit_b);
+                badgeText.setBackgroundResource(R.drawable.bg_badge_b);
+                statusIcon.setImageResource(R.drawable.ic_status_done);
                 // Negative values are packed ARGB colour ints with the alpha byte set.
                 amountText.setTextColor(-11915892);
                 labelText.setTextColor(-11915892);
                 badgeText.setTextColor(-1);
             } else {
-                cardLayout.setBackgroundResource(2131231175);
-                unitText.setBackgroundResource(2131230917);
-                badgeText.setBackgroundResource(2131230908);
-                statusIcon.setImageResource(2131231424);
+                cardLayout.setBackgroundResource(R.drawable.bg_vip_card_selected);
+                unitText.setBackgroundResource(R.drawable.bg_unit_c);
+                badgeText.setBackgroundResource(R.drawable.bg_badge_c);
+                statusIcon.setImageResource(R.drawable.ic_status_used);
                 amountText.setTextColor(-9352683);
                 labelText.setTextColor(-9352683);
                 badgeText.setTextColor(-9352683);
             }
         } else {
-            cardLayout.setBackgroundResource(2131230979);
-            unitText.setBackgroundResource(2131230915);
-            badgeText.setBackgroundResource(2131230906);
-            statusIcon.setImageResource(getModel().getVipType() == 3 ? 2131231422 : 2131231425);
+            cardLayout.setBackgroundResource(R.drawable.bg_vip_card);
+            unitText.setBackgroundResource(R.drawable.bg_unit_a);
+            badgeText.setBackgroundResource(R.drawable.bg_badge_a);
+            statusIcon.setImageResource(getModel().getVipType() == 3 ? R.drawable.ic_status_vip : R.drawable.ic_status_coupon);
             amountText.setTextColor(-13619405);
             labelText.setTextColor(-13619405);
             badgeText.setTextColor(-13619405);
@@ -224,28 +226,28 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
     public final ViewBinding createBinding(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Tracks the ID being looked up, so the exception names the first missing view.
-        int i2 = 2131296667;
-        if (((Guideline) ViewBindings.findChildViewById(view, 2131296667)) != null) {
-            i2 = 2131296801;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296801);
+        int missingId = R.id.id_019b;
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.id_019b)) != null) {
+            missingId = R.id.id_0221;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.id_0221);
             if (imageView != null) {
-                i2 = 2131296849;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296849);
+                missingId = R.id.id_0251;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.id_0251);
                 if (imageView2 != null) {
-                    i2 = 2131297352;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297352);
+                    missingId = R.id.id_0448;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_0448);
                     if (textView != null) {
-                        i2 = 2131297407;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297407);
+                        missingId = R.id.id_047f;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.id_047f);
                         if (textView2 != null) {
-                            i2 = 2131297408;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297408);
+                            missingId = R.id.id_0480;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0480);
                             if (textView3 != null) {
-                                i2 = 2131297425;
+                                missingId = R.id.id_0491;
                                 // This text view is required but not kept in the binding.
-                                if (((TextView) ViewBindings.findChildViewById(view, 2131297425)) != null) {
-                                    i2 = 2131297586;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297586);
+                                if (((TextView) ViewBindings.findChildViewById(view, R.id.id_0491)) != null) {
+                                    missingId = R.id.id_0532;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0532);
                                     if (textView4 != null) {
                                         // The root view is passed twice, once as the root and once
                                         // as the next binding field.
@@ -258,12 +260,12 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     // Layout resource of the card.
     @Override
     public final int getLayoutRes() {
-        return 2131493034;
+        return R.layout.exchange_vip_card_item;
     }
 }
