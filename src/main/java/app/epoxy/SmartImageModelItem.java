@@ -26,6 +26,8 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.AppImageModel;
 import com.qualeria.aippt.model.AppImageModelType;
 
+import com.qualeria.aippt.R;
+
 
 /**
  * Selectable image-model card; the model must be set before bind or getModel throws.
@@ -39,20 +41,20 @@ public final class SmartImageModelItem extends BaseViewBindingItem implements Ge
    public final ViewBinding createBinding(View itemView) {
       // missingId always holds the id being looked up, so the error names the first view that was
       // absent.
-      int missingId = 2131296760;
-      ImageView selectedView = (ImageView)ViewBindings.findChildViewById(itemView, 2131296760);
+      int missingId = R.id.selected_view;
+      ImageView selectedView = (ImageView)ViewBindings.findChildViewById(itemView, R.id.selected_view);
       if (selectedView != null) {
-         missingId = 2131296795;
-         ImageView iconView = (ImageView)ViewBindings.findChildViewById(itemView, 2131296795);
+         missingId = R.id.iv_icon_021b;
+         ImageView iconView = (ImageView)ViewBindings.findChildViewById(itemView, R.id.iv_icon_021b);
          if (iconView != null) {
-            missingId = 2131296802;
-            ImageView badgeView = (ImageView)ViewBindings.findChildViewById(itemView, 2131296802);
+            missingId = R.id.badge_view;
+            ImageView badgeView = (ImageView)ViewBindings.findChildViewById(itemView, R.id.badge_view);
             if (badgeView != null) {
-               missingId = 2131296848;
-               ImageView vipView = (ImageView)ViewBindings.findChildViewById(itemView, 2131296848);
+               missingId = R.id.iv_vip_tag_0250;
+               ImageView vipView = (ImageView)ViewBindings.findChildViewById(itemView, R.id.iv_vip_tag_0250);
                if (vipView != null) {
-                  missingId = 2131297485;
-                  TextView nameView = (TextView)ViewBindings.findChildViewById(itemView, 2131297485);
+                  missingId = R.id.tv_name_04cd;
+                  TextView nameView = (TextView)ViewBindings.findChildViewById(itemView, R.id.tv_name_04cd);
                   if (nameView != null) {
                      // Root is cast to ConstraintLayout, so the layout's root must be one.
                      return new ItemSmartImageModelBinding((ConstraintLayout)itemView, selectedView, iconView, badgeView, vipView, nameView);
@@ -169,7 +171,7 @@ public final class SmartImageModelItem extends BaseViewBindingItem implements Ge
       nameView.setText(name);
       View root = binding.root;
       // Text colour follows selection, so selecting a card recolours its name.
-      nameView.setTextColor(ContextCompat.getColor(root.getContext(), this.selected ? 2131100517 : 2131100512));
+      nameView.setTextColor(ContextCompat.getColor(root.getContext(), this.selected ? R.color.text_highlight : R.color.text_secondary));
       boolean vipRequired = this.getModel().getVipRequired();
       ImageView badgeView = binding.badgeImageView;
       // Badge shows only for a SEEDREAM_4_0 model that needs no VIP; a VIP model shows the VIP
@@ -200,7 +202,7 @@ public final class SmartImageModelItem extends BaseViewBindingItem implements Ge
 
    @Override
    public final int getLayoutRes() {
-      return 2131493080;
+      return R.layout.smart_image_model_item;
    }
 
    @Override

@@ -30,6 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import com.qualeria.aippt.R;
+
 /**
  * 基础输入类
  *
@@ -117,22 +119,22 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
     public final ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the exception names the first missing child. The
         // GradientBorderView is only checked for presence and is not kept in the binding.
-        int id = 2131296597;
-        EditText inputEdit = (EditText) ViewBindings.findChildViewById(view, 2131296597);
+        int id = R.id.et_input_0155;
+        EditText inputEdit = (EditText) ViewBindings.findChildViewById(view, R.id.et_input_0155);
         if (inputEdit != null) {
-            id = 2131296729;
-            if ((GradientBorderView) ViewBindings.findChildViewById(view, 2131296729) != null) {
-                id = 2131296748;
-                ImageView modelIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296748);
+            id = R.id.id_01d9;
+            if ((GradientBorderView) ViewBindings.findChildViewById(view, R.id.id_01d9) != null) {
+                id = R.id.model_icon;
+                ImageView modelIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.model_icon);
                 if (modelIcon != null) {
-                    id = 2131296851;
-                    ImageView voiceButton = (ImageView) ViewBindings.findChildViewById(view, 2131296851);
+                    id = R.id.voice_button;
+                    ImageView voiceButton = (ImageView) ViewBindings.findChildViewById(view, R.id.voice_button);
                     if (voiceButton != null) {
-                        id = 2131297350;
-                        TextView modelNameText = (TextView) ViewBindings.findChildViewById(view, 2131297350);
+                        id = R.id.model_name_text;
+                        TextView modelNameText = (TextView) ViewBindings.findChildViewById(view, R.id.model_name_text);
                         if (modelNameText != null) {
-                            id = 2131297465;
-                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131297465);
+                            id = R.id.import_doc_text;
+                            TextView actionText = (TextView) ViewBindings.findChildViewById(view, R.id.import_doc_text);
                             if (actionText != null) {
                                 return new InputTextBinding((ConstraintLayout) view, inputEdit, modelIcon,
                                         voiceButton, modelNameText, actionText);
@@ -153,7 +155,7 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
      */
     @Override
     public final int getLayoutRes() {
-        return 2131493049;
+        return R.layout.base_input_item;
     }
 
     /**
@@ -172,7 +174,7 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
 
         // 移除上一次绑定时通过 tag 保存的监听器，避免重复添加
         EditText inputEdit = viewBinding.inputEdit;
-        Object tag = inputEdit.getTag(2131297283);
+        Object tag = inputEdit.getTag(R.id.id_0403);
         TextWatcher oldWatcher;
         if (tag instanceof TextWatcher) {
             oldWatcher = (TextWatcher) tag;
@@ -187,7 +189,7 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
         InputTextWatcher watcher = new InputTextWatcher(this, inputEdit);
         inputEdit.addTextChangedListener(watcher);
         // Stores the new watcher under the same key so the next binding can remove it.
-        inputEdit.setTag(2131297283, watcher);
+        inputEdit.setTag(R.id.id_0403, watcher);
 
         // Mode 0 matches the casts in InputGestureListener: the EditText is the target and this
         // item is the payload.

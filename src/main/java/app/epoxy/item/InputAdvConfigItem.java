@@ -21,6 +21,8 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ui.ThrottledClickListener;
 
+import com.qualeria.aippt.R;
+
 /**
  * Row showing an advanced config's name and the name of its selected child; the whole row takes
  * clicks.
@@ -108,11 +110,11 @@ public final class InputAdvConfigItem extends BaseViewBindingItem implements Gen
     public final ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the exception names the first missing child. For
         // example, if firstText exists but secondText does not, the message names the second ID.
-        int id = 2131297575;
-        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131297575);
+        int id = R.id.first_text_0527;
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.first_text_0527);
         if (firstText != null) {
-            id = 2131297576;
-            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131297576);
+            id = R.id.second_text_0528;
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.second_text_0528);
             if (secondText != null) {
                 return new LinearTextPairBinding((LinearLayout) view, firstText, secondText);
             }
@@ -128,7 +130,7 @@ public final class InputAdvConfigItem extends BaseViewBindingItem implements Gen
      */
     @Override
     public final int getLayoutRes() {
-        return 2131493010;
+        return R.layout.input_adv_config_item;
     }
 
     /**

@@ -18,6 +18,8 @@ import app.attach.EmptyItemHolder;
 import app.databinding.InputBottomButtonBinding;
 import androidx.viewbinding.ViewBinding;
 
+import com.qualeria.aippt.R;
+
 /**
  * Bottom bar with three buttons: generate, import document and import outline.
  */
@@ -109,32 +111,32 @@ public final class InputBottomButtonItem extends BaseViewBindingItem implements 
         // id tracks the lookup in progress, so the exception names the first missing view. The
         // three image views and the last view are only checked for presence: the layout must have
         // them, but the binding does not keep them.
-        int id = 2131296400;
-        ConstraintLayout generateButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296400);
+        int id = R.id.img_send;
+        ConstraintLayout generateButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.img_send);
         if (generateButton != null) {
-            id = 2131296401;
-            ConstraintLayout importDocButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296401);
+            id = R.id.import_doc_button;
+            ConstraintLayout importDocButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.import_doc_button);
             if (importDocButton != null) {
-                id = 2131296402;
-                ConstraintLayout importOutlineButton = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296402);
+                id = R.id.import_outline_button;
+                ConstraintLayout importOutlineButton = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.import_outline_button);
                 if (importOutlineButton != null) {
-                    id = 2131296786;
-                    if ((ImageView) ViewBindings.findChildViewById(view, 2131296786) != null) {
-                        id = 2131296799;
-                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296799) != null) {
-                            id = 2131296800;
-                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296800) != null) {
-                                id = 2131297453;
-                                TextView generateText = (TextView) ViewBindings.findChildViewById(view, 2131297453);
+                    id = R.id.id_0212;
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.id_0212) != null) {
+                        id = R.id.id_021f;
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.id_021f) != null) {
+                            id = R.id.id_0220;
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.id_0220) != null) {
+                                id = R.id.generate_text;
+                                TextView generateText = (TextView) ViewBindings.findChildViewById(view, R.id.generate_text);
                                 if (generateText != null) {
-                                    id = 2131297465;
-                                    TextView importDocText = (TextView) ViewBindings.findChildViewById(view, 2131297465);
+                                    id = R.id.import_doc_text;
+                                    TextView importDocText = (TextView) ViewBindings.findChildViewById(view, R.id.import_doc_text);
                                     if (importDocText != null) {
-                                        id = 2131297469;
-                                        TextView importOutlineText = (TextView) ViewBindings.findChildViewById(view, 2131297469);
+                                        id = R.id.import_outline_text;
+                                        TextView importOutlineText = (TextView) ViewBindings.findChildViewById(view, R.id.import_outline_text);
                                         if (importOutlineText != null) {
-                                            id = 2131297633;
-                                            if (ViewBindings.findChildViewById(view, 2131297633) != null) {
+                                            id = R.id.id_0561;
+                                            if (ViewBindings.findChildViewById(view, R.id.id_0561) != null) {
                                                 return new InputBottomButtonBinding((ConstraintLayout) view,
                                                         generateButton, importDocButton, importOutlineButton,
                                                         generateText, importDocText, importOutlineText);
@@ -159,7 +161,7 @@ public final class InputBottomButtonItem extends BaseViewBindingItem implements 
      */
     @Override
     public final int getLayoutRes() {
-        return 2131493025;
+        return R.layout.input_bottom_button_item;
     }
 
     /**

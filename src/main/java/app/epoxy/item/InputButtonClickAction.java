@@ -15,6 +15,8 @@ import app.keyboard.KeyboardUtils;
 
 import java.util.Map;
 
+import com.qualeria.aippt.R;
+
 /**
  * 按钮点击动作
  *
@@ -57,7 +59,7 @@ public final class InputButtonClickAction implements kotlin.jvm.functions.Functi
                 // Because put is called on it, the map must be mutable.
                 String eventName = item.isSelected ? "Home_ButtonClick" : "template_detail_ButtonClick";
                 App app = App.instance;
-                String btnName = App.instance.getString(2131886317);
+                String btnName = App.instance.getString(R.string.generate);
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("button_name", btnName);
                 Map eventParams = MapsKt.mutableMapOf(pairs);

@@ -21,6 +21,8 @@ import app.device.DeviceIdStore;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.qualeria.aippt.R;
+
 /**
  * Row for an attached file: name, type label and icon, formatted size, and an action icon.
  */
@@ -120,20 +122,20 @@ public final class InputFileItem extends BaseViewBindingItem implements Generate
         // id tracks the lookup in progress, so the exception names the first missing child. For
         // example, if the type icon is absent, the message names its ID rather than the action
         // icon's.
-        int id = 2131296774;
-        ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296774);
+        int id = R.id.action_icon;
+        ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.action_icon);
         if (actionIcon != null) {
-            id = 2131296795;
-            ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296795);
+            id = R.id.iv_icon_021b;
+            ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon_021b);
             if (typeIcon != null) {
-                id = 2131297485;
-                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297485);
+                id = R.id.tv_name_04cd;
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name_04cd);
                 if (nameText != null) {
-                    id = 2131297547;
-                    TextView sizeText = (TextView) ViewBindings.findChildViewById(view, 2131297547);
+                    id = R.id.size_text;
+                    TextView sizeText = (TextView) ViewBindings.findChildViewById(view, R.id.size_text);
                     if (sizeText != null) {
-                        id = 2131297574;
-                        TextView typeText = (TextView) ViewBindings.findChildViewById(view, 2131297574);
+                        id = R.id.type_text_0526;
+                        TextView typeText = (TextView) ViewBindings.findChildViewById(view, R.id.type_text_0526);
                         if (typeText != null) {
                             return new InputFileBinding((FrameLayout) view, actionIcon, typeIcon, nameText,
                                     sizeText, typeText);
@@ -153,7 +155,7 @@ public final class InputFileItem extends BaseViewBindingItem implements Generate
      */
     @Override
     public final int getLayoutRes() {
-        return 2131493069;
+        return R.layout.input_file_item;
     }
 
     /**

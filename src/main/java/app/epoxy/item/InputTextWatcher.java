@@ -9,6 +9,8 @@ import com.qualeria.aippt.base.BaseActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.qualeria.aippt.R;
+
 public final class InputTextWatcher implements TextWatcher {
 
     public final BaseInputItem item;
@@ -28,7 +30,7 @@ public final class InputTextWatcher implements TextWatcher {
         // 超过 100 字时提示并截断
         if (s.length() > 0 && s.length() > 100) {
             BaseInputItem baseInputItem = item;
-            String string = baseInputItem.activity.getString(2131886502, 100);
+            String string = baseInputItem.activity.getString(R.string.up_to_characters, 100);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             baseInputItem.activity.showToast(string, null, 0);
 
