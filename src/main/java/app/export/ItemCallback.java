@@ -10,6 +10,8 @@ import app.presenter.Presenter;
 import app.works.WorksView;
 import com.qualeria.aippt.model.base.BaseModel;
 
+import com.qualeria.aippt.R;
+
 /**
  * Observer for the first step of an export (kinds 0 and 1) or for a rename (kind 2). In kinds 0
  * and 1, fileName holds the export format, not a file name.
@@ -121,7 +123,7 @@ public final class ItemCallback extends ResultObserver {
                 ((BaseFragment) worksView).onRetry();
                 String newName = this.fileName;
                 Intrinsics.checkNotNullParameter(newName, "newName");
-                worksView.updateProgress(2131886345);
+                worksView.updateProgress(R.string.renaming);
                 // The list entry is renamed locally only in the success path.
                 worksView.getController().updateItemName(this.requestId, newName);
                 return;
