@@ -6,6 +6,8 @@ import app.ui.home.ClassicHomeFragment;
 import com.qualeria.aippt.model.CallModel;
 import com.qualeria.aippt.model.SubTypeModel;
 
+import com.qualeria.aippt.R;
+
 /**
  * Receives the text parsed from a txt/doc/docx/pdf file picked on the classic home screen
  * (DispatchCallback id 5 passes it to handleFileUri). A parsed result becomes the screen's last
@@ -33,6 +35,6 @@ public final class FileCallback implements ResultCallback {
     @Override
     public void onFailure(String message) {
         fragment.refreshData();
-        fragment.updateProgress(2131886642);
+        fragment.updateProgress(R.string.loading_0232);
     }
 }
