@@ -39,6 +39,8 @@ import okhttp3.Request;
 
 import com.qualeria.aippt.constant.Url;
 
+import com.qualeria.aippt.R;
+
 /**
  * Presenter for the generation screen. Most methods read config without a null check, so
  * startGenerate or startSmartLayoutStream must have stored a config first.
@@ -58,10 +60,10 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         this.lifecycleOwner = generateActivity;
         this.client = new TaskDispatcher(2, false);
         // title string resources
-        this.titleResIds = CollectionsKt.listOf(new Integer[]{2131886628, 2131886630, 2131886629});
+        this.titleResIds = CollectionsKt.listOf(new Integer[]{R.string.generating_outline_0224, R.string.designing_pages, R.string.writing_content});
         // The first three ids match titleResIds in the same order, so titleResIds is a prefix of
         // this list.
-        this.allTitleResIds = CollectionsKt.listOf(new Integer[]{2131886628, 2131886630, 2131886629, 2131886634, 2131886636, 2131886627, 2131886632, 2131886635, 2131886633, 2131886631});
+        this.allTitleResIds = CollectionsKt.listOf(new Integer[]{R.string.generating_outline_0224, R.string.designing_pages, R.string.writing_content, R.string.polishing_text, R.string.almost_done, R.string.analyzing_the_topic, R.string.adding_images, R.string.checking_details, R.string.laying_out_slides, R.string.choosing_a_template});
     }
 
     /**
@@ -82,7 +84,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         if (user != null && user.isVipTypeTwo() && user.isProfessionalVip()) {
             AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
         } else {
-            generateActivity.showToast(2131886626);
+            generateActivity.showToast(R.string.task_submitted);
             AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
         }
     }

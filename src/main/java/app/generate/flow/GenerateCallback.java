@@ -21,6 +21,8 @@ import app.net.download.NetworkClients;
 
 import app.works.WorksView;
 
+import com.qualeria.aippt.R;
+
 /**
  * Two-argument callback; action picks the target type. 0 means GenerateActivity, 1 means a
  * works list (WorksView: WorksFragment2 or WorksFragment), and anything else means
@@ -60,7 +62,7 @@ public final class GenerateCallback implements Function2 {
                     String s = (String) o1;
                     WorksView fragment = (WorksView) target;
                     DataPresenter context = new DataPresenter(fragment);
-                    Integer integer1 = 2131886684;
+                    Integer integer1 = R.string.saving;
                     WorksView owner = (WorksView) context.view;
                     ((BaseFragment) owner).setPageIndex(integer1);
                     Object h = NetworkClients.serializerLazy;
