@@ -44,6 +44,8 @@ import app.ui.dialog.MembershipListView;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import com.qualeria.aippt.R;
+
 /**
  * Click and selection handlers for the home agent screen, chosen by kind. Every branch returns
  * Unit.
@@ -164,7 +166,7 @@ public final class AgentActionHandler implements Function1 {
                     // Exactly 10000 characters is accepted and 10001 is rejected with a toast. The
                     // input is not locked in either case.
                     if (str2.length() > 10000) {
-                        String string = homeAgentFragment.getString(2131886293);
+                        String string = homeAgentFragment.getString(R.string.network_error_please_try);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         homeAgentFragment.showToastMessage(string, null);
                     } else {
@@ -322,7 +324,7 @@ public final class AgentActionHandler implements Function1 {
                 View it3 = (View) obj;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 Pair[] pairs3 = new Pair[1];
-                String string2 = homeAgentFragment.getString(2131886290);
+                String string2 = homeAgentFragment.getString(R.string.insufficient_points);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
                 pairs3[0] = new Pair("entry_name", string2);
@@ -333,7 +335,7 @@ public final class AgentActionHandler implements Function1 {
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 Pair[] pairs4 = new Pair[1];
-                String string3 = homeAgentFragment.getString(2131886292);
+                String string3 = homeAgentFragment.getString(R.string.generation_failed_please_try);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 AnalyticsTracker analyticsTracker3 = AppGlobals.analytics;
                 pairs4[0] = new Pair("entry_name", string3);
@@ -363,7 +365,7 @@ public final class AgentActionHandler implements Function1 {
                     if (baseActivity != null) {
                         // Once RECORD_AUDIO is handled, LaunchRunnable kind 1 starts the speech
                         // engine.
-                        baseActivity.checkPermissionsWithTip(CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"}), new LaunchRunnable(homeAgentFragment, 1), null, homeAgentFragment.getString(2131886916), homeAgentFragment.getString(2131886918), homeAgentFragment.getString(2131886917), true);
+                        baseActivity.checkPermissionsWithTip(CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"}), new LaunchRunnable(homeAgentFragment, 1), null, homeAgentFragment.getString(R.string.microphone_permission), homeAgentFragment.getString(R.string.microphone_permission_is_needed), homeAgentFragment.getString(R.string.allow), true);
                     }
                 }
                 return unit;

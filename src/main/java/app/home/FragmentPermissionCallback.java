@@ -6,6 +6,8 @@ import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
+import com.qualeria.aippt.R;
+
 /**
  * The answer to BaseFragment.requestPermissions (TaskRunnable kind 4): when everything asked for
  * is granted the grant action runs; a partial grant only shows the permission message; a refusal
@@ -25,7 +27,7 @@ public final class FragmentPermissionCallback implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
         if (!allGranted) {
-            BaseFragment.showToast$default(fragment, fragment.getString(2131886914), 2);
+            BaseFragment.showToast$default(fragment, fragment.getString(R.string.camera_permission), 2);
             return;
         }
         onGranted.run();

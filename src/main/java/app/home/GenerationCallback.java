@@ -24,6 +24,8 @@ import app.view.ViewExtensionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import com.qualeria.aippt.R;
+
 /**
  * Two unrelated callbacks share these fields, and each field's meaning depends on the constructor
  * used. Kind 0 follows the home generate check, and kind 1 follows a download format choice.
@@ -106,7 +108,7 @@ public final class GenerationCallback implements Function1 {
                         // is the one just chosen.
                         this$02.checkStoragePermission(new AgentDownloadAction(this$02, this.themeName, (String) this.format, format, fragmentManager, this.label));
                     } else {
-                        this$02.fragment.updateProgress(2131887315);
+                        this$02.fragment.updateProgress(R.string.share_failed_04d3);
                         AppRouter.showPaymentDialog(PaymentScenes.AGENT_WORK_DOWNLOAD, 0, null, null, 62);
                     }
                 }

@@ -116,6 +116,8 @@ import app.view.binding.TalkTextWatcher;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.qualeria.aippt.R;
+
 /**
  * Home screen for agent mode. It holds the prompt input, the attached-file previews, the mode
  * picker and two skill tabs ("recommended" at page 0 and "my skills" at page 1). Uploads, mode
@@ -428,15 +430,15 @@ public final class HomeAgentFragment
         }
         resetInputState();
         if (isTest) {
-            final String rateLimitFallback = getString(2131886305);
+            final String rateLimitFallback = getString(R.string.too_many_requests_please);
             Intrinsics.checkNotNullExpressionValue(rateLimitFallback,
                 "getString(...)");
             showToastMessage(rateLimitFallback, null);
         } else if (getChildFragmentManager().findFragmentByTag(
                 "session_message_rate_limited") == null) {
-            final BaseDialogFragment dialog = new ConfirmDialogFragment(getString(2131886306),
-                getString(2131886304),
-                getString(2131887272), null, null, null, null,
+            final BaseDialogFragment dialog = new ConfirmDialogFragment(getString(R.string.not_enough_uses_left),
+                getString(R.string.tip),
+                getString(R.string.upgrade_now), null, null, null, null,
                 new ActionRunnable(1), true);
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager,
@@ -461,7 +463,7 @@ public final class HomeAgentFragment
             final LaunchRunnable launchCamera = new LaunchRunnable(this, 3);
             com.bytedance.common.wschannel.utils.WsChannelUtils.requestImagePermission(baseActivity, launchCamera, null);
         } else {
-            final String localUnavailable = getString(2131886909);
+            final String localUnavailable = getString(R.string.camera_permission_is_needed);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,
                 "getString(...)");
             showToastMessage(localUnavailable, null);
@@ -638,7 +640,7 @@ public final class HomeAgentFragment
             // slots, so take keeps the first two uris.
             int addedCount = 5 - currentCount;
             if (addedCount <= 0) {
-                String limitMessage = getString(2131886507);
+                String limitMessage = getString(R.string.file_limit_reached);
                 Intrinsics.checkNotNullExpressionValue(limitMessage,
                     "getString(...)");
                 showToastMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)},
@@ -670,7 +672,7 @@ public final class HomeAgentFragment
                     trackImportResult("my_skills",
                         source, "file_too_large", false);
                 }
-                final String oversizedMessage = getString(2131886509);
+                final String oversizedMessage = getString(R.string.file_is_too_large_01ad);
                 Intrinsics.checkNotNullExpressionValue(oversizedMessage,
                     "getString(...)");
                 showToastMessage(String.format(oversizedMessage, Arrays.copyOf(new Object
@@ -704,7 +706,7 @@ public final class HomeAgentFragment
                     trackImportResult("my_skills",
                         source, "unsupported_format", false);
                 }
-                final String unsupportedMessage = getString(2131886457);
+                final String unsupportedMessage = getString(R.string.this_file_type_is);
                 Intrinsics.checkNotNullExpressionValue(unsupportedMessage,
                     "getString(...)");
                 showToastMessage(unsupportedMessage, null);
@@ -730,7 +732,7 @@ public final class HomeAgentFragment
                     trackImportResult("my_skills",
                         source, "file_too_large", false);
                 }
-                final String oversizedMessage = getString(2131886509);
+                final String oversizedMessage = getString(R.string.file_is_too_large_01ad);
                 Intrinsics.checkNotNullExpressionValue(oversizedMessage,
                     "getString(...)");
                 showToastMessage(String.format(oversizedMessage, Arrays.copyOf(new Object
@@ -803,7 +805,7 @@ public final class HomeAgentFragment
         int maxFiles = 5;
         int remainingSlots = maxFiles - inputController.getFiles().size();
         if (remainingSlots <= 0) {
-            final String filesLimitMessage = getString(2131886507);
+            final String filesLimitMessage = getString(R.string.file_limit_reached);
             Intrinsics.checkNotNullExpressionValue(filesLimitMessage,
                 "getString(...)");
             showToastMessage(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{maxFiles},
@@ -815,7 +817,7 @@ public final class HomeAgentFragment
         List validUris = CollectionsKt.take((Iterable) list,
             remainingSlots);
         if (list.size() > remainingSlots) {
-            final String truncatedFilesMessage = getString(2131886507);
+            final String truncatedFilesMessage = getString(R.string.file_limit_reached);
             Intrinsics.checkNotNullExpressionValue(truncatedFilesMessage,
                 "getString(...)");
             showToastMessage(String.format(truncatedFilesMessage, Arrays.copyOf(new Object
@@ -837,7 +839,7 @@ public final class HomeAgentFragment
             if (!isSupported) {
                 trackImportResult("home_agent", source, "unsupported_format",
                     false);
-                final String typeNotSupportedMessage = getString(2131886457);
+                final String typeNotSupportedMessage = getString(R.string.this_file_type_is);
                 Intrinsics.checkNotNullExpressionValue(typeNotSupportedMessage,
                     "getString(...)");
                 showToastMessage(typeNotSupportedMessage, null);
@@ -849,7 +851,7 @@ public final class HomeAgentFragment
                     // The limit is shown in whole megabytes using integer division. For example,
                     // 20971520 bytes shows as 20.
                     long limitMB = ServiceLocator.maxFileSize(mimeType) / 1048576;
-                    String filesLimitMessage = getString(2131886509);
+                    String filesLimitMessage = getString(R.string.file_is_too_large_01ad);
                     Intrinsics.checkNotNullExpressionValue(filesLimitMessage,
                         "getString(...)");
                     showToastMessage(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{String.valueOf(limitMB)},
@@ -895,20 +897,20 @@ public final class HomeAgentFragment
             final List permissions = ServiceLocator.listOf("android.permission.CAMERA");
             final LaunchRunnable onGranted = new LaunchRunnable(this,
                 2);
-            final String title = getString(2131886903);
+            final String title = getString(R.string.storage_permission_is_needed);
             Intrinsics.checkNotNullExpressionValue(title,
                 "getString(...)");
-            final String denyMessage = getString(2131886902);
+            final String denyMessage = getString(R.string.permission_denied);
             Intrinsics.checkNotNullExpressionValue(denyMessage,
                 "getString(...)");
-            final String settingsMessage = getString(2131886903);
+            final String settingsMessage = getString(R.string.storage_permission_is_needed);
             Intrinsics.checkNotNullExpressionValue(settingsMessage,
                 "getString(...)");
             baseActivity.checkPermissionsWithTip(
                 permissions, onGranted, null, title, denyMessage, settingsMessage,
                 true);
         } else {
-            final String localUnavailable = getString(2131886909);
+            final String localUnavailable = getString(R.string.camera_permission_is_needed);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,
                 "getString(...)");
             showToastMessage(localUnavailable, null);
@@ -980,8 +982,8 @@ public final class HomeAgentFragment
      * visible.
      */
     public final void updateTabStyles(boolean recommendedSelected) {
-        int selectedColor = getResources().getColor(2131100513, null);
-        int unselectedColor = getResources().getColor(2131100529,
+        int selectedColor = getResources().getColor(R.color.text_accent, null);
+        int unselectedColor = getResources().getColor(R.color.text_unselected,
             null);
         TextView tabRecommended = ((HomeAgentBinding) getBinding()).tabRecommended;
         int recommendedColor = recommendedSelected ? selectedColor : unselectedColor;
@@ -1014,7 +1016,7 @@ public final class HomeAgentFragment
                 ExtensionChinaKt.toLogin(topActivity, loginAction, null, "", "");
             }
         } else if (inputPreviewController.getFiles().size() >= 5) {
-            final String limitMessage = getString(2131886507);
+            final String limitMessage = getString(R.string.file_limit_reached);
             Intrinsics.checkNotNullExpressionValue(limitMessage,
                 "getString(...)");
             showToastMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
@@ -1032,76 +1034,76 @@ public final class HomeAgentFragment
         // Inflates with no parent and attachToRoot false, and the root is cast to
         // CoordinatorLayout. Each required view is looked up in turn.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final View root = inflater.inflate(2131492991, null, false);
+        final View root = inflater.inflate(R.layout.home_agent_fragment, null, false);
         // missingId always holds the id being looked up, so the exception below names the first
         // view that was not found. Some views are only checked for presence and are not kept in
         // the binding.
-        int missingId = 2131296345;
-        if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131296345) != null) {
-            missingId = 2131296419;
-            Button sendBtn = (Button) ViewBindings.findChildViewById(root, 2131296419);
+        int missingId = R.id.id_0059;
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.id_0059) != null) {
+            missingId = R.id.send_btn;
+            Button sendBtn = (Button) ViewBindings.findChildViewById(root, R.id.send_btn);
             if (sendBtn != null) {
-                missingId = 2131296430;
-                ConstraintLayout skillsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296430);
+                missingId = R.id.skills_layout;
+                ConstraintLayout skillsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.skills_layout);
                 if (skillsLayout != null) {
-                    missingId = 2131296431;
-                    ConstraintLayout skillsMoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296431);
+                    missingId = R.id.skills_more_layout;
+                    ConstraintLayout skillsMoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.skills_more_layout);
                     if (skillsMoreLayout != null) {
-                        missingId = 2131296435;
-                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296435) != null) {
-                            missingId = 2131296597;
-                            EditText agentInput = (EditText) ViewBindings.findChildViewById(root, 2131296597);
+                        missingId = R.id.id_00b3;
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.id_00b3) != null) {
+                            missingId = R.id.et_input_0155;
+                            EditText agentInput = (EditText) ViewBindings.findChildViewById(root, R.id.et_input_0155);
                             if (agentInput != null) {
-                                missingId = 2131296746;
-                                ImageView agentMicBtn = (ImageView) ViewBindings.findChildViewById(root, 2131296746);
+                                missingId = R.id.agent_mic_btn;
+                                ImageView agentMicBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.agent_mic_btn);
                                 if (agentMicBtn != null) {
-                                    missingId = 2131296749;
-                                    if ((ImageView) ViewBindings.findChildViewById(root, 2131296749) != null) {
-                                        missingId = 2131296757;
-                                        if ((ImageView) ViewBindings.findChildViewById(root, 2131296757) != null) {
-                                            missingId = 2131296812;
-                                            if ((ImageView) ViewBindings.findChildViewById(root, 2131296812) != null) {
-                                                missingId = 2131296813;
-                                                ImageView modelIcon = (ImageView) ViewBindings.findChildViewById(root, 2131296813);
+                                    missingId = R.id.id_01ed;
+                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.id_01ed) != null) {
+                                        missingId = R.id.id_01f5;
+                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.id_01f5) != null) {
+                                            missingId = R.id.id_022c;
+                                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.id_022c) != null) {
+                                                missingId = R.id.model_icon_022d;
+                                                ImageView modelIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.model_icon_022d);
                                                 if (modelIcon != null) {
-                                                    missingId = 2131296851;
-                                                    if ((ImageView) ViewBindings.findChildViewById(root, 2131296851) != null) {
-                                                        missingId = 2131296892;
-                                                        ConstraintLayout modelBtn = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296892);
+                                                    missingId = R.id.voice_button;
+                                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.voice_button) != null) {
+                                                        missingId = R.id.model_btn;
+                                                        ConstraintLayout modelBtn = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.model_btn);
                                                         if (modelBtn != null) {
-                                                            missingId = 2131296913;
-                                                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296913) != null) {
-                                                                missingId = 2131296914;
-                                                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296914) != null) {
-                                                                    missingId = 2131296922;
-                                                                    ConstraintLayout attachLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131296922);
+                                                            missingId = R.id.id_0291;
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_0291) != null) {
+                                                                missingId = R.id.id_0292;
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_0292) != null) {
+                                                                    missingId = R.id.attach_layout;
+                                                                    ConstraintLayout attachLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.attach_layout);
                                                                     if (attachLayout != null) {
-                                                                        missingId = 2131297148;
-                                                                        BaseEpoxyRecyclerView filePreviewList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, 2131297148);
+                                                                        missingId = R.id.file_preview_list;
+                                                                        BaseEpoxyRecyclerView filePreviewList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.file_preview_list);
                                                                         if (filePreviewList != null) {
-                                                                            missingId = 2131297353;
-                                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131297353)
+                                                                            missingId = R.id.id_0449;
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.id_0449)
                                                                                     != null) {
-                                                                                missingId = 2131297370;
-                                                                                if ((TextView) ViewBindings.findChildViewById(root, 2131297370)
+                                                                                missingId = R.id.id_045a;
+                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.id_045a)
                                                                                         != null) {
-                                                                                    missingId = 2131297479;
-                                                                                    TextView modelName = (TextView) ViewBindings.findChildViewById(root, 2131297479);
+                                                                                    missingId = R.id.model_name;
+                                                                                    TextView modelName = (TextView) ViewBindings.findChildViewById(root, R.id.model_name);
                                                                                     if (modelName != null) {
-                                                                                        missingId = 2131297484;
-                                                                                        TextView tabMy = (TextView) ViewBindings.findChildViewById(root, 2131297484);
+                                                                                        missingId = R.id.tab_my;
+                                                                                        TextView tabMy = (TextView) ViewBindings.findChildViewById(root, R.id.tab_my);
                                                                                         if (tabMy != null) {
-                                                                                            missingId = 2131297519;
-                                                                                            TextView tabRecommended = (TextView) ViewBindings.findChildViewById(root, 2131297519);
+                                                                                            missingId = R.id.tab_recommended;
+                                                                                            TextView tabRecommended = (TextView) ViewBindings.findChildViewById(root, R.id.tab_recommended);
                                                                                             if (tabRecommended != null) {
-                                                                                                missingId = 2131297631;
-                                                                                                View tabMyIndicator = ViewBindings.findChildViewById(root, 2131297631);
+                                                                                                missingId = R.id.tab_my_indicator;
+                                                                                                View tabMyIndicator = ViewBindings.findChildViewById(root, R.id.tab_my_indicator);
                                                                                                 if (tabMyIndicator != null) {
-                                                                                                missingId = 2131297632;
-                                                                                                View tabRecommendedIndicator = ViewBindings.findChildViewById(root, 2131297632);
+                                                                                                missingId = R.id.tab_recommended_indicator;
+                                                                                                View tabRecommendedIndicator = ViewBindings.findChildViewById(root, R.id.tab_recommended_indicator);
                                                                                                 if (tabRecommendedIndicator != null) {
-                                                                                                missingId = 2131297649;
-                                                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131297649);
+                                                                                                missingId = R.id.view_pager_0571;
+                                                                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.view_pager_0571);
                                                                                                 if (viewPager != null) {
                                                                                                 return new HomeAgentBinding((CoordinatorLayout) root,
                                                                                                         sendBtn, skillsLayout, skillsMoreLayout, agentInput, agentMicBtn,

@@ -24,6 +24,8 @@ import app.view.ViewExtensionsKt;
 import ui.EpoxyVisibility;
 import kotlin.Lazy;
 
+import com.qualeria.aippt.R;
+
 /**
  * Swipe-refresh grid of the user's skills. Data can arrive before the views exist, so it is parked
  * in pendingSkills or pendingLoad and applied in initViews.
@@ -86,7 +88,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
     public final void initViews() {
         // Taps go to onSkillSelected (kind 0) and onMySkillSelected (kind 1). SkillsAction kind 0
         // fires onCreateSkill.
-        SkillsController skillsController = new SkillsController(true, 2131231436, new SkillsCallbacks(this, 0), new SkillsCallbacks(this, 1), new SkillsAction(this, 0));
+        SkillsController skillsController = new SkillsController(true, R.drawable.img_skill_placeholder, new SkillsCallbacks(this, 0), new SkillsCallbacks(this, 1), new SkillsAction(this, 0));
         skillsController.showCreateOnly();
         this.skillsController = skillsController;
         FrameSwipeRecyclerBinding frameSwipeRecyclerBinding = (FrameSwipeRecyclerBinding) getBinding();
@@ -101,7 +103,7 @@ public final class MySkillsFragment extends BaseFragment<Presenter, FrameSwipeRe
             baseEpoxyRecyclerView.setController(skillsController2);
             // SkillsLoadTask kind 0 makes scrolling call onLoadMore.
             baseEpoxyRecyclerView.addOnScrollListener(new SkillsLoadTask(0, this));
-            int[] iArr = {ContextCompat.getColor(requireContext(), 2131099681)};
+            int[] iArr = {ContextCompat.getColor(requireContext(), R.color.refresh_scheme)};
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setColorSchemeColors(iArr);
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setOnRefreshListener(new DispatchCallback(8, this));
             // Apply state that arrived before the views existed

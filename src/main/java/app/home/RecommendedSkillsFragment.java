@@ -29,6 +29,8 @@ import app.action.ClickDispatcher;
 import ui.EpoxyVisibility;
 import kotlin.Lazy;
 
+import com.qualeria.aippt.R;
+
 /**
  * Recommended skills with swipe refresh, a header holding a retry button, and a content view that
  * is shown when the list is empty. Any update made while views are missing is parked in a pending
@@ -142,7 +144,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
     public final void initViews() {
         // Taps go to onSkillSelected (kind 0) and onRecommendedSelected (kind 2). No create action
         // is passed.
-        this.skillsController = new SkillsController(false, 2131231436, new RecommendedCallbacks(this, 0), new RecommendedCallbacks(this, 2), null);
+        this.skillsController = new SkillsController(false, R.drawable.img_skill_placeholder, new RecommendedCallbacks(this, 0), new RecommendedCallbacks(this, 2), null);
         FrameSwipeRecyclerBinding frameSwipeRecyclerBinding = (FrameSwipeRecyclerBinding) getBinding();
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
@@ -153,7 +155,7 @@ public final class RecommendedSkillsFragment extends BaseFragment<Presenter, Fra
         if (skillsController != null) {
             baseEpoxyRecyclerView.setController(skillsController);
             baseEpoxyRecyclerView.addOnScrollListener(new SkillsLoadTask(1, this));
-            int[] iArr = {ContextCompat.getColor(requireContext(), 2131099681)};
+            int[] iArr = {ContextCompat.getColor(requireContext(), R.color.refresh_scheme)};
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setColorSchemeColors(iArr);
             ((FrameSwipeRecyclerBinding) getBinding()).swipeRefresh.setOnRefreshListener(new DispatchCallback(9, this));
             // Apply state that arrived before the views existed
