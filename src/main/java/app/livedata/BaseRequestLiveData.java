@@ -61,7 +61,7 @@ public abstract class BaseRequestLiveData<R> extends LiveData<R> {
                     String serviceError = "Service error";
                     observer.onError(serviceError);
                 } else {
-                    String networkError = App.instance.getString(2131886643);
+                    String networkError = App.instance.getString(com.qualeria.aippt.R.string.network_error_please_try_0233);
                     observer.onError(networkError);
                 }
             }
