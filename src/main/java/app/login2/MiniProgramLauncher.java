@@ -14,6 +14,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Stack;
 
+import com.qualeria.aippt.R;
+
 public final class MiniProgramLauncher {
 
     public final IWXAPI api;
@@ -36,7 +38,7 @@ public final class MiniProgramLauncher {
             Context context = ActivityStack.getTopActivity();
             if (context != null) {
                 ToastUtils toaster = ToastUtils.instance;
-                int resId = 2131886492;
+                int resId = R.string.wechat_is_not_installed;
                 String text = context.getString(resId);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 toaster.show(context, text);

@@ -138,7 +138,7 @@ class QuickLoginHelper : LoginView {
         binding.ivLoginHintQq.setVisibleFlag(loginWay.loginWay == "qq");
 
         // 手机号认证公共区域
-        val loginText = if (agreePrivacy) mActivity.getString(2131886687) else "本机号码一键登录"
+        val loginText = if (agreePrivacy) mActivity.getString(R.string.one_tap_login_with) else "本机号码一键登录"
 
         val loginWway2: LoginModel = AccountManager.getLoginWay();
 

@@ -14,6 +14,8 @@ import app.net.download.SharedCache;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.qualeria.aippt.utils.DevicesInfo;
 
+import com.qualeria.aippt.R;
+
 /**
  * Handles the token step of quick login. Failure falls back to the regular login page; success
  * exchanges the token for a login.
@@ -66,7 +68,7 @@ public final class QuickLoginTokenCallback implements com.netease.nis.quicklogin
         AppLogger.info(message);
         AccountLoginPresenter accountPresenter = quickLoginHelper2.helper;
         accountPresenter.getClass();
-        Integer loadingText = 2131886682;
+        Integer loadingText = R.string.request_failed;
         contract.LoginView host = accountPresenter.view;
         host.setPageIndex(loadingText);
         Object cache = SharedCache.instance;
