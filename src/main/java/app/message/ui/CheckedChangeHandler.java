@@ -22,6 +22,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.Map;
 
+import com.qualeria.aippt.R;
+
 /**
  * Shared radio-group listener for three screens. `kind` chooses the branch and `target` must match
  * it: 0 needs a MessageActivity, 1 a DebugActivity, and any other value an AdvancedConfigDialog. A
@@ -47,9 +49,9 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 Intrinsics.checkNotNullParameter(group, "group");
                 // Only these two buttons change filterType. Any other checked id keeps the
                 // previous value, and the event below is still posted with it.
-                if (checkedId == 2131297107) {
+                if (checkedId == R.id.id_0353) {
                     messageActivity.filterType = 0;
-                } else if (checkedId == 2131297111) {
+                } else if (checkedId == R.id.id_0357) {
                     messageActivity.filterType = 1;
                 }
                 // The event carries the filter type (0 or 1) as its index, not a tab position.
@@ -69,15 +71,15 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 Map<String, String> serverUrls = DebugActivity.serverUrls;
                 // Each preset fills the URL field, and only the "other" choice leaves it editable.
                 // An unknown id leaves the field as it was.
-                if (checkedId == 2131296605) {
+                if (checkedId == R.id.rbPro) {
                     ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setText(serverUrls.get("prod"));
                     ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setEnabled(false);
                     break;
-                } else if (checkedId == 2131296607) {
+                } else if (checkedId == R.id.rbTest) {
                     ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setText(serverUrls.get("test"));
                     ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setEnabled(false);
                     break;
-                } else if (checkedId == 2131296604) {
+                } else if (checkedId == R.id.rbOther) {
                     ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setText(serverUrls.get("other"));
                     ((DebugBinding) debugActivity.getBinding()).serverUrlInput.setEnabled(true);
                     break;
@@ -99,7 +101,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     View childAt = viewGroup.getChildAt(index);
                     if (childAt != null) {
                         Context context = dialog.getContext();
-                        childAt.setBackground(context != null ? SheetUtils.getIconDrawable(context, 2131230860) : null);
+                        childAt.setBackground(context != null ? SheetUtils.getIconDrawable(context, R.drawable.bg_tab_first) : null);
                         index = nextIndex;
                     } else {
                         // Unreachable while the loop bound is getChildCount, since getChildAt only
@@ -113,7 +115,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     View previousTab = (RadioButton) ((TabbedPagerBinding) dialog.getBinding()).tabLayoutGlobal.findViewById(checkedId - 1);
                     if (previousTab != null) {
                         Context previousContext = dialog.getContext();
-                        previousTab.setBackground(previousContext != null ? SheetUtils.getIconDrawable(previousContext, 2131230918) : null);
+                        previousTab.setBackground(previousContext != null ? SheetUtils.getIconDrawable(previousContext, R.drawable.bg_tab_middle) : null);
                     }
                 }
                 // The last tab has no right neighbour. With 4 children and checkedId 3 this branch
@@ -122,7 +124,7 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     View nextTab = (RadioButton) ((TabbedPagerBinding) dialog.getBinding()).tabLayoutGlobal.findViewById(checkedId + 1);
                     if (nextTab != null) {
                         Context nextContext = dialog.getContext();
-                        nextTab.setBackground(nextContext != null ? SheetUtils.getIconDrawable(nextContext, 2131230919) : null);
+                        nextTab.setBackground(nextContext != null ? SheetUtils.getIconDrawable(nextContext, R.drawable.bg_tab_last) : null);
                     }
                 }
                 // When the last tab is checked, the trailing view takes the right-neighbour
@@ -131,11 +133,11 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                     TabbedPagerBinding tabbedPagerBinding = (TabbedPagerBinding) dialog.getBinding();
                     Context lastContext = dialog.getContext();
                     if (lastContext != null) {
-                        iconDrawable = SheetUtils.getIconDrawable(lastContext, 2131230919);
+                        iconDrawable = SheetUtils.getIconDrawable(lastContext, R.drawable.bg_tab_last);
                     }
                     tabbedPagerBinding.tabTrailingView.setBackground(iconDrawable);
                 } else {
-                    ((TabbedPagerBinding) dialog.getBinding()).tabTrailingView.setBackgroundResource(2131100521);
+                    ((TabbedPagerBinding) dialog.getBinding()).tabTrailingView.setBackgroundResource(R.color.tab_trailing_bg);
                 }
                 break;
         }

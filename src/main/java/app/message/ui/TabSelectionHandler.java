@@ -16,6 +16,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.Map;
 
+import com.qualeria.aippt.R;
+
 /**
  * Styles the message tabs' custom title views. a applies the regular style, b applies the bold
  * style and reports a page view for the newly selected tab, and c does nothing beyond its null
@@ -33,9 +35,9 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
         Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         if (customView != null) {
-            TextView textView = (TextView) customView.findViewById(2131297316);
+            TextView textView = (TextView) customView.findViewById(R.id.include_view_0424);
             if (textView != null) {
-                textView.setTextColor(this.activity.getColor(2131100525));
+                textView.setTextColor(this.activity.getColor(R.color.tab_unselected));
                 // Typeface style 0 is Typeface.NORMAL; 1 below is Typeface.BOLD.
                 textView.setTypeface(null, 0);
             }
@@ -47,9 +49,9 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
         Intrinsics.checkNotNullParameter(tab, "tab");
         View customView = tab.getCustomView();
         if (customView != null) {
-            TextView textView = (TextView) customView.findViewById(2131297316);
+            TextView textView = (TextView) customView.findViewById(R.id.include_view_0424);
             if (textView != null) {
-                textView.setTextColor(this.activity.getColor(2131100513));
+                textView.setTextColor(this.activity.getColor(R.color.text_accent));
                 textView.setTypeface(null, 1);
             }
         }
