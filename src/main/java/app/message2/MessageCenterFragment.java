@@ -141,25 +141,25 @@ public final class MessageCenterFragment extends BaseFragment<MessagePresenter, 
 
     @Override
     public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater) {
-        View view = getLayoutInflater().inflate(2131492997, null, false);
-        int missingId = 2131296895;
-        View switchView = ViewBindings.findChildViewById(view, 2131296895);
+        View view = getLayoutInflater().inflate(R.layout.message_center_fragment, null, false);
+        int missingId = R.id.switch_view;
+        View switchView = ViewBindings.findChildViewById(view, R.id.switch_view);
         if (switchView != null) {
             ConstraintTextSwitchBinding switchBinding = ConstraintTextSwitchBinding.bind(switchView);
             missingId = R.id.markAllButton;
             LinearLayoutCompat markAllButton = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.markAllButton);
             if (markAllButton != null) {
-                missingId = 2131297113;
-                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+                missingId = R.id.recycler_view_0359;
+                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_0359);
                 if (recyclerView != null) {
-                    missingId = 2131297114;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297114);
+                    missingId = R.id.refresh_layout_035a;
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout_035a);
                     if (refreshLayout != null) {
-                        missingId = 2131297354;
-                        AppCompatTextView markAllText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297354);
+                        missingId = R.id.mark_all_text;
+                        AppCompatTextView markAllText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.mark_all_text);
                         if (markAllText != null) {
-                            missingId = 2131297633;
-                            if (ViewBindings.findChildViewById(view, 2131297633) != null) {
+                            missingId = R.id.id_0561;
+                            if (ViewBindings.findChildViewById(view, R.id.id_0561) != null) {
                                 return new ChatBindingAlt((LinearLayout) view, switchBinding, markAllButton, recyclerView, refreshLayout, markAllText);
                             }
                         }

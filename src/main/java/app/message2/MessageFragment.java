@@ -59,6 +59,8 @@ import app.ui.callback.LayoutCallbacks;
 import app.livedata.BaseRequestLiveData;
 import app.net.download.NetworkClients;
 
+import com.qualeria.aippt.R;
+
 public final class MessageFragment extends BaseFragment<DataPresenter, ChatBinding> implements LayoutCallbacks, View.OnClickListener {
     public int messageType;
     public PageResult models;
@@ -130,25 +132,25 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View root = getLayoutInflater().inflate(2131492999, null, false);
-        int i5 = 2131296895;
-        View findChild = ViewBindings.findChildViewById(root, 2131296895);
+        View root = getLayoutInflater().inflate(R.layout.message_fragment, null, false);
+        int missingId = R.id.switch_view;
+        View findChild = ViewBindings.findChildViewById(root, R.id.switch_view);
         if (findChild != null) {
             ConstraintTextSwitchBinding bind = ConstraintTextSwitchBinding.bind(findChild);
-            i5 = 2131296939;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296939);
+            missingId = R.id.linear_layout_compat;
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.linear_layout_compat);
             if (linearLayoutCompat != null) {
-                i5 = 2131297113;
-                BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, 2131297113);
+                missingId = R.id.recycler_view_0359;
+                BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view_0359);
                 if (baseEpoxyRecyclerView != null) {
-                    i5 = 2131297114;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, 2131297114);
+                    missingId = R.id.refresh_layout_035a;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout_035a);
                     if (swipeRefreshLayout != null) {
-                        i5 = 2131297354;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131297354);
+                        missingId = R.id.mark_all_text;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.mark_all_text);
                         if (appCompatTextView != null) {
-                            i5 = 2131297633;
-                            if (ViewBindings.findChildViewById(root, 2131297633) != null) {
+                            missingId = R.id.id_0561;
+                            if (ViewBindings.findChildViewById(root, R.id.id_0561) != null) {
                                 LinearLayout linearLayout = (LinearLayout) root;
                                 return new ChatBinding(linearLayout, bind, linearLayoutCompat, baseEpoxyRecyclerView, swipeRefreshLayout, appCompatTextView);
                             }
@@ -157,7 +159,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
                 }
             }
         }
-        String resourceName = root.getResources().getResourceName(i5);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -190,7 +192,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
             return;
         }
         ChatBinding chatBinding = (ChatBinding) getBinding();
-        int[] colors = {ContextCompat.getColor(context, 2131099681)};
+        int[] colors = {ContextCompat.getColor(context, R.color.refresh_scheme)};
         SwipeRefreshLayout swipeRefreshLayout = chatBinding.refreshLayout;
         swipeRefreshLayout.setColorSchemeColors(colors);
         SpacingItemDecoration decoration = new SpacingItemDecoration(0);
@@ -228,11 +230,11 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         if (i5 <= 0 && ((ChatBinding) getBinding()).loadMoreButton.isEnabled()) {
             ((ChatBinding) getBinding()).loadMoreButton.setEnabled(false);
             ChatBinding chatBinding = (ChatBinding) getBinding();
-            int disabledColor = ContextCompat.getColor(requireContext(), 2131100536);
+            int disabledColor = ContextCompat.getColor(requireContext(), R.color.text_disabled);
             AppCompatTextView appCompatTextView = chatBinding.titleText;
             appCompatTextView.setTextColor(disabledColor);
             ChatBinding chatBinding2 = (ChatBinding) getBinding();
-            Drawable drawable = ContextCompat.getDrawable(requireContext(), 2131231080);
+            Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_mark_read_enabled);
             AppCompatTextView appCompatTextView2 = chatBinding2.titleText;
             appCompatTextView2.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             return;
@@ -240,11 +242,11 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         if (i5 > 0 && !((ChatBinding) getBinding()).loadMoreButton.isEnabled()) {
             ((ChatBinding) getBinding()).loadMoreButton.setEnabled(true);
             ChatBinding chatBinding3 = (ChatBinding) getBinding();
-            int enabledColor = ContextCompat.getColor(requireContext(), 2131100517);
+            int enabledColor = ContextCompat.getColor(requireContext(), R.color.text_highlight);
             AppCompatTextView appCompatTextView3 = chatBinding3.titleText;
             appCompatTextView3.setTextColor(enabledColor);
             ChatBinding chatBinding4 = (ChatBinding) getBinding();
-            Drawable drawable2 = ContextCompat.getDrawable(requireContext(), 2131231079);
+            Drawable drawable2 = ContextCompat.getDrawable(requireContext(), R.drawable.ic_mark_read_disabled);
             AppCompatTextView appCompatTextView4 = chatBinding4.titleText;
             appCompatTextView4.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
         }
@@ -258,7 +260,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         } else {
             num = null;
         }
-        if (num != null && num.intValue() == 2131296939) {
+        if (num != null && num.intValue() == R.id.linear_layout_compat) {
             DataPresenter presenter = new DataPresenter(this);
             BaseRequestLiveData<BaseModel<Object>> allRead = ((MessageApi) ServiceLocator.get(MessageApi.class)).markAllRead(1);
             MarkReadCallback callback = new MarkReadCallback(presenter, 0);
