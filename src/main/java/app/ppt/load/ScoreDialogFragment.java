@@ -12,6 +12,8 @@ import app.databinding.ScoreDialogBinding;
 import app.presenter.Presenter;
 import androidx.viewbinding.ViewBindings;
 
+import com.qualeria.aippt.R;
+
 /**
  * Score prompt that can only be closed through its own controls.
  */
@@ -28,22 +30,22 @@ public final class ScoreDialogFragment extends BaseDialogFragment<Presenter, Sco
      */
     @Override
     public final ScoreDialogBinding createViewBinding() {
-        View root = getLayoutInflater().inflate(2131492952, null, false);
-        int missingId = 2131296360;
-        if (ViewBindings.findChildViewById(root, 2131296360) != null) {
-            missingId = 2131296399;
-            Button button = (Button) ViewBindings.findChildViewById(root, 2131296399);
+        View root = getLayoutInflater().inflate(R.layout.score_dialog_fragment, null, false);
+        int missingId = R.id.iv_top_bg;
+        if (ViewBindings.findChildViewById(root, R.id.iv_top_bg) != null) {
+            missingId = R.id.id_008f;
+            Button button = (Button) ViewBindings.findChildViewById(root, R.id.id_008f);
             if (button != null) {
-                missingId = 2131296413;
-                Button secondButton = (Button) ViewBindings.findChildViewById(root, 2131296413);
+                missingId = R.id.second_button;
+                Button secondButton = (Button) ViewBindings.findChildViewById(root, R.id.second_button);
                 if (secondButton != null) {
-                    missingId = 2131296763;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131296763);
+                    missingId = R.id.iv_close;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                     if (imageView != null) {
-                        missingId = 2131296827;
-                        if ((ImageView) ViewBindings.findChildViewById(root, 2131296827) != null) {
-                            missingId = 2131296924;
-                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296924) != null) {
+                        missingId = R.id.id_023b;
+                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.id_023b) != null) {
+                            missingId = R.id.id_029c;
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_029c) != null) {
                                 return new ScoreDialogBinding((ConstraintLayout) root, button, secondButton, imageView);
                             }
                         }
