@@ -37,6 +37,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.qualeria.aippt.R;
+
 /**
  * One observer class serves several requests. The tag picks the branch: 0 and 1 report errors
  * through view2, 2 ignores errors, 3 drives an ActivitiesListener, and any other tag reports
@@ -162,7 +164,7 @@ public final class ResponseCallback extends ResultObserver {
                             String id = benefitModel.getMessage().getTitle();
                             String content = benefitModel.getMessage().getContent();
                             String buttonText = benefitModel.getMessage().getButtonText();
-                            String string = memberWebFragment2.getString(2131886516);
+                            String string = memberWebFragment2.getString(R.string.confirm);
                             UiTask uiTask = new UiTask(3, benefitModel);
                             ActionRunnable actionRunnable = new ActionRunnable(9);
                             AtomicBoolean atomicBoolean = ViewExtensionsKt.forcedOfflineShowing;
