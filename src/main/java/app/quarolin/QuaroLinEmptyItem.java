@@ -15,6 +15,8 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.qualeria.aippt.R;
+
 /**
  * Epoxy model for the empty-state row. It has no fields of its own, so equality, hash and toString
  * depend only on the base class.
@@ -95,6 +97,6 @@ public final class QuaroLinEmptyItem extends BaseViewBindingItem implements Gene
 
     @Override
     public final int getLayoutRes() {
-        return 2131493061;
+        return R.layout.quaro_lin_empty_item;
     }
 }

@@ -25,6 +25,8 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.WorksModel;
 
+import com.qualeria.aippt.R;
+
 /**
  * Epoxy model for one saved work. It shows a cover, title and date, plus either a share button or
  * a spinning status line while the work is generating.
@@ -65,7 +67,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements Generated
         // Only these works get a loaded cover and the share or status switch. All others get a
         // fixed icon chosen by work type and never show the share button.
         if (getModel().isWorkTypeOneOrOldDrawing()) {
-            ViewExtensionsKt.loadImageUrl(binding.coverView, getModel().getCoverUrl(), 2131231059, 360);
+            ViewExtensionsKt.loadImageUrl(binding.coverView, getModel().getCoverUrl(), R.drawable.ic_file_doc, 360);
 
             if (getModel().isGenerating()) {
                 ViewExtensionsKt.setGone(binding.dateView);
@@ -86,7 +88,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements Generated
                     rotatingDrawable = (RotatingDrawable) drawable;
                 } else {
                     View root = binding.root;
-                    Drawable baseDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), 2131231385);
+                    Drawable baseDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), R.drawable.ic_work_type);
                     // If the resource cannot be loaded, the status view stays visible with no
                     // spinner.
                     if (baseDrawable == null) {
@@ -113,10 +115,10 @@ public final class QuaroLinItem extends BaseViewBindingItem implements Generated
                 ViewExtensionsKt.setGone(binding.statusView);
                 ViewExtensionsKt.setVisible(binding.dateView);
                 ViewExtensionsKt.setVisible(binding.shareView);
-                binding.shareView.setBackgroundResource(2131231302);
+                binding.shareView.setBackgroundResource(R.drawable.bg_share_tag);
             }
         } else {
-            binding.coverView.setImageResource(getModel().getWorkType() == 2 ? 2131231063 : 2131231075);
+            binding.coverView.setImageResource(getModel().getWorkType() == 2 ? R.drawable.ic_file_ppt : R.drawable.ic_file_mind);
             // Same as above: a reused view may still carry a running spinner.
             clearDrawableAnimation(binding);
             ViewExtensionsKt.setGone(binding.statusView);
@@ -220,24 +222,24 @@ public final class QuaroLinItem extends BaseViewBindingItem implements Generated
     public final androidx.viewbinding.ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
-        int id = 2131296856;
-        AppCompatImageView coverView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296856);
+        int id = R.id.cover_view;
+        AppCompatImageView coverView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cover_view);
         if (coverView != null) {
-            id = 2131296858;
-            AppCompatImageView shareView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296858);
+            id = R.id.share_view;
+            AppCompatImageView shareView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.share_view);
             if (shareView != null) {
-                id = 2131297458;
-                AppCompatTextView statusView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297458);
+                id = R.id.status_view_04b2;
+                AppCompatTextView statusView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status_view_04b2);
                 if (statusView != null) {
-                    id = 2131297597;
-                    AppCompatTextView dateView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297597);
+                    id = R.id.date_view;
+                    AppCompatTextView dateView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.date_view);
                     if (dateView != null) {
-                        id = 2131297598;
-                        AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297598);
+                        id = R.id.title_view_053e;
+                        AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_view_053e);
                         if (titleView != null) {
-                            id = 2131297623;
+                            id = R.id.id_0557;
                             // This view must exist in the layout but is not kept in the binding.
-                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297623) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.id_0557) != null) {
                                 return new MineWorksItemBinding((ConstraintLayout) view, coverView, shareView, statusView, dateView, titleView);
                             }
                         }
@@ -251,7 +253,7 @@ public final class QuaroLinItem extends BaseViewBindingItem implements Generated
 
     @Override
     public final int getLayoutRes() {
-        return 2131493060;
+        return R.layout.quaro_lin_item;
     }
 
     /**

@@ -16,6 +16,8 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
+import com.qualeria.aippt.R;
+
 /**
  * Epoxy model for the section title row. It has no fields, so equality and hash depend only on the
  * base class.
@@ -91,11 +93,11 @@ public final class QuaroLinTitleItem extends BaseViewBindingItem implements Gene
     public final androidx.viewbinding.ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the exception names the missing view. The second
         // view must exist but is not kept in the binding.
-        int id = 2131297594;
-        AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297594);
+        int id = R.id.title_view_053a;
+        AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_view_053a);
         if (titleView != null) {
-            id = 2131297598;
-            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297598) != null) {
+            id = R.id.title_view_053e;
+            if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_view_053e) != null) {
                 return new ConstraintTitleBinding((ConstraintLayout) view, titleView);
             }
         }
@@ -105,6 +107,6 @@ public final class QuaroLinTitleItem extends BaseViewBindingItem implements Gene
 
     @Override
     public final int getLayoutRes() {
-        return 2131493062;
+        return R.layout.quaro_lin_title_item;
     }
 }
