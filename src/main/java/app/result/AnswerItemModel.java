@@ -26,6 +26,8 @@ import app.databinding.ConvertBinding;
 import app.ui.RichTextBuilder;
 import app.view.ViewExtensionsKt;
 
+import com.qualeria.aippt.R;
+
 /**
  * Answer list item. The model's status and content, with style and isLast, decide what bindView
  * shows.
@@ -155,7 +157,7 @@ public final class AnswerItemModel extends BaseViewBindingItem implements Genera
         ViewExtensionsKt.setVisibleFlag(binding.regenerateText, isLast && (getModel().getStatus() == 2 || getModel().getStatus() == 4 || getModel().getStatus() == 3));
         // Status 3 or 4 picks one string and 5 another. Any other status uses the scene-name
         // format for style 2 and a fixed string for other styles.
-        binding.statusText.setText(getModel().getStatus() != 3 && getModel().getStatus() != 4 ? getModel().getStatus() != 5 ? style == 2 ? binding.statusText.getContext().getString(2131886322, getModel().getSceneName()) : binding.statusText.getContext().getString(2131886349) : binding.statusText.getContext().getString(2131886341) : binding.statusText.getContext().getString(2131886332));
+        binding.statusText.setText(getModel().getStatus() != 3 && getModel().getStatus() != 4 ? getModel().getStatus() != 5 ? style == 2 ? binding.statusText.getContext().getString(R.string.answering, getModel().getSceneName()) : binding.statusText.getContext().getString(R.string.generation_failed) : binding.statusText.getContext().getString(R.string.thinking) : binding.statusText.getContext().getString(R.string.answer_stopped));
         io.noties.markwon.Markwon builder = RichTextBuilder.getDefaultStyle();
         builder.setMarkdown(binding.contentText, getModel().getContent());
     }
@@ -174,41 +176,41 @@ public final class AnswerItemModel extends BaseViewBindingItem implements Genera
     public androidx.viewbinding.ViewBinding createBinding(View view) {
         // i always holds the id being looked up, so the exception names the first missing view.
         // The last id is only checked, not kept in the binding.
-        int i = 2131296655;
-        Group actionGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296655);
+        int missingViewId = R.id.action_group;
+        Group actionGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_group);
         if (actionGroup != null) {
-            i = 2131296788;
-            AppCompatImageView actionIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296788);
+            missingViewId = R.id.action_icon_0214;
+            AppCompatImageView actionIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_icon_0214);
             if (actionIcon != null) {
-                i = 2131296867;
-                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296867);
+                missingViewId = R.id.content_layout;
+                ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.content_layout);
                 if (contentLayout != null) {
-                    i = 2131296890;
-                    ConstraintLayout statusLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296890);
+                    missingViewId = R.id.status_layout;
+                    ConstraintLayout statusLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status_layout);
                     if (statusLayout != null) {
-                        i = 2131296948;
-                        LoadingIndicatorView loadingView = (LoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296948);
+                        missingViewId = R.id.loading_view_02b4;
+                        LoadingIndicatorView loadingView = (LoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loading_view_02b4);
                         if (loadingView != null) {
-                            i = 2131297351;
-                            AppCompatTextView finishedText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297351);
+                            missingViewId = R.id.finished_text;
+                            AppCompatTextView finishedText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.finished_text);
                             if (finishedText != null) {
-                                i = 2131297387;
-                                AppCompatTextView contentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297387);
+                                missingViewId = R.id.content_text;
+                                AppCompatTextView contentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.content_text);
                                 if (contentText != null) {
-                                    i = 2131297396;
-                                    AppCompatTextView actionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297396);
+                                    missingViewId = R.id.action_text_0474;
+                                    AppCompatTextView actionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.action_text_0474);
                                     if (actionText != null) {
-                                        i = 2131297421;
-                                        AppCompatTextView downloadText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297421);
+                                        missingViewId = R.id.download_text;
+                                        AppCompatTextView downloadText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.download_text);
                                         if (downloadText != null) {
-                                            i = 2131297456;
-                                            AppCompatTextView statusText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297456);
+                                            missingViewId = R.id.status_text_04b0;
+                                            AppCompatTextView statusText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.status_text_04b0);
                                             if (statusText != null) {
-                                                i = 2131297520;
-                                                AppCompatTextView regenerateText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297520);
+                                                missingViewId = R.id.regenerate_text;
+                                                AppCompatTextView regenerateText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.regenerate_text);
                                                 if (regenerateText != null) {
-                                                    i = 2131297633;
-                                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297633) != null) {
+                                                    missingViewId = R.id.id_0561;
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.id_0561) != null) {
                                                         return new ConvertBinding((ConstraintLayout) view, actionGroup, actionIcon, contentLayout, statusLayout, loadingView, finishedText, contentText, actionText, downloadText, statusText, regenerateText);
                                                     }
                                                 }
@@ -222,13 +224,13 @@ public final class AnswerItemModel extends BaseViewBindingItem implements Genera
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(missingViewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override
     public int getLayoutRes() {
-        return 2131493014;
+        return R.layout.answer_item_model;
     }
 
     @Override

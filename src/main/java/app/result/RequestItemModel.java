@@ -15,6 +15,8 @@ import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import app.databinding.ConstraintAppTextBinding;
 
+import com.qualeria.aippt.R;
+
 /**
  * Request list item. Besides super, only request takes part in equals and hashCode.
  */
@@ -101,8 +103,8 @@ public final class RequestItemModel extends BaseViewBindingItem implements Gener
     @Override
     public androidx.viewbinding.ViewBinding createBinding(View view) {
         // The layout has one required child. If it is missing, the exception names its resource.
-        int id = 2131296494;
-        AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296494);
+        int id = R.id.text_00ee;
+        AppCompatTextView text = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_00ee);
         if (text != null) {
             return new ConstraintAppTextBinding((ConstraintLayout) view, text);
         }
@@ -112,7 +114,7 @@ public final class RequestItemModel extends BaseViewBindingItem implements Gener
 
     @Override
     public int getLayoutRes() {
-        return 2131493018;
+        return R.layout.request_item_model;
     }
 
 

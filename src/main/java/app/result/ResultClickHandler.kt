@@ -6,6 +6,8 @@ import app.attach.BaseViewBindingItem
 import app.databinding.ConvertBinding
 import app.login2.AccountManager
 
+import com.qualeria.aippt.R
+
 /**
  * Click handler for a result item. Mode 0 copies the shown content, and any other mode passes it
  * to PPT generation.
@@ -33,7 +35,7 @@ internal class ResultClickHandler(
                         val content = binding.contentText.text
                         val clipboard = activity.getSystemService("clipboard") as android.content.ClipboardManager
                         clipboard.setPrimaryClip(android.content.ClipData.newPlainText(activity.getTitleName(), content))
-                        activity.showToast(activity.getString(2131886451), ContextCompat.getDrawable(activity, 2131231394))
+                        activity.showToast(activity.getString(R.string.copied), ContextCompat.getDrawable(activity, R.drawable.ic_toast_done))
                     }
                 }
             }
