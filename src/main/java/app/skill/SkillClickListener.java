@@ -27,6 +27,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import com.qualeria.aippt.R;
+
 /**
  * One click/choice handler for several screens; kind says what the three values are:
  * 0 a skill card of SkillsController (controller, item key, skill): onSkillClick toggles the
@@ -79,13 +81,13 @@ public final class SkillClickListener implements Function1 {
                 ReferenceFileDialogFragment dialog = (ReferenceFileDialogFragment) third;
                 WorksModel model = worksItem.getModel();
                 int id = view.getId();
-                if (id == 2131297409) {
+                if (id == R.id.rename_button) {
                     // rename_button: the name is asked in its own dialog, whose save goes to the
                     // row's rename listener.
                     RenameFragment renameDialog = new RenameFragment(model);
                     renameDialog.helper = new ActionLambda(worksItem, 15, renameDialog);
                     renameDialog.showDialog(activity.getSupportFragmentManager(), "rename_dialog");
-                } else if (id == 2131297422) {
+                } else if (id == R.id.delete_button) {
                     // delete_button
                     worksItem.onDeleteClickListener.invoke(Integer.valueOf(model.getId()));
                 }
