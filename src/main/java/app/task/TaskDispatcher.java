@@ -50,6 +50,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 
+import com.qualeria.aippt.R;
+
 /**
  * Runs one of many unrelated jobs chosen by type, fixed at construction. run() casts target to a
  * different class per type, so a target of the wrong class makes run() throw ClassCastException.
@@ -164,8 +166,8 @@ public final class TaskDispatcher implements Runnable {
             case 6:
                 InputTextBinding inputTextBinding = (InputTextBinding) this.target;
                 Resources resources = inputTextBinding.inputEdit.getContext().getResources();
-                int startPadding = resources.getDimensionPixelSize(2131165423);
-                int endPadding = resources.getDimensionPixelSize(2131165501);
+                int startPadding = resources.getDimensionPixelSize(R.dimen.list_padding_start);
+                int endPadding = resources.getDimensionPixelSize(R.dimen.list_padding_end);
                 View voiceView = inputTextBinding.voiceButton;
                 Intrinsics.checkNotNullExpressionValue(voiceView, "ivVoice");
                 // Width runs from leadingView's right edge to ivVoice's left edge when the voice
@@ -193,7 +195,7 @@ public final class TaskDispatcher implements Runnable {
                 inputTextBinding.ivStart.setVisibility(fits ? 0 : 8);
                 // With the start icon gone, the left padding uses the same dimension as the end
                 // padding.
-                int leftPadding = fits ? startPadding : resources.getDimensionPixelSize(2131165501);
+                int leftPadding = fits ? startPadding : resources.getDimensionPixelSize(R.dimen.list_padding_end);
                 TextView inputView = inputTextBinding.inputEdit;
                 inputView.setPadding(leftPadding, inputView.getPaddingTop(), endPadding, inputTextBinding.inputEdit.getPaddingBottom());
                 return;
