@@ -25,6 +25,8 @@ import com.qualeria.aippt.model.TemplateElementModel;
 
 import java.util.Locale;
 
+import com.qualeria.aippt.R;
+
 /**
  * Base for a selectable color swatch. The model must be set before binding, and clicks go to a
  * dispatcher that holds this item.
@@ -56,7 +58,7 @@ extends BaseViewBindingItem {
         View root = binding.root;
         // Items without an id show a fixed drawable instead of a swatch built from the color code.
         if (model.getId() == null) {
-            image.setBackground(ContextCompat.getDrawable(root.getContext(), 2131231391));
+            image.setBackground(ContextCompat.getDrawable(root.getContext(), R.drawable.bg_color_picker));
         } else {
             // Falls back to white when the code is missing, blank or not a valid color
             String color;
@@ -88,7 +90,7 @@ extends BaseViewBindingItem {
             // White swatches get a thin outline so they stay visible
             if (lowerColor.equals("#ffffff")) {
                 // The stroke width is 1 pixel and is not scaled by density.
-                drawable.setStroke(1, ContextCompat.getColor(root.getContext(), 2131100537));
+                drawable.setStroke(1, ContextCompat.getColor(root.getContext(), R.color.stroke_light));
             } else {
                 drawable.setStroke(0, 0);
             }
@@ -101,9 +103,9 @@ extends BaseViewBindingItem {
 
     @Override
     public final ViewBinding createBinding(View view) {
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296766);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image_01fe);
         if (image == null) {
-            String resourceName = view.getResources().getResourceName(2131296766);
+            String resourceName = view.getResources().getResourceName(R.id.image_01fe);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The root is passed as both root and inner frame, so selection and clicks cover the whole
@@ -114,7 +116,7 @@ extends BaseViewBindingItem {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493084;
+        return R.layout.color_condition_base_item;
     }
 
     @Override

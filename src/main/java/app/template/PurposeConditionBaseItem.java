@@ -14,6 +14,8 @@ import app.home.ConditionAction;
 
 import com.qualeria.aippt.model.TemplateElementModel;
 
+import com.qualeria.aippt.R;
+
 /**
  * Base for a selectable text option. The model must be set before binding.
  */
@@ -57,7 +59,7 @@ extends BaseViewBindingItem {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493089;
+        return R.layout.purpose_condition_base_item;
     }
 
     @Override

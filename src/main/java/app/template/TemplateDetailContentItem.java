@@ -26,6 +26,8 @@ import com.qualeria.aippt.widget.round.NewRoundImageView;
 
 import ui.ThrottledClickListener;
 
+import com.qualeria.aippt.R;
+
 /**
  * Shows one content image from imageUrl, which must be set before binding. Only whether onClick is
  * set takes part in equality.
@@ -102,7 +104,7 @@ implements GeneratedModel {
         }
         // The URL is passed as it is. Unlike the cover and list items, there is no check for a
         // leading "//".
-        ViewExtensionsKt.loadImageUrl(roundImage, url, 2131231173, 360);
+        ViewExtensionsKt.loadImageUrl(roundImage, url, R.drawable.img_placeholder, 360);
         // A new listener is built on every bind and onUnbind clears it, so a recycled view does
         // not keep pointing at this item.
         roundImage.setOnClickListener(new ThrottledClickListener(new ClickDispatcher(23, this)));
@@ -119,10 +121,10 @@ implements GeneratedModel {
 
     @Override
     public final ViewBinding createBinding(View view) {
-        NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296796);
+        NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.round_image_021c);
         if (roundImage == null) {
             // The error names the missing view's resource, so a layout mismatch can be traced.
-            String resourceName = view.getResources().getResourceName(2131296796);
+            String resourceName = view.getResources().getResourceName(R.id.round_image_021c);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new ConstraintRoundImageBinding((ConstraintLayout) view, roundImage);
@@ -130,7 +132,7 @@ implements GeneratedModel {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493085;
+        return R.layout.template_detail_content_item;
     }
 
     @Override

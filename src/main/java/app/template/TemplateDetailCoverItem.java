@@ -24,6 +24,8 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.qualeria.aippt.model.TemplateModel;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
+import com.qualeria.aippt.R;
+
 /**
  * Shows the template's cover image. The template must be set before binding. No click listener is
  * set, so there is no unbind step.
@@ -105,7 +107,7 @@ implements GeneratedModel {
             coverImg = "";
         }
         // Protocol-relative URLs get an https scheme
-        ViewExtensionsKt.loadImageUrl(roundImage, StringsKt.startsWith(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 600);
+        ViewExtensionsKt.loadImageUrl(roundImage, StringsKt.startsWith(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, R.drawable.img_placeholder, 600);
     }
 
     @Override
@@ -119,9 +121,9 @@ implements GeneratedModel {
 
     @Override
     public final ViewBinding createBinding(View view) {
-        NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296796);
+        NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.round_image_021c);
         if (roundImage == null) {
-            String resourceName = view.getResources().getResourceName(2131296796);
+            String resourceName = view.getResources().getResourceName(R.id.round_image_021c);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The root must be a ConstraintLayout; any other root type throws ClassCastException.
@@ -130,6 +132,6 @@ implements GeneratedModel {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493086;
+        return R.layout.template_detail_cover_item;
     }
 }

@@ -18,6 +18,8 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
+import com.qualeria.aippt.R;
+
 /**
  * Empty spacer whose height is set on bind. Beyond the superclass, equality and hash depend only
  * on height.
@@ -111,6 +113,6 @@ implements GeneratedModel {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493087;
+        return R.layout.template_detail_placeholder_item;
     }
 }

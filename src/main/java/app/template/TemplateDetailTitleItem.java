@@ -24,6 +24,8 @@ import com.qualeria.aippt.model.TemplateModel;
 
 import ui.ThrottledClickListener;
 
+import com.qualeria.aippt.R;
+
 /**
  * Section title row with two modes. One shows a fixed recommend title with an action view; the
  * other shows the template's title and its use count.
@@ -101,7 +103,7 @@ implements GeneratedModel {
         // Each branch sets both the visibility and the click state of the action view, because a
         // recycled view may come from the other mode.
         if (this.recommendTitle) {
-            titleText.setText(2131887190);
+            titleText.setText(R.string.recommended_templates);
             ViewExtensionsKt.setGone(countText);
             ViewExtensionsKt.setVisible(actionView);
             actionView.setOnClickListener(new ThrottledClickListener(new ClickDispatcher(24, this)));
@@ -157,14 +159,14 @@ implements GeneratedModel {
     @Override
     public final ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the error names the first missing view.
-        int id = 2131297381;
-        TextView actionView = (TextView) ViewBindings.findChildViewById(view, 2131297381);
+        int id = R.id.action_view_0465;
+        TextView actionView = (TextView) ViewBindings.findChildViewById(view, R.id.action_view_0465);
         if (actionView != null) {
-            id = 2131297495;
-            TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131297495);
+            id = R.id.count_text;
+            TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.count_text);
             if (countText != null) {
-                id = 2131297567;
-                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131297567);
+                id = R.id.copy_title_text;
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);
                 if (titleText != null) {
                     // All three views must be TextViews and the root a ConstraintLayout, otherwise
                     // a ClassCastException follows.
@@ -178,7 +180,7 @@ implements GeneratedModel {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493088;
+        return R.layout.template_detail_title_item;
     }
 
     @Override

@@ -28,6 +28,8 @@ import kotlin.text.StringsKt;
 
 import ui.ThrottledClickListener;
 
+import com.qualeria.aippt.R;
+
 /**
  * Template card in a list. The template must be set before binding. Equality covers the template,
  * the checked flag, the checked background and whether a listener is set.
@@ -116,12 +118,12 @@ implements GeneratedModel {
             coverImg = "";
         }
         // Protocol-relative URLs get an https scheme
-        ViewExtensionsKt.loadImageUrl(roundImage, StringsKt.startsWith(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, 2131231173, 360);
+        ViewExtensionsKt.loadImageUrl(roundImage, StringsKt.startsWith(coverImg, "//", false) ? "https:".concat(coverImg) : coverImg, R.drawable.img_placeholder, 360);
         int background;
         // The custom background applies only when the item is checked and the value is non-zero. A
         // value of 0 means the default, whether checked or not.
         if (!this.checked || (background = this.checkedBackgroundRes) == 0) {
-            background = 2131100551;
+            background = R.color.page_background;
         }
         // The background is set on every bind, so a recycled view never keeps the previous item's
         // checked background.
@@ -148,11 +150,11 @@ implements GeneratedModel {
     @Override
     public final ViewBinding createBinding(View view) {
         // id tracks the lookup in progress, so the error names the first missing view.
-        int id = 2131296458;
-        View contentView = ViewBindings.findChildViewById(view, 2131296458);
+        int id = R.id.content_view;
+        View contentView = ViewBindings.findChildViewById(view, R.id.content_view);
         if (contentView != null) {
-            id = 2131296796;
-            NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296796);
+            id = R.id.round_image_021c;
+            NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.round_image_021c);
             if (roundImage != null) {
                 return new ConstraintViewRoundBinding((ConstraintLayout) view, contentView, roundImage);
             }
@@ -163,7 +165,7 @@ implements GeneratedModel {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493083;
+        return R.layout.template_list_item;
     }
 
     @Override
