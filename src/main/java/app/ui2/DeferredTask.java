@@ -18,6 +18,8 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import kotlin.jvm.functions.Function0;
 import ui.LoadMoreController;
 
+import com.qualeria.aippt.R;
+
 /**
  * Each type must be paired with the target class its case casts to. A mismatch surfaces as
  * ClassCastException only when run, not at construction.
@@ -91,8 +93,8 @@ public final class DeferredTask implements Runnable {
                 // above.
                 loadMoreController.lastShownTime = SystemClock.elapsedRealtime();
                 BaseEpoxyRecyclerView baseEpoxyRecyclerView2 = loadMoreController.recyclerView;
-                int dimensionPixelSize = baseEpoxyRecyclerView2.getResources().getDimensionPixelSize(2131165451);
-                baseEpoxyRecyclerView2.smoothScrollBy(0, baseEpoxyRecyclerView2.getResources().getDimensionPixelSize(2131165353) + dimensionPixelSize);
+                int dimensionPixelSize = baseEpoxyRecyclerView2.getResources().getDimensionPixelSize(R.dimen.button_width);
+                baseEpoxyRecyclerView2.smoothScrollBy(0, baseEpoxyRecyclerView2.getResources().getDimensionPixelSize(R.dimen.page_padding) + dimensionPixelSize);
                 Object pendingAction = loadMoreController.pendingAction;
                 if (pendingAction != null) {
                     // Cleared before posting so the action is dispatched once; the posted runnable
