@@ -61,6 +61,8 @@ import com.qualeria.aippt.model.BenefitModel;
 import com.qualeria.aippt.modules.SplashActivity;
 import com.qualeria.aippt.modules.account.activity.LoginActivity;
 
+import com.qualeria.aippt.R;
+
 /**
  * Runs one of several UI actions on its target, chosen by {@code kind}.
  */
@@ -186,7 +188,7 @@ public final class UiTask implements Runnable {
          Intrinsics.checkNotNullParameter(preview, "this$0");
          // Loading stops before the toast appears.
          preview.onRetry();
-         String message = preview.getString(2131886364);
+         String message = preview.getString(R.string.saved_to_album);
          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          BaseBottomSheetDialog.showToastInMain(preview, message);
          return;
