@@ -14,6 +14,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.qualeria.aippt.modules.message.activity.MessageActivity
 import com.qualeria.aippt.modules.talk.TalkActivity
 
+import com.qualeria.aippt.R
+
 /**
  * Each callback casts first and second differently, so an instance works only for the interface
  * its arguments were built for.
@@ -24,13 +26,13 @@ class ViewActionHandler(val first: Any?, val second: Any?) :
 	override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
 		val activity = first as MessageActivity
 		val titles = second as List<*>
-		val view = activity.layoutInflater.inflate(2131493081, null, false)
+		val view = activity.layoutInflater.inflate(R.layout.message_tab_item, null, false)
 		// Both child views of the tab layout are required.
-		var missingId = 2131297316
-		val tvTab = ViewBindings.findChildViewById<TextView>(view, 2131297316)
+		var missingId = R.id.include_view_0424
+		val tvTab = ViewBindings.findChildViewById<TextView>(view, R.id.include_view_0424)
 		if (tvTab != null) {
-			missingId = 2131297578
-			if (ViewBindings.findChildViewById<TextView>(view, 2131297578) != null) {
+			missingId = R.id.tv_identity
+			if (ViewBindings.findChildViewById<TextView>(view, R.id.tv_identity) != null) {
 				val root = view as ConstraintLayout
 				tvTab.text = titles[position] as CharSequence?
 				tab.setCustomView(root)
