@@ -51,6 +51,8 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.qualeria.aippt.R;
+
 /**
  * Routes each WebViewClient callback by kind to one of three owners; a kind a callback does not
  * handle gets the platform default.
@@ -311,7 +313,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         try {
                             memberWebFragment.startActivity(new Intent("android.intent.action.VIEW", request.getUrl()));
                         } catch (Exception unused2) {
-                            String string = memberWebFragment.getString(2131886666);
+                            String string = memberWebFragment.getString(R.string.payment_page_failed_to);
                             memberWebFragment.showToastMessage(String.format(string, Arrays.copyOf(new Object[]{request.getUrl().getScheme(), request.getUrl().getHost()}, 2)), null);
                         }
                         return true;
