@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.ThrottledClickListener;
 
 import androidx.viewbinding.ViewBindings;
+
+import com.qualeria.aippt.R;
 /**
  * Base for create-option rows. The sheet is fixed at construction and must be non-null. The model
  * is assigned later and read through getModel.
@@ -60,16 +62,16 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
     public final ViewBinding createBinding(View view) {
         // i10 tracks the lookup in progress, so the exception names the first missing view. The
         // first image view must exist but is not kept.
-        int i10 = 2131296751;
-        if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296751)) != null) {
-            i10 = 2131296782;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296782);
+        int missingId = R.id.id_01ef;
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_01ef)) != null) {
+            missingId = R.id.background_020e;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.background_020e);
             if (appCompatImageView != null) {
-                i10 = 2131297412;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297412);
+                missingId = R.id.id_0484;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_0484);
                 if (appCompatTextView != null) {
-                    i10 = 2131297567;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297567);
+                    missingId = R.id.copy_title_text;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);
                     if (appCompatTextView2 != null) {
                         // The root must be a ConstraintLayout for this cast.
                         return new WorksCreateBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, appCompatTextView2);
@@ -77,12 +79,12 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final int getLayoutRes() {
-        return 2131493030;
+        return R.layout.base_works_create_item;
     }
 
     @Override

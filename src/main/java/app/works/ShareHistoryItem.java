@@ -21,6 +21,8 @@ import com.qualeria.aippt.model.ShareAgentHistoryModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
+
+import com.qualeria.aippt.R;
 /**
  * Epoxy row for one share-history entry, showing user name, creation time and reward. model must
  * be assigned before bindView runs.
@@ -129,19 +131,19 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
     public final ViewBinding createBinding(View view) {
         // i10 is set before each lookup, so the exception below names the first view that is
         // missing.
-        int i10 = 2131296682;
+        int missingId = R.id.guideline;
         // Both guidelines must be present, but neither is kept in the binding.
-        if (((Guideline) ViewBindings.findChildViewById(view, 2131296682)) != null) {
-            i10 = 2131296683;
-            if (((Guideline) ViewBindings.findChildViewById(view, 2131296683)) != null) {
-                i10 = 2131297525;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297525);
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline)) != null) {
+            missingId = R.id.guideline2;
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline2)) != null) {
+                missingId = R.id.id_04f5;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_04f5);
                 if (textView != null) {
-                    i10 = 2131297564;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297564);
+                    missingId = R.id.time_view;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.time_view);
                     if (textView2 != null) {
-                        i10 = 2131297582;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297582);
+                        missingId = R.id.id_052e;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.id_052e);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout; any other type fails this cast.
                             return new ShareHistoryItemBinding((ConstraintLayout) view, textView, textView2, textView3);
@@ -150,11 +152,11 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final int getLayoutRes() {
-        return 2131493072;
+        return R.layout.share_history_item;
     }
 }

@@ -32,6 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.ThrottledClickListener;
 
 import androidx.viewbinding.ViewBindings;
+
+import com.qualeria.aippt.R;
 /**
  * Epoxy row for one saved work. model must be set before binding. generating switches the row
  * between its finished and in-progress looks.
@@ -153,10 +155,10 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         // The cover's corners are rounded by 12 dp, converted to pixels for this context.
         ViewExtensionsKt.loadRoundedImage(appCompatImageView, coverUrl, ViewExtensionsKt.dpToPx(12, context));
         // Work type 2 gets its own label and icon; every other type shares the second pair.
-        int resources = getModel().getWorkType() == 2 ? 2131886337 : 2131886360;
+        int resources = getModel().getWorkType() == 2 ? R.string.ai_read : R.string.ai_write;
         AppCompatTextView appCompatTextView2 = worksItemBinding.typeText;
         appCompatTextView2.setText(resources);
-        int drawable = getModel().getWorkType() == 2 ? 2131231063 : 2131231075;
+        int drawable = getModel().getWorkType() == 2 ? R.drawable.ic_file_ppt : R.drawable.ic_file_mind;
         AppCompatImageView appCompatImageView2 = worksItemBinding.typeIcon;
         appCompatImageView2.setBackgroundResource(drawable);
         boolean zIsWorkTypeOneOrOldDrawing = getModel().isWorkTypeOneOrOldDrawing();
@@ -182,7 +184,7 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
         // A recycled row keeps its RotatingDrawable, so one is created only the first time. If the
         // icon can't be loaded, no spinner is installed and the start/stop below is skipped.
         if (rotatingDrawable == null) {
-            Drawable iconDrawable = SheetUtils.getIconDrawable(rootView.getContext(), 2131231385);
+            Drawable iconDrawable = SheetUtils.getIconDrawable(rootView.getContext(), R.drawable.ic_work_type);
             if (iconDrawable != null) {
                 rotatingDrawable = new RotatingDrawable(iconDrawable);
                 appCompatTextView3.setCompoundDrawablesRelativeWithIntrinsicBounds(rotatingDrawable, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -210,37 +212,37 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     public final ViewBinding createBinding(View view) {
         // i10 tracks the lookup in progress, so the exception names the first missing view. The
         // last two required views are plain Views, and the first of those is checked but not kept.
-        int i10 = 2131296661;
-        Group group = (Group) ViewBindings.findChildViewById(view, 2131296661);
+        int missingId = R.id.group_0195;
+        Group group = (Group) ViewBindings.findChildViewById(view, R.id.group_0195);
         if (group != null) {
-            i10 = 2131296814;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296814);
+            missingId = R.id.id_022e;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_022e);
             if (appCompatImageView != null) {
-                i10 = 2131296834;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296834);
+                missingId = R.id.id_0242;
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_0242);
                 if (appCompatImageView2 != null) {
-                    i10 = 2131296854;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296854);
+                    missingId = R.id.id_0256;
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_0256);
                     if (appCompatImageView3 != null) {
-                        i10 = 2131296856;
-                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296856);
+                        missingId = R.id.cover_view;
+                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.cover_view);
                         if (appCompatImageView4 != null) {
-                            i10 = 2131297421;
-                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297421);
+                            missingId = R.id.download_text;
+                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.download_text);
                             if (appCompatImageView5 != null) {
-                                i10 = 2131297458;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297458);
+                                missingId = R.id.status_view_04b2;
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.status_view_04b2);
                                 if (appCompatTextView != null) {
-                                    i10 = 2131297593;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297593);
+                                    missingId = R.id.id_0539;
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_0539);
                                     if (appCompatTextView2 != null) {
-                                        i10 = 2131297598;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297598);
+                                        missingId = R.id.title_view_053e;
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_view_053e);
                                         if (appCompatTextView3 != null) {
-                                            i10 = 2131297623;
-                                            if (ViewBindings.findChildViewById(view, 2131297623) != null) {
-                                                i10 = 2131297629;
-                                                View viewJ = ViewBindings.findChildViewById(view, 2131297629);
+                                            missingId = R.id.id_0557;
+                                            if (ViewBindings.findChildViewById(view, R.id.id_0557) != null) {
+                                                missingId = R.id.view_j;
+                                                View viewJ = ViewBindings.findChildViewById(view, R.id.view_j);
                                                 if (viewJ != null) {
                                                     // The root must be a ConstraintLayout for this cast.
                                                     return new WorksItemBinding((ConstraintLayout) view, group, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatTextView, appCompatTextView2, appCompatTextView3, viewJ);
@@ -255,12 +257,12 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final int getLayoutRes() {
-        return 2131493095;
+        return R.layout.works_list_item;
     }
 
     @Override
