@@ -137,6 +137,8 @@ import app.login2.SpeechResultCallback;
 import app.ui.IndexListener;
 import app.ui.SharedStateHolder;
 
+import com.qualeria.aippt.R;
+
 /**
  * Each instance serves one role, fixed by type and by what payload holds. Every method casts
  * payload to the type it needs, so calling a method meant for another role throws
@@ -274,7 +276,7 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
     public void onAuthResult(String v1, String userId) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v1, "v1");
         BindPresenter bindPresenter = (BindPresenter) this.payload;
-        bindPresenter.activity.showMessage(bindPresenter.activity.getString(2131886676));
+        bindPresenter.activity.showMessage(bindPresenter.activity.getString(R.string.binding));
         BaseRequestLiveData<BaseModel<String>> liveData = ((ThirdPartyBindApi) NetworkClients.create(ThirdPartyBindApi.class)).bindWechat(v1, 1);
         liveData.observe(bindPresenter.activity, new BindCallback(bindPresenter, 1));
     }
@@ -345,7 +347,7 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         BaseFragment fragment = (EditorFragment) this.payload;
         fragment.refreshData();
-        fragment.updateProgress(2131886642);
+        fragment.updateProgress(R.string.loading_0232);
     }
 
     public Network getActiveNetwork() {
