@@ -9,6 +9,8 @@ import app.login2.PaymentScenes;
 import com.qualeria.aippt.modules.talk.write.AiPreWriteActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import com.qualeria.aippt.R;
+
 /**
  * Clicks of the writing start screen: kind 0 the generate button (the remaining count is checked
  * first, see onPrepared), 1 the clear icon (empties the input in use), 2 the remaining-count tip
@@ -38,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 CharSequence tip = ((TextView) view).getText();
-                // 2131886347: the "upgrade to member" text shown when no use is left.
-                if (tip != null && tip.toString().equals(activity.getString(2131886347))) {
+                // R.string.upgrade_to_member_for: the "upgrade to member" text shown when no use is left.
+                if (tip != null && tip.toString().equals(activity.getString(R.string.upgrade_to_member_for))) {
                     AppRouter.showPaymentDialog(PaymentScenes.GENERATE_WRITING, 0, null, null, 62);
                 }
                 break;
