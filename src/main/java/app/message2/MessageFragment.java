@@ -168,7 +168,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
     }
 
     @Override
-    public final void setVisibility(int i5) {
+    public final void setVisibility(int messageId) {
         PageResult pageResult = this.models;
         if (pageResult == null) {
             return;
@@ -176,7 +176,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         if (pageResult.getUnreadCount() > 0) {
             pageResult.setUnreadCount(pageResult.getUnreadCount() - 1);
         }
-        getController().markSingleMessageRead(i5, this.messageType);
+        getController().markSingleMessageRead(messageId, this.messageType);
         if (pageResult.getUnreadCount() == 0 && this.messageType == 1) {
             getController().showEmpty();
             ViewExtensionsKt.setGone(((ChatBinding) getBinding()).loadMoreButton);
@@ -226,8 +226,8 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
         chatBinding3.loadMoreButton.setOnClickListener(listener);
     }
 
-    public final void updateActionButtons(int i5) {
-        if (i5 <= 0 && ((ChatBinding) getBinding()).loadMoreButton.isEnabled()) {
+    public final void updateActionButtons(int unreadCount) {
+        if (unreadCount <= 0 && ((ChatBinding) getBinding()).loadMoreButton.isEnabled()) {
             ((ChatBinding) getBinding()).loadMoreButton.setEnabled(false);
             ChatBinding chatBinding = (ChatBinding) getBinding();
             int disabledColor = ContextCompat.getColor(requireContext(), R.color.text_disabled);
@@ -239,7 +239,7 @@ public final class MessageFragment extends BaseFragment<DataPresenter, ChatBindi
             appCompatTextView2.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             return;
         }
-        if (i5 > 0 && !((ChatBinding) getBinding()).loadMoreButton.isEnabled()) {
+        if (unreadCount > 0 && !((ChatBinding) getBinding()).loadMoreButton.isEnabled()) {
             ((ChatBinding) getBinding()).loadMoreButton.setEnabled(true);
             ChatBinding chatBinding3 = (ChatBinding) getBinding();
             int enabledColor = ContextCompat.getColor(requireContext(), R.color.text_highlight);
