@@ -99,33 +99,33 @@ public final class GenerateStreamParser {
             this.pending = this.pending + str;
             ArrayList arrayList = this.sections;
             arrayList.clear();
-            String str3 = this.pending;
+            String text = this.pending;
             Pattern compile = Pattern.compile("`");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-            Intrinsics.checkNotNullParameter(str3, "input");
-            String replaceAll = compile.matcher(str3).replaceAll("");
+            Intrinsics.checkNotNullParameter(text, "input");
+            String replaceAll = compile.matcher(text).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             List<String> split = (List<String>) StringsKt.split(replaceAll, new String[]{"\n"}, false, 0);
-            for (String str4 : split) {
-                String trim = StringsKt.trim((CharSequence) str4).toString();
+            for (String line : split) {
+                String trim = StringsKt.trim((CharSequence) line).toString();
                 if ((trim.length() == 0) || (arrayList.isEmpty() && !StringsKt.startsWith(trim, "#", false))) {
                     continue;
                 }
                 if (!arrayList.isEmpty() && !Pattern.compile("").matcher(trim).matches() && !Pattern.compile("-.*|.*").matcher(trim).matches()) {
                     StringBuffer stringBuffer = (StringBuffer) CollectionsKt.last((List) arrayList);
                     stringBuffer.append("\n");
-                    stringBuffer.append(str4);
+                    stringBuffer.append(line);
                 } else {
-                    arrayList.add(new StringBuffer(str4));
+                    arrayList.add(new StringBuffer(line));
                 }
             }
             // The last section may still grow, so only the finished ones are emitted.
             if (arrayList.size() > 1) {
                 int size = arrayList.size() - 1;
-                int i = this.emittedCount;
-                if (i <= size - 1) {
-                    for (int i2 = i; i2 < size; i2++) {
-                        String stringBuffer2 = ((StringBuffer) arrayList.get(i2)).toString();
+                int firstUnemitted = this.emittedCount;
+                if (firstUnemitted <= size - 1) {
+                    for (int index = firstUnemitted; index < size; index++) {
+                        String stringBuffer2 = ((StringBuffer) arrayList.get(index)).toString();
                         Intrinsics.checkNotNullExpressionValue(stringBuffer2, "toString(...)");
                         emitSection(stringBuffer2);
                     }
@@ -154,24 +154,24 @@ public final class GenerateStreamParser {
         }
     }
 
-    public final synchronized void onData(String str, boolean z) {
+    public final synchronized void onData(String str, boolean streamed) {
         Intrinsics.checkNotNullParameter(str, "data");
         AppLogger appLogger = this.logger;
         String concatAll = "".concat(str);
         appLogger.getClass();
         AppLogger.log(concatAll);
-        if (!z) {
+        if (!streamed) {
             this.pending = StringsKt.replace(str, "```markdown", "", false);
             this.sections.clear();
             GenerateActivity generateActivity = this.generateAndCheckPptResultWeakReference;
             if (generateActivity != null) {
                 generateActivity.pptCreationFailed = 1;
             }
-            String str2 = this.pending;
+            String text = this.pending;
             Pattern compile = Pattern.compile("`");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-            Intrinsics.checkNotNullParameter(str2, "input");
-            String replaceAll = compile.matcher(str2).replaceAll("");
+            Intrinsics.checkNotNullParameter(text, "input");
+            String replaceAll = compile.matcher(text).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
             List<String> split = (List<String>) StringsKt.split(replaceAll, new String[]{"\n"}, false, 0);
             // Skip everything before the first heading; without one, start at the top.
@@ -189,18 +189,18 @@ public final class GenerateStreamParser {
             }
             Iterator<String> it2 = split.subList(i, split.size()).iterator();
             while (it2.hasNext()) {
-                String str3 = it2.next();
-                String trim = StringsKt.trim((CharSequence) str3).toString();
+                String line = it2.next();
+                String trim = StringsKt.trim((CharSequence) line).toString();
                 if (trim.length() != 0) {
                     if (!this.sections.isEmpty() && !Pattern.compile("").matcher(trim).matches() && !Pattern.compile("-.*|.*").matcher(trim).matches()) {
-                        ((StringBuffer) CollectionsKt.last((List) this.sections)).append("\n").append(str3);
+                        ((StringBuffer) CollectionsKt.last((List) this.sections)).append("\n").append(line);
                         continue;
                     }
                     if (!Pattern.compile("").matcher(trim).matches()) {
                         if (StringsKt.startsWith(trim, "#####", false)) {
-                            this.sections.add(new StringBuffer(StringsKt.replace(str3, "#####", "-", false)));
+                            this.sections.add(new StringBuffer(StringsKt.replace(line, "#####", "-", false)));
                         } else {
-                            this.sections.add(new StringBuffer(str3));
+                            this.sections.add(new StringBuffer(line));
                         }
                     }
                 }
