@@ -54,15 +54,15 @@ public final class AgentActionHandler implements Function1 {
     public final int kind;
     public final HomeAgentFragment owner;
 
-    public AgentActionHandler(HomeAgentFragment homeAgentFragment, int i) {
-        this.kind = i;
-        this.owner = homeAgentFragment;
+    public AgentActionHandler(HomeAgentFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        String str;
-        String str2 = null;
+        String inputText;
+        String prompt = null;
         HomeAgentFragment homeAgentFragment = this.owner;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
@@ -155,17 +155,17 @@ public final class AgentActionHandler implements Function1 {
                     }
                 } else {
                     Editable text = ((HomeAgentBinding) homeAgentFragment.getBinding()).agentInput.getText();
-                    if (text == null || (str = text.toString()) == null) {
-                        str2 = null;
+                    if (text == null || (inputText = text.toString()) == null) {
+                        prompt = null;
                     } else {
-                        str2 = StringsKt.trim(str).toString();
+                        prompt = StringsKt.trim(inputText).toString();
                     }
-                    if (str2 == null) {
-                        str2 = "";
+                    if (prompt == null) {
+                        prompt = "";
                     }
                     // Exactly 10000 characters is accepted and 10001 is rejected with a toast. The
                     // input is not locked in either case.
-                    if (str2.length() > 10000) {
+                    if (prompt.length() > 10000) {
                         String string = homeAgentFragment.getString(R.string.network_error_please_try);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         homeAgentFragment.showToastMessage(string, null);
@@ -209,7 +209,7 @@ public final class AgentActionHandler implements Function1 {
                         }
                         // With no text and no files there is nothing to send, so the method
                         // returns before any lock is taken.
-                        if (str2.length() == 0 && arrayListCollectFileNames.isEmpty()) {
+                        if (prompt.length() == 0 && arrayListCollectFileNames.isEmpty()) {
                             return unit;
                         }
                         // This is assigned before the mode checks, so it stays set even when a
@@ -255,7 +255,7 @@ public final class AgentActionHandler implements Function1 {
                                             // sent.
                                             totalTokens = CollectionsKt.listOf(MapsKt.mapOf(new Pair("type", "skill"), new Pair("name", skillName != null ? skillName : ""), new Pair("source", homeAgentFragment.hasPendingUpload ? "public" : "my")));
                                         }
-                                        homeAgentFragment.getBasePresenter().loadPoints(new GenerationCallback(homeAgentFragment, str2, arrayListCollectFileNames, arrayList, mode, totalTokens), new MainSkillsAction(homeAgentFragment, 11));
+                                        homeAgentFragment.getBasePresenter().loadPoints(new GenerationCallback(homeAgentFragment, prompt, arrayListCollectFileNames, arrayList, mode, totalTokens), new MainSkillsAction(homeAgentFragment, 11));
                                     }
                                 }
                             }
