@@ -23,22 +23,21 @@ public final class OwnerCallback implements Function1 {
 
     @Override // M7.Function1
     public final Object invoke(Object obj) {
-        Object obj2 = obj;
         switch (this.kind) {
             case 0:
                 EditorFragment homeFragment = this.owner;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                EditorFragment.startGenerate(homeFragment, (Integer) obj2);
+                EditorFragment.startGenerate(homeFragment, (Integer) obj);
                 return Unit.INSTANCE;
             case 1:
                 EditorFragment homeFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
-                homeFragment2.generateFromSubJson(null, (Integer) obj2);
+                homeFragment2.generateFromSubJson(null, (Integer) obj);
                 return Unit.INSTANCE;
             default:
                 EditorFragment homeFragment3 = this.owner;
                 Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
-                String content = (String) obj2;
+                String content = (String) obj;
                 Intrinsics.checkNotNullParameter(content, "content");
                 HomeBinding2 binding = (HomeBinding2) homeFragment3.getBinding();
                 binding.inputText.setText(content);
