@@ -98,8 +98,8 @@ public final class MainSkillsAction implements Function0 {
                 // Skipped while a recommended page is loading, or when the token is null and no
                 // page is left.
                 if (!homeAgentFragment5.recommendedLoading) {
-                    String str2 = homeAgentFragment5.recommendedPageToken;
-                    if (str2 != null) {
+                    String pageToken = homeAgentFragment5.recommendedPageToken;
+                    if (pageToken != null) {
                         // Set before the request, so repeated scroll triggers start no second one.
                         homeAgentFragment5.recommendedLoading = true;
                         RecommendedSkillsFragment recommendedSkillsFragment2 = homeAgentFragment5.recommendedFragment;
@@ -112,7 +112,7 @@ public final class MainSkillsAction implements Function0 {
                         if (recommendedSkillsFragment2.isAdded() && recommendedSkillsFragment2.hasBinding()) {
                             ((LoadMoreController) recommendedSkillsFragment2.lazyRequest.getValue()).showFooter(new RecommendedAction(recommendedSkillsFragment2, 1));
                         }
-                        SkillPresenter.loadSkills$default(homeAgentFragment5.getBasePresenter(), homeAgentFragment5.recommendedRequestId, str2, 2);
+                        SkillPresenter.loadSkills$default(homeAgentFragment5.getBasePresenter(), homeAgentFragment5.recommendedRequestId, pageToken, 2);
                     }
                 }
                 return Unit.INSTANCE;
@@ -126,8 +126,8 @@ public final class MainSkillsAction implements Function0 {
                 Intrinsics.checkNotNullParameter(homeAgentFragment7, "this$0");
                 // Same guard as kind 4, using mySkillsLoading and mySkillsPageToken.
                 if (!homeAgentFragment7.mySkillsLoading) {
-                    String str3 = homeAgentFragment7.mySkillsPageToken;
-                    if (str3 != null) {
+                    String pageToken = homeAgentFragment7.mySkillsPageToken;
+                    if (pageToken != null) {
                         // Set before the request goes out. The footer is shown only if the
                         // fragment has views.
                         homeAgentFragment7.mySkillsLoading = true;
@@ -142,10 +142,10 @@ public final class MainSkillsAction implements Function0 {
                         SkillPresenter skillPresenter = homeAgentFragment7.getBasePresenter();
                         long j = homeAgentFragment7.mySkillsRequestId;
                         skillPresenter.getClass();
-                        BaseRequestLiveData<SkillPageModel> request = ((SkillApi) ServiceLocator.get(SkillApi.class)).getMySkills(str3);
+                        BaseRequestLiveData<SkillPageModel> request = ((SkillApi) ServiceLocator.get(SkillApi.class)).getMySkills(pageToken);
                         // The callback carries mySkillsRequestId and the token. It is observed
                         // with the presenter's view as owner.
-                        ApiCallback callback = new ApiCallback(skillPresenter, j, str3, 1);
+                        ApiCallback callback = new ApiCallback(skillPresenter, j, pageToken, 1);
                         request.observe(skillPresenter.view, callback);
                     }
                 }
