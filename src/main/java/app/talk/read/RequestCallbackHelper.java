@@ -54,7 +54,7 @@ public final class RequestCallbackHelper implements Callback {
      * 130 is bit 2 of the third word.
      */
     public void ensureNext() {
-        if (((RequestCallbackHelper) this.target) == null) {
+        if (this.target == null) {
             this.target = new RequestCallbackHelper();
         }
     }
@@ -107,10 +107,10 @@ public final class RequestCallbackHelper implements Callback {
             ((RequestCallbackHelper) this.target).insertBit(i - 64, z);
             return;
         }
-        long j = this.value;
-        boolean z5 = (Long.MIN_VALUE & j) != 0;
-        long j5 = (1L << i) - 1L;
-        this.value = (j5 & j) | ((~j5) & j) << 1;
+        long word = this.value;
+        boolean carry = (Long.MIN_VALUE & word) != 0;
+        long lowMask = (1L << i) - 1L;
+        this.value = (lowMask & word) | ((~lowMask) & word) << 1;
         if (z) {
             setBit(i);
         } else {
@@ -118,9 +118,9 @@ public final class RequestCallbackHelper implements Callback {
         }
         // The carry grows the chain only when the spilled bit is set; an existing next word always
         // shifts.
-        if (z5 || ((RequestCallbackHelper) this.target) != null) {
+        if (carry || this.target != null) {
             ensureNext();
-            ((RequestCallbackHelper) this.target).insertBit(0, z5);
+            ((RequestCallbackHelper) this.target).insertBit(0, carry);
         }
     }
 
@@ -133,15 +133,15 @@ public final class RequestCallbackHelper implements Callback {
             ensureNext();
             return ((RequestCallbackHelper) this.target).removeBit(i - 64);
         }
-        long j = 1L << i;
-        long j5 = this.value;
-        long j6 = j5 & j;
-        long j7 = j5 & (~j);
-        this.value = j7;
-        long j8 = j - 1L;
+        long mask = 1L << i;
+        long word = this.value;
+        long removedBit = word & mask;
+        long remaining = word & (~mask);
+        this.value = remaining;
+        long lowMask = mask - 1L;
         // Bit i is already cleared, so the rotation brings a 0 into bit 63 before the next word
         // fills it.
-        this.value = (j7 & j8) | Long.rotateRight(j7 & (~j8), 1);
+        this.value = (remaining & lowMask) | Long.rotateRight(remaining & (~lowMask), 1);
         RequestCallbackHelper requestCallbackHelper = (RequestCallbackHelper) this.target;
         if (requestCallbackHelper != null) {
             if (requestCallbackHelper.getBit(0)) {
@@ -149,7 +149,7 @@ public final class RequestCallbackHelper implements Callback {
             }
             ((RequestCallbackHelper) this.target).removeBit(0);
         }
-        return j6 != 0;
+        return removedBit != 0;
     }
 
     public void setBit(int i) {
