@@ -155,37 +155,37 @@ public final class ExportResultCallback extends ResultObserver {
 
     @Override // app.livedata.ResultObserver
     public final void onSuccess2(Object data) {
-        String str = "zip";
-        Object obj = this.fileName;
-        Object obj2 = this.format;
+        String extension = "zip";
+        Object fileName = this.fileName;
+        Object format = this.format;
         int i = this.kind;
-        Object obj3 = this.owner;
+        Object owner = this.owner;
         switch (i) {
             case 0:
                 BaseModel baseModel = (BaseModel) data;
-                ExportPresenter2 exportPresenter2 = (ExportPresenter2) obj3;
+                ExportPresenter2 exportPresenter2 = (ExportPresenter2) owner;
                 // Stale responses, null responses and responses whose isSuccess is false are
                 // ignored without touching the view.
                 if (this.requestId == exportPresenter2.requestSeq && baseModel != null) {
                     if (baseModel.isSuccess()) {
                         ArrayList arrayList = (ArrayList) ((Map) baseModel.getData()).get("file_urls");
-                        String str2 = (String) obj2;
+                        String formatName = (String) format;
                         // Null or empty file_urls means the files are not ready yet. It polls
                         // again in 3000 ms with the same requestId, so a newer export still
                         // cancels it.
                         if (arrayList == null || arrayList.isEmpty()) {
                             Handler handler = UiHandler.mainHandler;
-                            UiHandler.postToMainDelayed(new DelayedCallTask(this.requestId, 0, (String) obj, str2, exportPresenter2), 3000L);
+                            UiHandler.postToMainDelayed(new DelayedCallTask(this.requestId, 0, (String) fileName, formatName, exportPresenter2), 3000L);
                             return;
                         }
                         // Result extension: "ppt" becomes "pptx", "png" becomes "zip", and
                         // anything else is kept, e.g. "pdf" stays "pdf".
-                        if (Intrinsics.areEqual(str2, "ppt")) {
-                            str = "pptx";
-                        } else if (!Intrinsics.areEqual(str2, "png")) {
-                            str = str2;
+                        if (Intrinsics.areEqual(formatName, "ppt")) {
+                            extension = "pptx";
+                        } else if (!Intrinsics.areEqual(formatName, "png")) {
+                            extension = formatName;
                         }
-                        exportPresenter2.view.onDownload(str, arrayList);
+                        exportPresenter2.view.onDownload(extension, arrayList);
                         return;
                     }
                     return;
@@ -193,23 +193,23 @@ public final class ExportResultCallback extends ResultObserver {
                 return;
             case 1:
                 BaseModel baseModel2 = (BaseModel) data;
-                ExportPresenter2 exportPresenter22 = (ExportPresenter2) obj3;
+                ExportPresenter2 exportPresenter22 = (ExportPresenter2) owner;
                 if (this.requestId == exportPresenter22.requestSeq && baseModel2 != null) {
                     if (baseModel2.isSuccess()) {
                         ArrayList arrayList2 = (ArrayList) ((Map) baseModel2.getData()).get("file_urls");
-                        String str3 = (String) obj2;
+                        String formatName = (String) format;
                         if (arrayList2 == null || arrayList2.isEmpty()) {
                             Handler handler2 = UiHandler.mainHandler;
                             // Same as case 0, but the re-poll passes task kind 2.
-                            UiHandler.postToMainDelayed(new DelayedCallTask(this.requestId, 2, (String) obj, str3, exportPresenter22), 3000L);
+                            UiHandler.postToMainDelayed(new DelayedCallTask(this.requestId, 2, (String) fileName, formatName, exportPresenter22), 3000L);
                             return;
                         }
-                        if (Intrinsics.areEqual(str3, "ppt")) {
-                            str = "pptx";
-                        } else if (!Intrinsics.areEqual(str3, "png")) {
-                            str = str3;
+                        if (Intrinsics.areEqual(formatName, "ppt")) {
+                            extension = "pptx";
+                        } else if (!Intrinsics.areEqual(formatName, "png")) {
+                            extension = formatName;
                         }
-                        exportPresenter22.view.onDownload(str, arrayList2);
+                        exportPresenter22.view.onDownload(extension, arrayList2);
                         return;
                     }
                     return;
@@ -225,14 +225,14 @@ public final class ExportResultCallback extends ResultObserver {
                 } else {
                     valueOf = null;
                 }
-                BridgeSupplier bridgeSupplier = (BridgeSupplier) obj3;
+                BridgeSupplier bridgeSupplier = (BridgeSupplier) owner;
                 // Status 3 ends the flow at once. Any other status, or null, requests
                 // exchangeGroupRecovery and hands its result to DataCallback.
                 if (valueOf == null || valueOf.intValue() != 3) {
-                    ViewPresenter viewPresenter = (ViewPresenter) obj2;
+                    ViewPresenter viewPresenter = (ViewPresenter) format;
                     Object obj4 = NetworkClients.serializerLazy;
                     BaseRequestLiveData<BaseModel<ExchangeGroupModel>> exchangeGroupRecovery = ((VipApi) ServiceLocator.getService(VipApi.class)).exchangeGroupRecovery(this.requestId);
-                    DataCallback dataCallback = new DataCallback(bridgeSupplier, (Consumer) obj);
+                    DataCallback dataCallback = new DataCallback(bridgeSupplier, (Consumer) fileName);
                     exchangeGroupRecovery.observe(viewPresenter.view2, dataCallback);
                 } else {
                     bridgeSupplier.invoke();
