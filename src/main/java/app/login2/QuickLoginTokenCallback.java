@@ -28,11 +28,11 @@ public final class QuickLoginTokenCallback implements com.netease.nis.quicklogin
     }
 
     @Override
-    public final void onGetTokenError(java.lang.String str, int i, java.lang.String str2) {
+    public final void onGetTokenError(java.lang.String str, int code, java.lang.String msg) {
         app.login2.QuickLoginHelper sharedHelper = app.login2.QuickLoginHelper.instance;
         app.login2.QuickLoginHelper quickLoginHelper = this.presenter;
         AppLogger logger = quickLoginHelper.getLogger();
-        String message = "onGetTokenError code:" + i + " msg:" + str2;
+        String message = "onGetTokenError code:" + code + " msg:" + msg;
         logger.getClass();
         AppLogger.error(message);
         quickLoginHelper.hideLoading();
@@ -59,7 +59,7 @@ public final class QuickLoginTokenCallback implements com.netease.nis.quicklogin
     }
 
     @Override
-    public final void onGetTokenSuccess(java.lang.String str, java.lang.String str2) {
+    public final void onGetTokenSuccess(java.lang.String token, java.lang.String accessToken) {
         app.login2.QuickLoginHelper quickLoginHelper = app.login2.QuickLoginHelper.instance;
         app.login2.QuickLoginHelper quickLoginHelper2 = this.presenter;
         AppLogger logger = quickLoginHelper2.getLogger();
@@ -73,7 +73,7 @@ public final class QuickLoginTokenCallback implements com.netease.nis.quicklogin
         host.setPageIndex(loadingText);
         Object cache = SharedCache.instance;
         ((LoginApi) ServiceLocator.get(LoginApi.class))
-                .loginByOneClick(str, str2, 1, DevicesInfo.getUUID(), DevicesInfo.getOAID(), SharedCache.cache)
+                .loginByOneClick(token, accessToken, 1, DevicesInfo.getUUID(), DevicesInfo.getOAID(), SharedCache.cache)
                 .observe(host, new LoginCallback2(accountPresenter, 2));
     }
 }
