@@ -77,20 +77,20 @@ public final class ShareAuthHelper implements UMAuthListener {
         // Only a QQ result with both keys reaches the callback; every other platform, WEIXIN
         // included, falls through to the failure toast.
         if (ShareMediaMapping.$SwitchMap$com$umeng$socialize$bean$SHARE_MEDIA[platform.ordinal()] == 1 && data.containsKey("openid") && data.containsKey("access_token")) {
-            String str = data.get("access_token");
+            String accessToken = data.get("access_token");
             // An absent value becomes an empty string rather than null.
-            if (str == null) {
-                str = "";
+            if (accessToken == null) {
+                accessToken = "";
             }
-            String str2 = data.get("openid");
-            if (str2 == null) {
-                str2 = "";
+            String openId = data.get("openid");
+            if (openId == null) {
+                openId = "";
             }
             AuthCallback authCallback = callback;
             if (authCallback == null) {
                 return;
             }
-            authCallback.onAuthResult(str, str2);
+            authCallback.onAuthResult(accessToken, openId);
             return;
         }
         Stack<Activity> stack = ActivityStack.activities;
