@@ -39,20 +39,20 @@ public final class ExportPresenter2 extends Presenter {
     /**
      * requestSeq is checked again here, so a superseded export never starts another poll.
      */
-    public static final void fetchPngUrls(ExportPresenter2 exportPresenter2, String str, String str2, int i) {
-        if (i == exportPresenter2.requestSeq) {
+    public static final void fetchPngUrls(ExportPresenter2 exportPresenter2, String taskKey, String format, int requestId) {
+        if (requestId == exportPresenter2.requestSeq) {
             Object obj = NetworkClients.serializerLazy;
-            BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> downloadResult = ((ShareApi) ServiceLocator.getService(ShareApi.class)).getDownloadResult(str);
-            ExportResultCallback exportResultCallback = new ExportResultCallback(i, 0, str2, str, exportPresenter2);
+            BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> downloadResult = ((ShareApi) ServiceLocator.getService(ShareApi.class)).getDownloadResult(taskKey);
+            ExportResultCallback exportResultCallback = new ExportResultCallback(requestId, 0, format, taskKey, exportPresenter2);
             downloadResult.observe(exportPresenter2.view, exportResultCallback);
         }
     }
 
-    public static final void fetchPptUrls(ExportPresenter2 exportPresenter2, String str, String str2, int i) {
-        if (i == exportPresenter2.requestSeq) {
+    public static final void fetchPptUrls(ExportPresenter2 exportPresenter2, String taskKey, String format, int requestId) {
+        if (requestId == exportPresenter2.requestSeq) {
             Object obj = NetworkClients.serializerLazy;
-            BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> exportResult = ((ShareApi) ServiceLocator.getService(ShareApi.class)).getExportResult(str);
-            ExportResultCallback exportResultCallback = new ExportResultCallback(i, 1, str2, str, exportPresenter2);
+            BaseRequestLiveData<BaseModel<Map<String, ArrayList<String>>>> exportResult = ((ShareApi) ServiceLocator.getService(ShareApi.class)).getExportResult(taskKey);
+            ExportResultCallback exportResultCallback = new ExportResultCallback(requestId, 1, format, taskKey, exportPresenter2);
             exportResult.observe(exportPresenter2.view, exportResultCallback);
         }
     }
@@ -60,32 +60,32 @@ public final class ExportPresenter2 extends Presenter {
     /**
      * Does not touch requestSeq, so loading designs does not cancel an export in progress.
      */
-    public static void loadUserDesigns(ExportPresenter2 exportPresenter2, int i, SortMode userDesignType) {
+    public static void loadUserDesigns(ExportPresenter2 exportPresenter2, int page, SortMode userDesignType) {
         Intrinsics.checkNotNullParameter(userDesignType, "userDesignType");
         Object obj = NetworkClients.serializerLazy;
-        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.getService(DesignApi.class)).getDesignList(1, "desc", 1, 0, "", i, 12, userDesignType.designType, 1);
+        BaseRequestLiveData<PageResult<WorksModel>> designList = ((DesignApi) ServiceLocator.getService(DesignApi.class)).getDesignList(1, "desc", 1, 0, "", page, 12, userDesignType.designType, 1);
         ServiceResultCallback serviceResultCallback = new ServiceResultCallback(13, exportPresenter2);
         designList.observe(exportPresenter2.view, serviceResultCallback);
     }
 
-    public final void requestExport(int id, String str) {
-        Intrinsics.checkNotNullParameter(str, "format");
+    public final void requestExport(int id, String format) {
+        Intrinsics.checkNotNullParameter(format, "format");
         // The increment comes first so callbacks from earlier requests no longer match. Past
         // Integer.MAX_VALUE the value wraps to negative, which still differs from the previous one
         // because only equality is compared.
-        int i = this.requestSeq + 1;
-        this.requestSeq = i;
+        int requestId = this.requestSeq + 1;
+        this.requestSeq = requestId;
         Object obj = NetworkClients.serializerLazy;
         ShareApi shareApi = (ShareApi) ServiceLocator.getService(ShareApi.class);
         // The body is a JSON object with the keys "id" and "format", e.g. id 42 and "png" give
         // {"id":42,"format":"png"}, with key order following the map. It is sent as
         // application/json in UTF-8.
-        HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("id", Integer.valueOf(id)), new kotlin.Pair("format", str));
+        HashMap params = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("id", Integer.valueOf(id)), new kotlin.Pair("format", format));
         String json = GsonUtils.toJson(params);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         BaseRequestLiveData<BaseModel<String>> createDownloadTask = shareApi.createDownloadTask(RequestBody.create(json, mediaType));
-        ItemCallback itemCallback = new ItemCallback(i, this, str, 0);
+        ItemCallback itemCallback = new ItemCallback(requestId, this, format, 0);
         createDownloadTask.observe(this.view, itemCallback);
     }
 
