@@ -115,7 +115,7 @@ public final class FileDownloader {
     public static boolean saveQrCodeBitmap(Bitmap bitmap) {
         // The name comes from the current time in milliseconds, so two saves in the same
         // millisecond get the same name.
-        String str = "qrcode_" + System.currentTimeMillis() + ".jpg";
+        String fileName = "qrcode_" + System.currentTimeMillis() + ".jpg";
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
@@ -123,9 +123,9 @@ public final class FileDownloader {
             // JPEG at quality 100. The whole image is held in memory as a byte array before it is
             // written.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            String strSaveImageToGallery = saveImageToGallery(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()), str);
+            String savedPath = saveImageToGallery(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()), fileName);
             // Success means saveImageToGallery returned a path; it returns null on failure.
-            return strSaveImageToGallery != null;
+            return savedPath != null;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -141,11 +141,11 @@ public final class FileDownloader {
     /**
      * Save image to system gallery
      * @param inputStream Image input stream
-     * @param str File name
+     * @param fileName File name
      * @return Saved path or null (failed)
      */
-    public static String saveImageToGallery(InputStream inputStream, String str) throws IOException {
-        String str2 = null;
+    public static String saveImageToGallery(InputStream inputStream, String fileName) throws IOException {
+        String savedPath = null;
         OutputStream outputStream = null;
 
         try {
@@ -160,7 +160,7 @@ public final class FileDownloader {
                     file.mkdirs();
                 }
 
-                File file2 = new File(file, str);
+                File file2 = new File(file, fileName);
 
                 // 写入文件
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
@@ -173,18 +173,18 @@ public final class FileDownloader {
                     throw th;
                 }
                 CloseableKt.closeFinally(outputStream, null);
-                str2 = file2.getAbsolutePath();
+                savedPath = file2.getAbsolutePath();
 
                 // 触发媒体扫描
                 App app = App.instance;
-                MediaScannerConnection.scanFile(app, new String[]{str2}, new String[]{"image/*"}, new MediaScanCompletedListener());
+                MediaScannerConnection.scanFile(app, new String[]{savedPath}, new String[]{"image/*"}, new MediaScanCompletedListener());
             } else {
                 // Android 10及以上使用MediaStore API
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("_display_name", str);
+                contentValues.put("_display_name", fileName);
 
                 // 根据文件扩展名确定MIME类型
-                String contentTypeFromName = URLConnection.guessContentTypeFromName(str);
+                String contentTypeFromName = URLConnection.guessContentTypeFromName(fileName);
                 String str3 = "image/*";
                 if (contentTypeFromName == null) {
                     contentTypeFromName = str3;
@@ -218,7 +218,7 @@ public final class FileDownloader {
 
                     // The returned path is built from the public Pictures directory and the name,
                     // not read from the uri. If insert returned null, the result stays null.
-                    str2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/AiPPT/" + str;
+                    savedPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/AiPPT/" + fileName;
                 }
             }
         } catch (Exception e) {
@@ -232,7 +232,7 @@ public final class FileDownloader {
             }
             inputStream.close();
         }
-        return str2;
+        return savedPath;
     }
 
     /**
