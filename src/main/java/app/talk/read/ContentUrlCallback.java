@@ -20,20 +20,20 @@ public final class ContentUrlCallback extends ResultObserver {
     public final String fileType;
     public final long progressId;
 
-    public ContentUrlCallback(MiroRaPresenter miroRaPresenter, String str, String str2, long j, String str3, long j5) {
+    public ContentUrlCallback(MiroRaPresenter miroRaPresenter, String fileUrl, String fileName, long fileId, String fileType, long progressId) {
         this.presenter = miroRaPresenter;
-        this.fileUrl = str;
-        this.fileName = str2;
-        this.fileId = j;
-        this.fileType = str3;
-        this.progressId = j5;
+        this.fileUrl = fileUrl;
+        this.fileName = fileName;
+        this.fileId = fileId;
+        this.fileType = fileType;
+        this.progressId = progressId;
     }
 
     @Override
-    public final void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "error");
+    public final void onError(String error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         this.presenter.activity.onUploadFailed(this.progressId);
-        this.presenter.activity.onItemAction(null, str);
+        this.presenter.activity.onItemAction(null, error);
     }
 
     @Override
@@ -42,13 +42,12 @@ public final class ContentUrlCallback extends ResultObserver {
         if (baseModel != null) {
             HashMap map = (HashMap) baseModel.getData();
             if (map != null) {
-                String str = (String) map.get("content_url");
-                if (str != null) {
-                    String str2 = this.fileType;
+                String contentUrl = (String) map.get("content_url");
+                if (contentUrl != null) {
                     // Arguments go by position. fileId fills uploadFile's second parameter, which
                     // is sent with the upload. progressId fills the last, which the success path
                     // uses to update the row, and onError reports against it too.
-                    this.presenter.uploadFile(str, this.fileId, this.fileUrl, this.fileName, str2, this.progressId);
+                    this.presenter.uploadFile(contentUrl, this.fileId, this.fileUrl, this.fileName, this.fileType, this.progressId);
                     return;
                 }
             }
