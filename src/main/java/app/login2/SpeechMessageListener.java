@@ -24,15 +24,15 @@ import tasks.SpeechErrorTask;
  */
 public final class SpeechMessageListener implements com.bytedance.speech.speechengine.SpeechEngine.SpeechListener {
     @Override
-    public final void onSpeechMessage(int i, byte[] bArr, int i2) {
-        String str = new String(bArr, Charsets.UTF_8);
+    public final void onSpeechMessage(int type, byte[] data, int dataLength) {
+        String message = new String(data, Charsets.UTF_8);
         // Type 1003 carries a JSON error, and only its err_code is forwarded. A payload without
         // err_code produces no callback, and an unparseable payload reports 4090.
-        if (i == 1003) {
-            ErrorLogger.error("Callback: 错误信息: ".concat(str));
+        if (type == 1003) {
+            ErrorLogger.error("Callback: 错误信息: ".concat(message));
             android.os.Handler handler = app.login2.SpeechEngineController.mainHandler;
             try {
-                org.json.JSONObject jSONObject = new org.json.JSONObject(str);
+                org.json.JSONObject jSONObject = new org.json.JSONObject(message);
                 if (jSONObject.has("err_code")) {
                     int optInt = jSONObject.optInt("err_code");
                     SpeechResultCallback callback = app.login2.SpeechEngineController.callback;
@@ -61,17 +61,17 @@ public final class SpeechMessageListener implements com.bytedance.speech.speeche
         } else {
             AppLogger logger = ErrorLogger.logger;
             // Type 1600 and all types other than 1003 and 1204 produce no callback.
-            if (i != 1204) {
-                if (i == 1600) {
+            if (type != 1204) {
+                if (type == 1600) {
                     logger.getClass();
                 }
             } else {
                 // Type 1204 is the final recognition result. A payload without a "result" object
                 // produces no callback at all, while unparseable JSON reports 4090.
-                ErrorLogger.info("Callback: ASR 当前请求最终结果 ".concat(str));
+                ErrorLogger.info("Callback: ASR 当前请求最终结果 ".concat(message));
                 android.os.Handler handler2 = app.login2.SpeechEngineController.mainHandler;
                 try {
-                    org.json.JSONObject optJSONObject = new org.json.JSONObject(str).optJSONObject("result");
+                    org.json.JSONObject optJSONObject = new org.json.JSONObject(message).optJSONObject("result");
                     if (optJSONObject != null) {
                         String optString = optJSONObject.optString("text", "");
                         // Only the trailing run of punctuation is removed. For example, "hello,
