@@ -18,19 +18,19 @@ public final class TalkIdCallback extends ResultObserver {
     public final int type;
     public final String requestBody;
 
-    public TalkIdCallback(MiroRaPresenter miroRaPresenter, long j, String str, int i, String str2) {
+    public TalkIdCallback(MiroRaPresenter miroRaPresenter, long talkId, String name, int type, String requestBody) {
         this.presenter = miroRaPresenter;
-        this.talkId = j;
-        this.name = str;
-        this.type = i;
-        this.requestBody = str2;
+        this.talkId = talkId;
+        this.name = name;
+        this.type = type;
+        this.requestBody = requestBody;
     }
 
     @Override
-    public final void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "error");
+    public final void onError(String error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         this.presenter.activity.handleGenerateFailed(this.talkId);
-        this.presenter.activity.onItemAction(null, str);
+        this.presenter.activity.onItemAction(null, error);
     }
 
     @Override
