@@ -60,7 +60,7 @@ internal class TemplateRequestCallback(
                     }
                     val request = ServiceLocator.create(TemplateService::class.java).getRecommendTemplates(params)
                     val callback = TemplateRequestCallback(presenter, 2)
-                    // This is observed with view8 as the lifecycle owner. Results stop arriving
+                    // This is observed with view3 as the lifecycle owner. Results stop arriving
                     // once that owner is destroyed.
                     request.observe(presenter.view3, callback)
                 } else {
@@ -74,10 +74,10 @@ internal class TemplateRequestCallback(
                 // An ArrayList cast is needed because putSerializable below requires a
                 // Serializable list.
                 val list = data as ArrayList<AppSubTypeWorkModel>?
-                val view8 = proxy.view3
-                (view8 as BaseFragment<*, *>).onRetry()
+                val view = proxy.view3
+                (view as BaseFragment<*, *>).onRetry()
                 if (list != null) {
-                    val fragment = view8 as ConfigRepository
+                    val fragment = view as ConfigRepository
                     fragment.models = list
                     val model = fragment.selectedModel
                     // Without a selected model, the list is stored but no dialog is shown.
@@ -116,9 +116,9 @@ internal class TemplateRequestCallback(
                 fragment.onItemAction(null, error)
             }
             1 -> {
-                val view8 = proxy.view3
-                (view8 as BaseFragment<*, *>).onRetry()
-                val fragment = view8 as ConfigRepository
+                val view = proxy.view3
+                (view as BaseFragment<*, *>).onRetry()
+                val fragment = view as ConfigRepository
                 fragment.onItemAction(null, error)
             }
             else -> {
