@@ -54,21 +54,21 @@ public final class ResponseCallback extends ResultObserver {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String error) {
         switch (this.tag) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "error");
-                ((BaseFragment) this.host.view2).onItemAction((String) null, str);
+                Intrinsics.checkNotNullParameter(error, "error");
+                ((BaseFragment) this.host.view2).onItemAction((String) null, error);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(str, "error");
-                ((BaseFragment) this.host.view2).onItemAction((String) null, str);
+                Intrinsics.checkNotNullParameter(error, "error");
+                ((BaseFragment) this.host.view2).onItemAction((String) null, error);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(str, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(str, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 PickerView basePageView = this.host.view;
                 if (basePageView instanceof ActivitiesListener) {
                     ((ActivitiesListener) basePageView).onActivitiesChanged((ActivitiesModel) null);
@@ -76,8 +76,8 @@ public final class ResponseCallback extends ResultObserver {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "error");
-                this.host.view.onItemAction((String) null, str);
+                Intrinsics.checkNotNullParameter(error, "error");
+                this.host.view.onItemAction((String) null, error);
                 return;
         }
     }
