@@ -25,11 +25,11 @@ public final class ConditionAction implements Function0 {
     /**
      * Constructor order is owner, model, position, kind, not the field order.
      */
-    public ConditionAction(Object obj, Object obj2, int i, int i2) {
-        this.kind = i2;
-        this.owner = obj;
-        this.model = obj2;
-        this.position = i;
+    public ConditionAction(Object owner, Object model, int position, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.model = model;
+        this.position = position;
     }
 
     @Override // M7.Function0
@@ -46,26 +46,21 @@ public final class ConditionAction implements Function0 {
                 homeFragment.startImportTask(model, this.position, paymentSceneConfig);
                 return Unit.INSTANCE;
             case 1:
-                int i = this.position;
                 TemplateConditionController templateConditionController = (TemplateConditionController) this.owner;
                 // Kinds 1 to 5 return the controller's result, not Unit.
-                return TemplateConditionController.onPurposeClick(templateConditionController, (TemplateElementModel.PurposeModel) this.model, i);
+                return TemplateConditionController.onPurposeClick(templateConditionController, (TemplateElementModel.PurposeModel) this.model, this.position);
             case 2:
-                int i2 = this.position;
                 TemplateConditionController templateConditionController2 = (TemplateConditionController) this.owner;
-                return TemplateConditionController.onStyleClick(templateConditionController2, (TemplateElementModel.StyleModel) this.model, i2);
+                return TemplateConditionController.onStyleClick(templateConditionController2, (TemplateElementModel.StyleModel) this.model, this.position);
             case 3:
-                int i3 = this.position;
                 TemplateConditionController templateConditionController3 = (TemplateConditionController) this.owner;
-                return TemplateConditionController.onColorClick(templateConditionController3, (TemplateElementModel.ColorModel) this.model, i3);
+                return TemplateConditionController.onColorClick(templateConditionController3, (TemplateElementModel.ColorModel) this.model, this.position);
             case 4:
-                int i4 = this.position;
                 TemplateConditionController templateConditionController4 = (TemplateConditionController) this.owner;
-                return TemplateConditionController.onSortClick(templateConditionController4, (TemplateElementModel.SortModel) this.model, i4);
+                return TemplateConditionController.onSortClick(templateConditionController4, (TemplateElementModel.SortModel) this.model, this.position);
             default:
-                int i5 = this.position;
                 TemplateListController templateListController = (TemplateListController) this.owner;
-                return TemplateListController.onTemplateClick(templateListController, (TemplateModel) this.model, i5);
+                return TemplateListController.onTemplateClick(templateListController, (TemplateModel) this.model, this.position);
         }
     }
 }
