@@ -56,12 +56,12 @@ public final class TaskRunnable implements Runnable {
     public final Object arg3;
     public final int kind;
 
-    public TaskRunnable(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.arg0 = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
-        this.arg3 = obj4;
+    public TaskRunnable(Object arg0, Object arg1, Object arg2, Object arg3, int kind) {
+        this.kind = kind;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override // java.lang.Runnable
