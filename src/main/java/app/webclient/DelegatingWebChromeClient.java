@@ -125,65 +125,65 @@ public final class DelegatingWebChromeClient extends WebChromeClient {
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
         switch (this.kind) {
             default:
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
                 return;
         }
     }
 
     @Override // android.webkit.WebChromeClient
-    public void onReceivedTitle(WebView webView, String str) {
+    public void onReceivedTitle(WebView webView, String title) {
         switch (this.kind) {
             default:
-                super.onReceivedTitle(webView, str);
+                super.onReceivedTitle(webView, title);
                 return;
         }
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
+    public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult result) {
         switch (this.kind) {
             default:
-                return super.onJsPrompt(webView, str, str2, str3, jsPromptResult);
+                return super.onJsPrompt(webView, url, message, defaultValue, result);
         }
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+    public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         switch (this.kind) {
             case 0:
                 WebView webView2 = new WebView(webView.getContext());
                 // The popup gets a kind-0 view client owned by this object, so any link it follows
                 // loads in the activity's WebView. sendToTarget completes the window creation.
                 webView2.setWebViewClient(new DelegatingWebViewClient(0, this));
-                ((WebView.WebViewTransport) message.obj).setWebView(webView2);
-                message.sendToTarget();
+                ((WebView.WebViewTransport) resultMsg.obj).setWebView(webView2);
+                resultMsg.sendToTarget();
                 return true;
             default:
-                return super.onCreateWindow(webView, z, z2, message);
+                return super.onCreateWindow(webView, isDialog, isUserGesture, resultMsg);
         }
     }
 
     @Override // android.webkit.WebChromeClient
-    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         switch (this.kind) {
             case 0:
                 // An alert whose message contains "copy" is reported handled and shows no default
                 // dialog.
-                if (str2.contains("copy")) {
+                if (message.contains("copy")) {
                     jsResult.confirm();
                     return true;
                 }
-                return super.onJsAlert(webView, str, str2, jsResult);
+                return super.onJsAlert(webView, url, message, jsResult);
             default:
-                return super.onJsAlert(webView, str, str2, jsResult);
+                return super.onJsAlert(webView, url, message, jsResult);
         }
     }
 
-    public DelegatingWebChromeClient(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public DelegatingWebChromeClient(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }
