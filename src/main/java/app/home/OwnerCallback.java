@@ -41,13 +41,13 @@ public final class OwnerCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(content, "content");
                 HomeBinding2 binding = (HomeBinding2) homeFragment3.getBinding();
                 binding.inputText.setText(content);
-                // The empty test uses the e0 result of content, while the counter below uses the
+                // The empty test uses the trimmed content, while the counter below uses the
                 // raw length, so the two need not agree.
                 boolean zIsEmpty = StringsKt.trim(content).toString().length() == 0;
                 ((HomeBinding2) homeFragment3.getBinding()).actionLayout.setBackgroundResource(zIsEmpty ? R.drawable.bg_editplay_btn_neutral : R.drawable.bg_editplay_btn);
                 ((HomeBinding2) homeFragment3.getBinding()).sendIcon.setImageResource(zIsEmpty ? R.drawable.img_sp_line : R.drawable.img_sp_grid);
 
-                // Counts every char of content as given, including any that e0 would change.
+                // Counts every char of content as given, including any that trim would drop.
                 homeFragment3.updateCountText(content.length());
                 return Unit.INSTANCE;
         }
