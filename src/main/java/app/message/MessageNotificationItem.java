@@ -180,7 +180,7 @@ public final class MessageNotificationItem extends BaseViewBindingItem implement
         }
         // The point view shows only while the message is unread.
         ViewExtensionsKt.setVisibleFlag(binding.pointView, !getModel().isRead());
-        // The group's visibility follows f_2.O applied to the button text, after null has already
+        // The group's visibility follows isBlank on the button text, after null has already
         // been turned into an empty string.
         ViewExtensionsKt.setVisibleFlag(binding.group, !StringsKt.isBlank(buttonText));
         Button button = binding.iconVideo;
