@@ -144,9 +144,9 @@ public final class AnswerItemModel extends BaseViewBindingItem implements Genera
         // below reads it.
         ViewExtensionsKt.setVisibleFlag(binding.loadingView, getModel().getStatus() == 0);
         // The status layout shows for 0 and 5, and for 3 or 4 only while content is empty after
-        // f_2.e0.
+        // trimming.
         ViewExtensionsKt.setVisibleFlag(binding.statusLayout, getModel().getStatus() == 0 || getModel().getStatus() == 5 || (getModel().getStatus() == 4 && StringsKt.trim((CharSequence) getModel().getContent()).toString().length() == 0) || (getModel().getStatus() == 3 && StringsKt.trim((CharSequence) getModel().getContent()).toString().length() == 0));
-        // Uses the raw content length, not the f_2.e0 form the other checks use, and stays hidden
+        // Uses the raw content length, not the trimmed form the other checks use, and stays hidden
         // for status 5.
         ViewExtensionsKt.setVisibleFlag(binding.contentLayout, (getModel().getContent().length() > 0 && getModel().getStatus() != 5));
         // The action group and the finished text share one condition: status 2 with non-empty
