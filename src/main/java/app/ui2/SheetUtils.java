@@ -213,7 +213,7 @@ public final class SheetUtils {
             return null;
         }
         int weight = typeface.getWeight();
-        // Example: weight 400 plus adjustment 300 gives 700, passed through f_2.b with bounds 1
+        // Example: weight 400 plus adjustment 300 gives 700, passed through MathUtils.clamp with bounds 1
         // and 1000.
         return Typeface.create(typeface, MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000), typeface.isItalic());
     }
