@@ -94,7 +94,7 @@ public final class TalkTextWatcher implements TextWatcher {
                 objArr[0] = editable != null ? Integer.valueOf(editable.length()) : null;
                 binding2.countText.setText(wxFragment.getString(R.string.n_char_count, objArr));
                 // The colours, icon and clickability below are all driven by whether the result of
-                // f_2.e0 is empty. When it is null, none of them change.
+                // trim is empty. When it is null, none of them change.
                 if (editable != null && (wxTrimmed = StringsKt.trim(editable)) != null) {
                     WxMiniProgramBinding binding3 = (WxMiniProgramBinding) wxFragment.getBinding();
                     // parseColor accepts "#AARRGGBB". The empty case uses the same two colours
