@@ -82,8 +82,8 @@ public final class TalkTextWatcher implements TextWatcher {
             case 6:
                 FreeTextBinding binding = (FreeTextBinding) ((FreeTextFragment) target).getBinding();
                 // A null editable always leaves the button disabled.
-                boolean z2 = (editable == null || StringsKt.isBlank(editable)) ? false : true;
-                binding.button.setEnabled(z2);
+                boolean enabled = (editable == null || StringsKt.isBlank(editable)) ? false : true;
+                binding.button.setEnabled(enabled);
                 break;
             default:
                 WxMiniProgramFragment wxFragment = (WxMiniProgramFragment) target;
@@ -133,40 +133,40 @@ public final class TalkTextWatcher implements TextWatcher {
      * Only kind 4 reacts before a change. Every other kind goes to an empty method.
      */
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (kind) {
             case 0:
-                ignoreChange1(i, i2, i3, charSequence);
+                ignoreChange1(start, count, after, charSequence);
                 break;
             case 1:
-                ignoreChange2(i, i2, i3, charSequence);
+                ignoreChange2(start, count, after, charSequence);
                 break;
             case 2:
-                ignoreChange3(i, i2, i3, charSequence);
+                ignoreChange3(start, count, after, charSequence);
                 break;
             case 3:
-                ignoreChange4(i, i2, i3, charSequence);
+                ignoreChange4(start, count, after, charSequence);
                 break;
             case 4:
                 System.out.println("beforeTextChanged");
                 break;
             default:
-                ignoreChange13(i, i2, i3, charSequence);
+                ignoreChange13(start, count, after, charSequence);
                 break;
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (kind) {
             case 0:
-                ignoreChange5(i, i2, i3, charSequence);
+                ignoreChange5(start, before, count, charSequence);
                 break;
             case 1:
-                ignoreChange6(i, i2, i3, charSequence);
+                ignoreChange6(start, before, count, charSequence);
                 break;
             case 2:
-                ignoreChange7(i, i2, i3, charSequence);
+                ignoreChange7(start, before, count, charSequence);
                 break;
             case 3:
                 // ivClear is shown whenever the field still holds any text.
@@ -179,7 +179,7 @@ public final class TalkTextWatcher implements TextWatcher {
                 System.out.println("onTextChanged");
                 break;
             default:
-                ignoreChange12(i, i2, i3, charSequence);
+                ignoreChange12(start, before, count, charSequence);
                 break;
         }
     }
