@@ -93,6 +93,8 @@ import app.wrapper.MultiTypeHolder;
 import touch.ViewTouchHandler;
 import ui.ThrottledClickListener;
 
+import com.qualeria.aippt.R;
+
 /**
  * 首页
  */
@@ -195,62 +197,62 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
-        View rootView = getLayoutInflater().inflate(2131492996, null, false);
-        int id = 2131296400;
+        View rootView = getLayoutInflater().inflate(R.layout.editor_fragment, null, false);
+        int id = R.id.img_send;
         // Each required view is looked up in turn, and id is updated before each lookup. When one
         // is missing, the exception below therefore names the first missing view. Only nine of the
         // views are kept in the binding; the rest are checked for presence only.
-        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296400);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_send);
         if (backButton != null) {
-            id = 2131296493;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296493);
+            id = R.id.input_layout;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout);
             if (contentLayout != null) {
-                id = 2131296512;
-                if ((TextView) ViewBindings.findChildViewById(rootView, 2131296512) != null) {
-                    id = 2131296513;
-                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296513) != null) {
-                        id = 2131296516;
-                        ConstraintLayout importLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296516);
+                id = R.id.id_0100;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0100) != null) {
+                    id = R.id.id_0101;
+                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0101) != null) {
+                        id = R.id.import_layout;
+                        ConstraintLayout importLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.import_layout);
                         if (importLayout != null) {
-                            id = 2131296597;
-                            TextView inputText = (TextView) ViewBindings.findChildViewById(rootView, 2131296597);
+                            id = R.id.et_input_0155;
+                            TextView inputText = (TextView) ViewBindings.findChildViewById(rootView, R.id.et_input_0155);
                             if (inputText != null) {
-                                id = 2131296682;
-                                if ((Guideline) ViewBindings.findChildViewById(rootView, 2131296682) != null) {
-                                    id = 2131296683;
-                                    if ((Guideline) ViewBindings.findChildViewById(rootView, 2131296683) != null) {
-                                        id = 2131296732;
-                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, 2131296732);
+                                id = R.id.guideline;
+                                if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline) != null) {
+                                    id = R.id.guideline2;
+                                    if ((Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline2) != null) {
+                                        id = R.id.scroll_view_01dc;
+                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view_01dc);
                                         if (scrollView != null) {
-                                            id = 2131296733;
-                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131296733) != null) {
-                                                id = 2131296736;
-                                                ConstraintLayout generateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296736);
+                                            id = R.id.id_01dd;
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_01dd) != null) {
+                                                id = R.id.layout_second_01e0;
+                                                ConstraintLayout generateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_second_01e0);
                                                 if (generateLayout != null) {
-                                                    id = 2131296737;
-                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131296737) != null) {
-                                                        id = 2131296738;
-                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296738) != null) {
-                                                            id = 2131296739;
-                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131296739) != null) {
-                                                                id = 2131297329;
-                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297329) != null) {
-                                                                    id = 2131297522;
-                                                                    TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131297522);
+                                                    id = R.id.id_01e1;
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_01e1) != null) {
+                                                        id = R.id.id_01e2;
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.id_01e2) != null) {
+                                                            id = R.id.id_01e3;
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_01e3) != null) {
+                                                                id = R.id.id_0431;
+                                                                if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.id_0431) != null) {
+                                                                    id = R.id.count_view;
+                                                                    TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.count_view);
                                                                     if (countText != null) {
-                                                                        id = 2131297619;
-                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297619) != null) {
-                                                                            id = 2131297620;
-                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297620) != null) {
-                                                                                id = 2131297665;
-                                                                                ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131297665);
+                                                                        id = R.id.id_0553;
+                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.id_0553) != null) {
+                                                                            id = R.id.id_0554;
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0554) != null) {
+                                                                                id = R.id.layout_third;
+                                                                                ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_third);
                                                                                 if (actionLayout != null) {
-                                                                                    id = 2131297666;
-                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131297666) != null) {
-                                                                                        id = 2131297667;
-                                                                                        AppCompatImageView sendIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131297667); if (sendIcon != null) {
-                                                                                            id = 2131297668;
-                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131297668) != null) {
+                                                                                    id = R.id.id_0582;
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0582) != null) {
+                                                                                        id = R.id.id_0583;
+                                                                                        AppCompatImageView sendIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.id_0583); if (sendIcon != null) {
+                                                                                            id = R.id.id_0584;
+                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0584) != null) {
                                                                                                 return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout, sendIcon);
                                                                                             }
                                                                                         }
@@ -287,7 +289,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         this.wxMiniProgramManager = new MiniProgramLauncher(applicationContext);
         ((HomeBinding2) this.getBinding()).root.getLayoutTransition().setDuration(3, 0L);
         HomeBinding2 binding = (HomeBinding2) this.getBinding();
-        String hint = this.getString(2131886477);
+        String hint = this.getString(R.string.enter_your_topic_e);
         TextView inputText = binding.inputText;
         inputText.setHint(hint);
         // Caps the input at 200000 characters.
@@ -311,12 +313,12 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
         // These ids match generateLayout, actionLayout, backButton and importLayout as bound in
         // createBinding. Every action needs a signed-in user. A signed-out click only hands on the
         // top activity, and only when there is one.
-        if (viewId == null || viewId != 2131296736) {
-            if (viewId == null || viewId != 2131297665) {
-                if (viewId == null || viewId != 2131296400) {
+        if (viewId == null || viewId != R.id.layout_second_01e0) {
+            if (viewId == null || viewId != R.id.layout_third) {
+                if (viewId == null || viewId != R.id.img_send) {
                     // The import button asks the presenter for sub type 4 instead of creating a
                     // task here.
-                    if (viewId != null && viewId == 2131296516) {
+                    if (viewId != null && viewId == R.id.import_layout) {
                         if (!AccountManager.isLoggedIn()) {
                             Stack activities = ActivityStack.activities;
                             Activity topActivity = ActivityStack.getTopActivity();
@@ -342,7 +344,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                         }
                     } else {
                         accountManager.runIfLoggedIn(new OwnerRunnable(this, 5), new OwnerRunnable(this, 6));
-                        trackButtonClick(2131886489);
+                        trackButtonClick(R.string.free_text);
                         saveImportWordDate();
                     }
                 }
@@ -357,7 +359,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 } else {
                     BaseFragment.showToast$default(this, null, 2);
                     accountManager.runIfLoggedIn(new OwnerRunnable(this, 0), new OwnerRunnable(this, 1));
-                    trackButtonClick(2131886498);
+                    trackButtonClick(R.string.classic_mode_01a2);
                     saveImportWordDate();
                 }
             }
@@ -372,7 +374,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
             } else {
                 BaseFragment.showToast$default(this, null, 2);
                 accountManager.runIfLoggedIn(new OwnerRunnable(this, 2), new OwnerRunnable(this, 3));
-                trackButtonClick(2131886469);
+                trackButtonClick(R.string.upload_file_0185);
                 saveImportWordDate();
             }
         }
@@ -471,7 +473,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 }
             }
 
-            String separator = getString(2131886494);
+            String separator = getString(R.string.mini_program_019e);
             (new SubTypePresenter(this)).generate(new CreateTaskParams
                     (4, separator, content, 0, "", "", null, 1, 0),
                     false, new WsChannelTask(this, content, actionType, model));
@@ -480,7 +482,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
 
     public final void updateCountText(int count) {
         HomeBinding2 binding = (HomeBinding2) this.getBinding();
-        String string = this.getString(2131886478);
+        String string = this.getString(R.string.mini_program);
         String format = String.format(string, Arrays.copyOf(new Object[]{count}, 1));
         binding.countText.setText(format);
     }
