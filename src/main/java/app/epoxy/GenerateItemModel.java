@@ -10,6 +10,8 @@ import com.airbnb.epoxy.EpoxyHolder;
 import com.qualeria.aippt.model.base.GenerateItem;
 import com.qualeria.aippt.modules.generate.epoxy.controller.GenerateV3Controller;
 
+import com.qualeria.aippt.R;
+
 /**
  * Model for one generate item; the layout and binder are both chosen by the item's type.
  */
@@ -93,25 +95,25 @@ public final class GenerateItemModel extends EpoxyModelWithHolder {
       GenerateItem item = this.item;
       switch (item.getType()) {
          case 1001:
-            return 2131493046;
+            return R.layout.generate_item_1001;
          case 1002:
-            return 2131493038;
+            return R.layout.generate_item_1002;
          case 1003:
-            return 2131493045;
+            return R.layout.generate_item_1003;
          case 1004:
-            return 2131493039;
+            return R.layout.generate_item_1004;
          case 1005:
-            return 2131493040;
+            return R.layout.generate_item_1005;
          case 1006:
-            return 2131493041;
+            return R.layout.generate_item_1006;
          case 1007:
-            return 2131493042;
+            return R.layout.generate_item_1007;
          case 1008:
-            return 2131493043;
+            return R.layout.generate_item_1008;
          case 1009:
-            return 2131493036;
+            return R.layout.generate_item_1009;
          case 1010:
-            return 2131493044;
+            return R.layout.generate_item_1010;
          default:
             throw new IllegalStateException(("Unsupported generate item type: " + item.getType()).toString());
       }
