@@ -106,7 +106,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
             3 -> {
                 val id = (p1 as Number).toInt()
                 val fragment = boundReceiver as TemplateListFragment
-                val event = mutableMapOf(Pair("button_name", fragment.getString(2131886453)))
+                val event = mutableMapOf(Pair("button_name", fragment.getString(R.string.import_document)))
                 AnalyticsTracker.track("template_detail_ButtonClick", event)
                 val params = Bundle()
                 params.putInt("suitId", id)
@@ -240,7 +240,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 // events below are still sent when that info is missing. An unknown id leaves
                 // share_method unset.
                 when (buttonId) {
-                    2131887150 -> {
+                    R.string.wechat -> {
                         properties["share_method"] = "wechat"
                         val wechatShare = share.shareInfo?.wechat
                         if (wechatShare != null) {
@@ -277,7 +277,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                             AppGlobals.analytics.trackShareMethodClick("wechat")
                         }
                     }
-                    2131887114 -> {
+                    R.string.moments -> {
                         properties["share_method"] = "wechat_moments"
                         val wechatShare = share.shareInfo?.wechat
                         if (wechatShare != null) {
@@ -294,7 +294,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                             AppGlobals.analytics.trackShareMethodClick("wechat_moments")
                         }
                     }
-                    2131887141 -> {
+                    R.string.qq -> {
                         properties["share_method"] = "qq"
                         val qqShare = share.shareInfo?.qq
                         if (qqShare != null) {
@@ -311,7 +311,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                             AppGlobals.analytics.trackShareMethodClick("qq")
                         }
                     }
-                    2131887126 -> {
+                    R.string.copy_link -> {
                         properties["share_method"] = "link"
                         AnalyticsTracker.trackEventName(AppGlobals.analytics, "website_click_app")
                         val h5Share = share.shareInfo?.h5
@@ -332,7 +332,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                             dialog.dismissDialog()
                         }
                     }
-                    2131887142 -> {
+                    R.string.qr_code -> {
                         properties["share_method"] = "QR code"
                         val qrCode = share.shareInfo?.qrcode
                         if (qrCode != null) {
@@ -351,7 +351,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 val sourcePageValue = share.sourcePage ?: ""
                 // The QR button reports type qr_code in share_action, while share_method keeps "QR
                 // code". An unknown button gives an empty type.
-                val type = if (buttonId == 2131887142) "qr_code" else (properties["share_method"] ?: "")
+                val type = if (buttonId == R.string.qr_code) "qr_code" else (properties["share_method"] ?: "")
                 val shareActionProperties = mutableMapOf(Pair("source_page", sourcePageValue), Pair("type", type))
                 when (dialog.mode.ordinal) {
                     0 -> shareActionProperties["generation_mode"] = "classic"

@@ -35,7 +35,7 @@ public final class AdvancedConfigFragment extends BaseFragment<Presenter, FrameR
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
         // Inflated without a parent. The root must be a FrameLayout for the binding cast below.
-        View rootView = inflater.inflate(2131492990, null, false);
+        View rootView = inflater.inflate(R.layout.advanced_config_fragment, null, false);
         int id = R.id.recyclerView;
         BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (baseEpoxyRecyclerView != null) {

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import com.qualeria.aippt.R;
 import androidx.fragment.app.Fragment;
 
 import app.agent.SubTypePresenter;
@@ -43,7 +44,7 @@ public final class ClickHandler implements Function0 {
                     ClassicHomeFragment classicHomeFragment = this.fragment;
                     // The click is tracked under a string resource label before the refresh, so it
                     // is recorded even if the refresh fails.
-                    String string = classicHomeFragment.getString(2131886965);
+                    String string = classicHomeFragment.getString(R.string.refresh);
                     ClassicHomeFragment.trackButtonClick(string);
                     classicHomeFragment.getBasePresenter().loadActivityList();
                     return Unit.INSTANCE;
@@ -51,7 +52,7 @@ public final class ClickHandler implements Function0 {
             case 3:
                 {
                     Fragment classicHomeFragment = this.fragment;
-                    String string = classicHomeFragment.getString(2131886966);
+                    String string = classicHomeFragment.getString(R.string.try_another_batch);
                     ClassicHomeFragment.trackButtonClick(string);
                     AppRouter.openMain(0, 4);
                     return Unit.INSTANCE;

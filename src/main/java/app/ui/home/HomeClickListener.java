@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import com.qualeria.aippt.R;
 import kotlin.collections.MapsKt;
 
 import app.agent.HistoryPresenter;
@@ -52,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(home, "this$0");
                 AnalyticsTracker tracker = AppGlobals.analytics;
-                String buttonName = home.getString(2131886953);
+                String buttonName = home.getString(R.string.create);
                 Pair pair = new Pair("button_name", buttonName);
                 // The analytics tag records the mode in effect at the moment of the click.
                 String generationMode = home.isAgentMode ? "agent" : "classic";

@@ -1,4 +1,5 @@
 package app.ui.home;
+import com.qualeria.aippt.R;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
@@ -114,47 +115,47 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131492993, null, false);
+        View view = inflater.inflate(R.layout.home_fragment, null, false);
 
         // All fifteen views are required, including those the binding does not keep. The lookups
         // run in a fixed order, and id is updated before each one so the error below can name the
         // view that is missing.
-        int id = 2131296346;
-        if (((AppBarLayout) ViewBindings.findChildViewById(view, 2131296346)) != null) {
-            id = 2131296406;
-            if (((Button) ViewBindings.findChildViewById(view, 2131296406)) != null) {
-                id = 2131296504;
-                if (((CoordinatorLayout) ViewBindings.findChildViewById(view, 2131296504)) != null) {
-                    id = 2131296792;
-                    if (((ImageView) ViewBindings.findChildViewById(view, 2131296792)) != null) {
-                        id = 2131296793;
-                        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, 2131296793);
+        int id = R.id.id_005a;
+        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.id_005a)) != null) {
+            id = R.id.id_0096;
+            if (((Button) ViewBindings.findChildViewById(view, R.id.id_0096)) != null) {
+                id = R.id.id_00f8;
+                if (((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.id_00f8)) != null) {
+                    id = R.id.id_0218;
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.id_0218)) != null) {
+                        id = R.id.id_0219;
+                        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.id_0219);
                         if (imageView1 != null) {
-                            id = 2131296809;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131296809);
+                            id = R.id.id_0229;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.id_0229);
                             if (imageView2 != null) {
-                                id = 2131296885;
-                                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296885)) != null) {
-                                    id = 2131296915;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(view, 2131296915)) != null) {
-                                        id = 2131296917;
-                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296917)) != null) {
-                                            id = 2131296918;
-                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296918)) != null) {
-                                                id = 2131297089;
-                                                Placeholder placeholder = (Placeholder) ViewBindings.findChildViewById(view, 2131297089);
+                                id = R.id.id_0275;
+                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0275)) != null) {
+                                    id = R.id.id_0293;
+                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0293)) != null) {
+                                        id = R.id.include_view;
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.include_view)) != null) {
+                                            id = R.id.id_0296;
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_0296)) != null) {
+                                                id = R.id.status_bar_placeholder;
+                                                Placeholder placeholder = (Placeholder) ViewBindings.findChildViewById(view, R.id.status_bar_placeholder);
                                                 if (placeholder != null) {
-                                                    id = 2131297561;
-                                                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131297561);
+                                                    id = R.id.id_0519;
+                                                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0519);
                                                     if (textView1 != null) {
-                                                        id = 2131297562;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297562);
+                                                        id = R.id.id_051a;
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.id_051a);
                                                         if (textView2 != null) {
-                                                            id = 2131297567;
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297567);
+                                                            id = R.id.copy_title_text;
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);
                                                             if (textView3 != null) {
-                                                                id = 2131297648;
-                                                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297648);
+                                                                id = R.id.pager;
+                                                                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                                                                 if (pager != null) {
                                                                     return new FragmentHomeBinding((ConstraintLayout) view, imageView1, imageView2, placeholder, textView1, textView2, textView3, pager);
                                                                 }
@@ -218,9 +219,9 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
         // Passing false jumps straight to the page without a scroll animation.
         binding.viewPager.setCurrentItem(targetPosition, false);
 
-        String text = getString(2131886454);
+        String text = getString(R.string.create_a_presentation_with);
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-        String highlight = getString(2131886455);
+        String highlight = getString(R.string.ai);
         Intrinsics.checkNotNullExpressionValue(highlight, "getString(...)");
         int index = StringsKt.indexOf(text, highlight, 0, true);
 
@@ -388,8 +389,8 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
     }
 
     public final void updateTabStyles() {
-        int selectedColor = this.getResources().getColor(2131099681, null);
-        int unselectedColor = this.getResources().getColor(2131100529, null);
+        int selectedColor = this.getResources().getColor(R.color.refresh_scheme, null);
+        int unselectedColor = this.getResources().getColor(R.color.text_unselected, null);
 
         TextView agentTab = ((FragmentHomeBinding) getBinding()).agentTab;
         // The tab background is replaced only the first time. Later calls reuse the existing

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import com.qualeria.aippt.R;
 import com.qualeria.aippt.report.ReportHelper;
 import com.qualeria.aippt.ExtensionChinaKt;
 import kotlin.text.StringsKt;
@@ -98,7 +99,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 1:
                 {
-                    String string = homeFragment.getString(2131886652);
+                    String string = homeFragment.getString(R.string.please_choose_a_type);
                     ClassicHomeFragment.trackButtonClick(string);
                     LinkAnalysisFragment linkDialog = new LinkAnalysisFragment();
                     Bundle bundle = new Bundle();
@@ -118,7 +119,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 3:
                 {
-                    String string = homeFragment.getString(2131886317);
+                    String string = homeFragment.getString(R.string.generate);
                     ClassicHomeFragment.trackButtonClick(string);
                     // Choosing a model runs ClickHandler type 1, which calls onAiModelChanged on
                     // the presenter.
@@ -131,7 +132,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 4:
                 {
-                    String string = homeFragment.getString(2131886315);
+                    String string = homeFragment.getString(R.string.please_enter_a_topic);
                     ClassicHomeFragment.trackButtonClick(string);
                     // Confirm runs ClickHandler type 4, which calls onAdvancedConfigChanged. The
                     // chosen configs come back through type 6 of this class.
@@ -171,7 +172,7 @@ public final class ValueHandler implements Function1 {
                         }
                     } else {
                         Pair[] buttonParams = new Pair[2];
-                        String string = homeFragment.getString(2131886348);
+                        String string = homeFragment.getString(R.string.please_select_a_file);
                         buttonParams[0] = new Pair("button_name", string);
                         buttonParams[1] = new Pair("generation_mode", "classic");
                         AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(buttonParams));
@@ -189,9 +190,9 @@ public final class ValueHandler implements Function1 {
                             // passed as the callback.
                             ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
                             ActionRunnable onGranted = new ActionRunnable(homeFragment, 0);
-                            String title = homeFragment.getString(2131886916);
-                            String message = homeFragment.getString(2131886918);
-                            String deniedMessage = homeFragment.getString(2131886917);
+                            String title = homeFragment.getString(R.string.microphone_permission);
+                            String message = homeFragment.getString(R.string.microphone_permission_is_needed);
+                            String deniedMessage = homeFragment.getString(R.string.allow);
                             baseActivity.checkPermissionsWithTip(permissions, onGranted, null, title, message, deniedMessage, true);
                         }
                     }
@@ -270,7 +271,7 @@ public final class ValueHandler implements Function1 {
                             }
                         } else {
                             // With no preset, the user gets a message and no task is created.
-                            String string = homeFragment.getString(2131886947);
+                            String string = homeFragment.getString(R.string.please_choose_a_preset);
                             homeFragment.showToastMessage(string, null);
                         }
                     } else {
@@ -332,7 +333,7 @@ public final class ValueHandler implements Function1 {
                             ViewExtensionsKt.trackEvent(root2, "ThemeSubmission",
                                     MapsKt.mutableMapOf(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)));
                             Pair[] buttonParams = new Pair[2];
-                            String string = homeFragment.getString(2131886500);
+                            String string = homeFragment.getString(R.string.please_enter_content);
                             buttonParams[0] = new Pair("button_name", string);
                             buttonParams[1] = new Pair("generation_mode", "classic");
                             AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(buttonParams));
@@ -342,7 +343,7 @@ public final class ValueHandler implements Function1 {
                 }
             default:
                 {
-                    String string = homeFragment.getString(2131886462);
+                    String string = homeFragment.getString(R.string.uploading_please_wait);
                     ClassicHomeFragment.trackButtonClick(string);
                     AccountManager accountManager = AccountManager.instance;
                     if (!AccountManager.isLoggedIn()) {
@@ -352,7 +353,7 @@ public final class ValueHandler implements Function1 {
                             ExtensionChinaKt.toLogin(activity, null, null, "", "");
                         }
                     } else if (homeFragment.referenceFiles.size() >= 5) {
-                        String limitMessage = homeFragment.getString(2131886507);
+                        String limitMessage = homeFragment.getString(R.string.file_limit_reached);
                         homeFragment.showToastMessage(String.format(limitMessage, Arrays.copyOf(new Object[]{Integer.valueOf(5)}, 1)), null);
                     } else {
                         // Loading is shown before fetchUserInfo, which gets HomeActionCallback
