@@ -1,5 +1,6 @@
 package app.ui.agentworks;
 
+import com.qualeria.aippt.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
@@ -124,7 +125,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
                 ((Call) call).cancel();
             }
             this.calls.clear();
-            String string = getString(2131887328);
+            String string = getString(R.string.export_succeeded);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             showToastMessage(string, null);
             return;
@@ -166,7 +167,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
 
     @Override
     public final void initViews() {
-        int[] colors = {ContextCompat.getColor(requireContext(), 2131099681)};
+        int[] colors = {ContextCompat.getColor(requireContext(), R.color.refresh_scheme)};
         ConstraintSwipeRecyclerBinding constraintSwipeRecyclerBinding = (ConstraintSwipeRecyclerBinding) getBinding();
         constraintSwipeRecyclerBinding.swipeRefresh.setColorSchemeColors(colors);
         ((ConstraintSwipeRecyclerBinding) getBinding()).recyclerView.setItemAnimator(null);
@@ -189,7 +190,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         // continues from BridgeTask, while from 29 on it starts directly.
         if (Build.VERSION.SDK_INT < 29) {
             ArrayList permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-            String string = getString(2131886920);
+            String string = getString(R.string.storage_permission_is_needed_0348);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             requestPermissions(permissions, string, new BridgeTask(this, urls, ext, 13), null);
             return;
@@ -240,7 +241,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
     @Override
     public final void onClick(View view) {
         // Only the retry button reloads, while click tracking runs for every view, including null.
-        if (view != null && view.getId() == 2131297115) {
+        if (view != null && view.getId() == R.id.tv_network_alert) {
             loadFirstPage();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

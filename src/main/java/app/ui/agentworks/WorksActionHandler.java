@@ -1,5 +1,6 @@
 package app.ui.agentworks;
 
+import com.qualeria.aippt.R;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -91,9 +92,9 @@ public final class WorksActionHandler implements Function1 {
                 // WorksDeferredAction mode 1, which sends the delete request.
                 if (worksFragment.getContext() != null) {
                     ViewExtensionsKt.showHintDialogInFragment(worksFragment,
-                            worksFragment.getString(2131887309),
-                            worksFragment.getString(2131887310), worksFragment.getString(2131886517),
-                            worksFragment.getString(2131886516), new UiTask(4, onConfirm),
+                            worksFragment.getString(R.string.delete_work),
+                            worksFragment.getString(R.string.this_work_cannot_be), worksFragment.getString(R.string.cancel_01b5),
+                            worksFragment.getString(R.string.confirm), new UiTask(4, onConfirm),
                             new ActionRunnable(7));
                 }
                 return unit;

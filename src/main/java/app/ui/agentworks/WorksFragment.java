@@ -194,9 +194,9 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
 
         final Context context = this.getContext();
         if (null != context) {
-            String cancel = getString(2131887311);
+            String cancel = getString(R.string.cancel_04cf);
             Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
-            Drawable drawable = ContextCompat.getDrawable(context, 2131231394);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_toast_done);
             ((Activity) context).runOnUiThread(new ToastTask(context, 48, context, drawable, cancel));
         }
         AnalyticsTracker.sendCommonEvent(AppGlobals.analytics, kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair("event_name", "delete_work_complete_app")), null, 6);
@@ -215,7 +215,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
         // Without a context, the swipe colors, item animator and controller are not set up.
         if (this.getContext() != null) {
             ConstraintSwipeRecyclerBinding binding = (ConstraintSwipeRecyclerBinding) this.getBinding();
-            int[] schemeColors = new int[]{ContextCompat.getColor(this.requireContext(), 2131099681)};
+            int[] schemeColors = new int[]{ContextCompat.getColor(this.requireContext(), R.color.refresh_scheme)};
             binding.swipeRefresh.setColorSchemeColors(schemeColors);
             ((ConstraintSwipeRecyclerBinding) this.getBinding()).recyclerView.setItemAnimator(null);
             ((ConstraintSwipeRecyclerBinding) this.getBinding()).recyclerView.setController(getController());
@@ -340,7 +340,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             downloadDialog = null;
 
             // 显示下载失败提示
-            String downloadErrorMessage = getString(2131887328);
+            String downloadErrorMessage = getString(R.string.export_succeeded);
             Intrinsics.checkNotNullExpressionValue(downloadErrorMessage, "getString(...)");
             this.showToastMessage(downloadErrorMessage, null);
         } else {
@@ -391,7 +391,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
                 this.startDownloads(ext, urls);
             } else {
                 ArrayList permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-                String rationale = this.getString(2131886920);
+                String rationale = this.getString(R.string.storage_permission_is_needed_0348);
                 Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
                 this.requestPermissions(permissions, rationale, new BridgeTask(this, urls, ext, 14), null);
             }
