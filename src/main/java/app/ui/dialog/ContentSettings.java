@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account.UserInfo;
@@ -52,19 +51,19 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
     public kotlin.jvm.functions.Function0 priceCallback = null;
 
     public ContentSettings(ExchangeGroupModel exchangeGroupModel) {
-        boolean z9 = true;
+        boolean pointsExchange = true;
         this.exchangeGroup = exchangeGroupModel;
         // Coupon type covers vip types 3 and 4 only.
         this.isCouponType = exchangeGroupModel.getVipType() == 3 || exchangeGroupModel.getVipType() == 4;
-        // z9 starts true and is cleared unless the vip type is 1 and the level is 4, so
+        // pointsExchange starts true and is cleared unless the vip type is 1 and the level is 4, so
         // isPointsExchange needs both.
         if (exchangeGroupModel.getVipType() != 1 || exchangeGroupModel.getVipLevel() != 4) {
-            z9 = false;
+            pointsExchange = false;
         }
-        this.isPointsExchange = z9;
+        this.isPointsExchange = pointsExchange;
         // Special exchange is vip type 6 or any points exchange, so every points exchange is also
         // special.
-        this.isSpecialExchange = exchangeGroupModel.getVipType() == 6 || z9;
+        this.isSpecialExchange = exchangeGroupModel.getVipType() == 6 || pointsExchange;
         // isRedeemable is the only reader of this value.
         this.redeemableLazy = LazyKt.lazy(new ActionDispatcher(18, this));
         this.exchangeController = new ExchangeCardController();
@@ -80,72 +79,72 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
     @Override
     public final ViewBinding createViewBinding() {
         // Inflated with no parent and not attached; the root becomes the binding's root view.
-        final View inflate = getLayoutInflater().inflate(2131492961, (ViewGroup) null, false);
-        int i6 = R.id.barrier;
-        // Every break out of this block ends at the final throw, which names i6, the last
+        final View inflate = getLayoutInflater().inflate(R.layout.content_settings, (ViewGroup) null, false);
+        int missingId = R.id.barrier;
+        // Every break out of this block ends at the final throw, which names missingId, the last
         // top-level id looked up.
         missing:
         {
-            if (((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier)) != null) {
-                i6 = R.id.confirmText;
+            if (ViewBindings.findChildViewById(inflate, R.id.barrier) != null) {
+                missingId = R.id.confirmText;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.confirmText);
                 if (textView != null) {
-                    i6 = R.id.contentLayout;
+                    missingId = R.id.contentLayout;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.contentLayout);
                     if (constraintLayout != null) {
-                        i6 = R.id.textSwitch;
-                        View j6 = ViewBindings.findChildViewById(inflate, R.id.textSwitch);
-                        if (j6 != null) {
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) j6;
-                            int i10 = R.id.text_box;
+                        missingId = R.id.textSwitch;
+                        View textSwitchView = ViewBindings.findChildViewById(inflate, R.id.textSwitch);
+                        if (textSwitchView != null) {
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) textSwitchView;
+                            int missingChildId = R.id.text_box;
                             // Children of each switch container are looked up inside that
-                            // container, and i10 keeps the child id so the exception names the
+                            // container, and missingChildId keeps the child id so the exception names the
                             // missing child, not the container.
-                            if (((LinearLayout) ViewBindings.findChildViewById(j6, R.id.text_box)) != null) {
-                                i10 = R.id.title;
-                                if (((TextView) ViewBindings.findChildViewById(j6, R.id.title)) != null) {
-                                    i10 = R.id.tv_tips;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(j6, R.id.tv_tips);
+                            if (ViewBindings.findChildViewById(textSwitchView, R.id.text_box) != null) {
+                                missingChildId = R.id.title;
+                                if (ViewBindings.findChildViewById(textSwitchView, R.id.title) != null) {
+                                    missingChildId = R.id.tv_tips;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(textSwitchView, R.id.tv_tips);
                                     if (textView2 != null) {
                                         // Each switch binding is built only after all three of its
                                         // children exist, even those it does not keep.
                                         ConstraintTextSwitchBinding constraintTextSwitchBinding = new ConstraintTextSwitchBinding(constraintLayout2, textView2, 1);
-                                        i6 = R.id.linearSwitch;
-                                        View j10 = ViewBindings.findChildViewById(inflate, R.id.linearSwitch);
-                                        if (j10 != null) {
-                                            LinearLayout linearLayout = (LinearLayout) j10;
-                                            i10 = R.id.text_box;
-                                            if (((LinearLayout) ViewBindings.findChildViewById(j10, R.id.text_box)) != null) {
-                                                i10 = R.id.title;
-                                                if (((TextView) ViewBindings.findChildViewById(j10, R.id.title)) != null) {
-                                                    i10 = R.id.tv_tips;
-                                                    if (((TextView) ViewBindings.findChildViewById(j10, R.id.tv_tips)) != null) {
+                                        missingId = R.id.linearSwitch;
+                                        View linearSwitchView = ViewBindings.findChildViewById(inflate, R.id.linearSwitch);
+                                        if (linearSwitchView != null) {
+                                            LinearLayout linearLayout = (LinearLayout) linearSwitchView;
+                                            missingChildId = R.id.text_box;
+                                            if (ViewBindings.findChildViewById(linearSwitchView, R.id.text_box) != null) {
+                                                missingChildId = R.id.title;
+                                                if (ViewBindings.findChildViewById(linearSwitchView, R.id.title) != null) {
+                                                    missingChildId = R.id.tv_tips;
+                                                    if (ViewBindings.findChildViewById(linearSwitchView, R.id.tv_tips) != null) {
                                                         LinearSwitchBinding linearSwitchBinding = new LinearSwitchBinding(linearLayout, 1);
-                                                        i6 = R.id.imageSwitch;
-                                                        View j11 = ViewBindings.findChildViewById(inflate, R.id.imageSwitch);
-                                                        if (j11 != null) {
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) j11;
-                                                            i10 = R.id.text_box;
-                                                            if (((LinearLayout) ViewBindings.findChildViewById(j11, R.id.text_box)) != null) {
-                                                                i10 = R.id.title;
-                                                                if (((TextView) ViewBindings.findChildViewById(j11, R.id.title)) != null) {
-                                                                    i10 = R.id.tv_tips;
-                                                                    if (((TextView) ViewBindings.findChildViewById(j11, R.id.tv_tips)) != null) {
+                                                        missingId = R.id.imageSwitch;
+                                                        View imageSwitchView = ViewBindings.findChildViewById(inflate, R.id.imageSwitch);
+                                                        if (imageSwitchView != null) {
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) imageSwitchView;
+                                                            missingChildId = R.id.text_box;
+                                                            if (ViewBindings.findChildViewById(imageSwitchView, R.id.text_box) != null) {
+                                                                missingChildId = R.id.title;
+                                                                if (ViewBindings.findChildViewById(imageSwitchView, R.id.title) != null) {
+                                                                    missingChildId = R.id.tv_tips;
+                                                                    if (ViewBindings.findChildViewById(imageSwitchView, R.id.tv_tips) != null) {
                                                                         ConstraintImageSwitchBinding constraintImageSwitchBinding = new ConstraintImageSwitchBinding(constraintLayout3, 2);
-                                                                        i6 = R.id.closeButton;
+                                                                        missingId = R.id.closeButton;
                                                                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeButton);
                                                                         if (imageView != null) {
-                                                                            i6 = R.id.recyclerView;
+                                                                            missingId = R.id.recyclerView;
                                                                             BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                                                             if (baseEpoxyRecyclerView != null) {
-                                                                                i6 = R.id.right_button;
+                                                                                missingId = R.id.right_button;
                                                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.right_button);
                                                                                 if (textView3 != null) {
-                                                                                    i6 = R.id.tvSubTitle;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvSubTitle)) != null) {
-                                                                                        i6 = R.id.tvTitle;
-                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle)) != null) {
-                                                                                            i6 = R.id.viewTop;
+                                                                                    missingId = R.id.tvSubTitle;
+                                                                                    if (ViewBindings.findChildViewById(inflate, R.id.tvSubTitle) != null) {
+                                                                                        missingId = R.id.tvTitle;
+                                                                                        if (ViewBindings.findChildViewById(inflate, R.id.tvTitle) != null) {
+                                                                                            missingId = R.id.viewTop;
                                                                                             if (ViewBindings.findChildViewById(inflate, R.id.viewTop) != null) {
                                                                                                 return new RedemptionSuccessBinding((ConstraintLayout) inflate, textView, constraintLayout, constraintTextSwitchBinding, linearSwitchBinding, constraintImageSwitchBinding, imageView, baseEpoxyRecyclerView, textView3);
                                                                                             }
@@ -155,7 +154,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
                                                                             }
                                                                         }
                                                                         // Reached when closeButton or any later top-level
-                                                                        // view is missing; i6 already holds that id.
+                                                                        // view is missing; missingId already holds that id.
                                                                         break missing;
                                                                     }
                                                                 }
@@ -163,25 +162,25 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
                                                             // A missing child of imageSwitch is reported by its
                                                             // own id, resolved through the container's
                                                             // resources.
-                                                            throw new NullPointerException("Missing required view with ID: ".concat(j11.getResources().getResourceName(i10)));
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(imageSwitchView.getResources().getResourceName(missingChildId)));
                                                         }
                                                         break missing;
                                                     }
                                                 }
                                             }
-                                            throw new NullPointerException("Missing required view with ID: ".concat(j10.getResources().getResourceName(i10)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(linearSwitchView.getResources().getResourceName(missingChildId)));
                                         }
                                         break missing;
                                     }
                                 }
                             }
-                            throw new NullPointerException("Missing required view with ID: ".concat(j6.getResources().getResourceName(i10)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(textSwitchView.getResources().getResourceName(missingChildId)));
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
 
@@ -191,19 +190,19 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         List list = exchangeGroupModel.getList();
         int size = list != null ? list.size() : 0;
         // Fixed height of two 168dp rows for three or more entries, otherwise wrap content
-        int i10 = -2;
+        int listHeight = -2;
         // size + 1 >= 3 already holds from two entries; a null list counts as zero and keeps wrap
         // content.
         if (size + 1 >= 3) {
             // Each row is truncated to whole pixels before doubling. For example, density 1.33
             // gives 223 px per row and 446 px in total.
-            i10 = ((int) (getResources().getDisplayMetrics().density * 168)) * 2;
+            listHeight = ((int) (getResources().getDisplayMetrics().density * 168)) * 2;
         }
         RedemptionSuccessBinding redemptionSuccessBinding = (RedemptionSuccessBinding) getBinding();
         ViewGroup.LayoutParams layoutParams = ((RedemptionSuccessBinding) getBinding()).recyclerView.getLayoutParams();
         // The params object is changed in place, then set again so the view picks up the new
         // height.
-        layoutParams.height = i10;
+        layoutParams.height = listHeight;
         redemptionSuccessBinding.recyclerView.setLayoutParams(layoutParams);
         ExchangeCardController exchangeCardController = this.exchangeController;
         ((RedemptionSuccessBinding) getBinding()).recyclerView.setController(exchangeCardController);
@@ -211,19 +210,19 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         // Exactly one row shows: linear when redeemable, image when not redeemable but special,
         // text otherwise.
         boolean isRedeemable = isRedeemable();
-        boolean z10 = !isRedeemable() && this.isSpecialExchange;
-        boolean z11 = !isRedeemable() && !this.isSpecialExchange;
-        ((RedemptionSuccessBinding) getBinding()).linearSwitch.rootView.setVisibility(isRedeemable ? 0 : 8);
-        ((RedemptionSuccessBinding) getBinding()).imageSwitch.rootView.setVisibility(z10 ? 0 : 8);
-        ((RedemptionSuccessBinding) getBinding()).textSwitch.rootView.setVisibility(z11 ? 0 : 8);
-        boolean z12 = this.isCouponType;
+        boolean showImageRow = !isRedeemable() && this.isSpecialExchange;
+        boolean showTextRow = !isRedeemable() && !this.isSpecialExchange;
+        ((RedemptionSuccessBinding) getBinding()).linearSwitch.rootView.setVisibility(isRedeemable ? View.VISIBLE : View.GONE);
+        ((RedemptionSuccessBinding) getBinding()).imageSwitch.rootView.setVisibility(showImageRow ? View.VISIBLE : View.GONE);
+        ((RedemptionSuccessBinding) getBinding()).textSwitch.rootView.setVisibility(showTextRow ? View.VISIBLE : View.GONE);
+        boolean isCoupon = this.isCouponType;
         // The text is set only on the visible text row, and coupon types get their own string.
-        if (z11) {
-            ((RedemptionSuccessBinding) getBinding()).textSwitch.text.setText(getString(z12 ? 2131886586 : 2131886589));
+        if (showTextRow) {
+            ((RedemptionSuccessBinding) getBinding()).textSwitch.text.setText(getString(isCoupon ? R.string.on : R.string.off_01fd));
         }
         RedemptionSuccessBinding redemptionSuccessBinding2 = (RedemptionSuccessBinding) getBinding();
         int isCouponGroup = exchangeGroupModel.getIsCouponGroup();
-        int i11 = 2131886562;
+        int confirmTextId = R.string.exchange_succeeded;
         // Coupon groups that are not group vip codes use the alternate confirm text only for a
         // signed-in user who is a professional vip, or a vip of type one who is not lifetime. A
         // null user keeps the default.
@@ -231,17 +230,17 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
             // getClass() throws NullPointerException here if the instance or the session is null.
             AccountManager.instance.getClass();
             UserInfo userInfo = AccountManager.getUser();
-            boolean z13 = userInfo != null && userInfo.isProfessionalVip();
-            boolean z14 = userInfo != null && userInfo.isVip() && userInfo.isVipTypeOne() && !userInfo.isLifeVip();
-            if (z13 || z14) {
-                i11 = 2131886559;
+            boolean isProfessionalVip = userInfo != null && userInfo.isProfessionalVip();
+            boolean isNonLifetimeVipTypeOne = userInfo != null && userInfo.isVip() && userInfo.isVipTypeOne() && !userInfo.isLifeVip();
+            if (isProfessionalVip || isNonLifetimeVipTypeOne) {
+                confirmTextId = R.string.redeemed_successfully;
             }
-        } else if (isRedeemable() || exchangeGroupModel.getVipType() == 6 || (!this.isPointsExchange && !z12)) {
+        } else if (isRedeemable() || exchangeGroupModel.getVipType() == 6 || (!this.isPointsExchange && !isCoupon)) {
             // Otherwise the alternate text is used when redeemable, for vip type 6, or when the
             // group is neither a points exchange nor a coupon type.
-            i11 = 2131886559;
+            confirmTextId = R.string.redeemed_successfully;
         }
-        redemptionSuccessBinding2.confirmText.setText(getString(i11));
+        redemptionSuccessBinding2.confirmText.setText(getString(confirmTextId));
     }
 
 
@@ -266,7 +265,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         if (num == null || num.intValue() != R.id.closeButton) {
             if (num == null || num.intValue() != R.id.confirmText) {
                 if (num != null && num.intValue() == R.id.right_button) {
-                    // The click is tracked before e(), while the bound text can still be read. The
+                    // The click is tracked before dismiss(), while the bound text can still be read. The
                     // callback is optional.
                     trackClick("redemption_successful_price_click_android", ((RedemptionSuccessBinding) getBinding()).priceText.getText().toString());
                     dismiss();
@@ -276,7 +275,7 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
                     }
                 }
             } else {
-                // Same order as the price branch: track, then e(), then the optional popup
+                // Same order as the price branch: track, then dismiss(), then the optional popup
                 // callback.
                 trackClick("redemption_successful_popup_click_android", ((RedemptionSuccessBinding) getBinding()).confirmText.getText().toString());
                 dismiss();
@@ -298,22 +297,22 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         View view = getView();
         // The parent is read here and skipped when it is absent or is not a View.
         Object parent = view != null ? view.getParent() : null;
-        View view2 = parent instanceof View ? (View) parent : null;
-        if (view2 != null) {
-            BottomSheetBehavior C = BottomSheetBehavior.from(view2);
-            C.setDraggable(false);
-            C.setHideable(false);
+        View parentView = parent instanceof View ? (View) parent : null;
+        if (parentView != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(parentView);
+            behavior.setDraggable(false);
+            behavior.setHideable(false);
         }
         // The redeemable state is fixed, so this branch matches the rows chosen in initView.
         if (isRedeemable()) {
-            ((RedemptionSuccessBinding) getBinding()).priceText.setVisibility(8);
+            ((RedemptionSuccessBinding) getBinding()).priceText.setVisibility(View.GONE);
             // Only the bottom padding changes; left, top and right are kept.
             View contentLayout = ((RedemptionSuccessBinding) getBinding()).contentLayout;
-            int dimensionPixelSize = getResources().getDimensionPixelSize(2131165378);
+            int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.item_spacing);
             contentLayout.setPadding(contentLayout.getPaddingLeft(), contentLayout.getPaddingTop(), contentLayout.getPaddingRight(), dimensionPixelSize);
         } else {
-            ((RedemptionSuccessBinding) getBinding()).priceText.setVisibility(0);
-            ((RedemptionSuccessBinding) getBinding()).priceText.setText(getString((this.isSpecialExchange || this.isCouponType) ? 2131886563 : 2131886575));
+            ((RedemptionSuccessBinding) getBinding()).priceText.setVisibility(View.VISIBLE);
+            ((RedemptionSuccessBinding) getBinding()).priceText.setText(getString((this.isSpecialExchange || this.isCouponType) ? R.string.free : R.string.price));
             // Without redeemability the price button is shown and the bottom padding is reset to
             // 0.
             View contentLayout2 = ((RedemptionSuccessBinding) getBinding()).contentLayout;
@@ -328,15 +327,15 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
         return ((Boolean) this.redeemableLazy.getValue()).booleanValue();
     }
 
-    public final void trackClick(String str, String str2) {
+    public final void trackClick(String eventName, String clickedText) {
         AnalyticsTracker analyticsTracker = AppGlobals.analytics;
         ExchangeGroupModel exchangeGroupModel = this.exchangeGroup;
         // vip_only needs coupon 0 with vip code 1, and vip_and_coupon needs both 1. Every other
         // pair, including both 0, is coupon_only.
-        String str3 = exchangeGroupModel.getIsCouponGroup() == 0 && exchangeGroupModel.getIsGroupVipCode() == 1 ? "vip_only" : (exchangeGroupModel.getIsCouponGroup() == 1 && exchangeGroupModel.getIsGroupVipCode() == 1) ? "vip_and_coupon" : "coupon_only";
+        String redemptionType = exchangeGroupModel.getIsCouponGroup() == 0 && exchangeGroupModel.getIsGroupVipCode() == 1 ? "vip_only" : (exchangeGroupModel.getIsCouponGroup() == 1 && exchangeGroupModel.getIsGroupVipCode() == 1) ? "vip_and_coupon" : "coupon_only";
         // The label follows the same three cases and is joined with the clicked view's text into
         // source_location.
-        String string = exchangeGroupModel.getIsCouponGroup() == 0 && exchangeGroupModel.getIsGroupVipCode() == 1 ? getString(2131886574) : exchangeGroupModel.getIsCouponGroup() == 1 && exchangeGroupModel.getIsGroupVipCode() == 1 ? getString(2131886573) : getString(2131886572);
-        AnalyticsTracker.track(str, MapsKt.toMap(new Pair[]{new Pair("redemption_type", str3), new Pair("source_location", string + str2)}));
+        String sourceLabel = exchangeGroupModel.getIsCouponGroup() == 0 && exchangeGroupModel.getIsGroupVipCode() == 1 ? getString(R.string.points_code) : exchangeGroupModel.getIsCouponGroup() == 1 && exchangeGroupModel.getIsGroupVipCode() == 1 ? getString(R.string.coupon_code) : getString(R.string.member_code);
+        AnalyticsTracker.track(eventName, MapsKt.toMap(new Pair[]{new Pair("redemption_type", redemptionType), new Pair("source_location", sourceLabel + clickedText)}));
     }
 }
