@@ -44,9 +44,9 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
 
     // Binds the layout's child views and fails with the id of the first missing one.
     override fun createViewBinding(): TabbedPagerBinding {
-        val view = layoutInflater.inflate(2131492947, null, false)
-        var missingId = 2131296375
-        val divider = ViewBindings.findChildViewById<View>(view, 2131296375)
+        val view = layoutInflater.inflate(R.layout.advanced_config_dialog, null, false)
+        var missingId = R.id.divider
+        val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
         if (divider != null) {
             missingId = R.id.restset
             val restset = ViewBindings.findChildViewById(view, R.id.restset) as Button?
@@ -57,14 +57,14 @@ class AdvancedConfigDialog : BaseBottomSheetDialog<Presenter, TabbedPagerBinding
                     missingId = R.id.cancel
                     val cancel = ViewBindings.findChildViewById(view, R.id.cancel) as ImageView?
                     if (cancel != null) {
-                        missingId = 2131297276
-                        val tabLayout = ViewBindings.findChildViewById(view, 2131297276) as TabLayout?
+                        missingId = R.id.tab_layout_03fc
+                        val tabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout_03fc) as TabLayout?
                         if (tabLayout != null) {
-                            missingId = 2131297277
-                            val radioGroup = ViewBindings.findChildViewById(view, 2131297277) as RadioGroup?
+                            missingId = R.id.radio_group_03fd
+                            val radioGroup = ViewBindings.findChildViewById(view, R.id.radio_group_03fd) as RadioGroup?
                             if (radioGroup != null) {
-                                missingId = 2131297659
-                                val viewPager = ViewBindings.findChildViewById(view, 2131297659) as ViewPager2?
+                                missingId = R.id.view_pager_057b
+                                val viewPager = ViewBindings.findChildViewById(view, R.id.view_pager_057b) as ViewPager2?
                                 if (viewPager != null) {
                                     return TabbedPagerBinding(
                                         view as LinearLayout, divider, restset, save, cancel,

@@ -27,7 +27,7 @@ class AgreementDialog(
 
     // Binds the layout's child views and fails with the id of the first missing one.
     override fun createViewBinding(): AgreementBinding {
-        val view = layoutInflater.inflate(2131492950, null, false)
+        val view = layoutInflater.inflate(R.layout.agreement_dialog, null, false)
         // Updated before each lookup so the exception names the first view that is missing.
         var missingId = R.id.reject
         val reject = ViewBindings.findChildViewById<View>(view, R.id.reject) as Button?
@@ -35,16 +35,16 @@ class AgreementDialog(
             missingId = R.id.agree
             val agree = ViewBindings.findChildViewById<View>(view, R.id.agree) as Button?
             if (agree != null) {
-                missingId = 2131296875
+                missingId = R.id.id_026b
                 // These views must exist in the layout even though the binding does not keep them.
-                if ((ViewBindings.findChildViewById<View>(view, 2131296875) as NestedScrollView?) != null) {
-                    missingId = 2131297388
-                    if ((ViewBindings.findChildViewById<View>(view, 2131297388) as TextView?) != null) {
-                        missingId = 2131297389
-                        val content = ViewBindings.findChildViewById<View>(view, 2131297389) as TextView?
+                if ((ViewBindings.findChildViewById<View>(view, R.id.id_026b) as NestedScrollView?) != null) {
+                    missingId = R.id.id_046c
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.id_046c) as TextView?) != null) {
+                        missingId = R.id.content_046d
+                        val content = ViewBindings.findChildViewById<View>(view, R.id.content_046d) as TextView?
                         if (content != null) {
-                            missingId = 2131297567
-                            if ((ViewBindings.findChildViewById<View>(view, 2131297567) as TextView?) != null) {
+                            missingId = R.id.copy_title_text
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.copy_title_text) as TextView?) != null) {
                                 return AgreementBinding(view as LinearLayout, reject, agree, content)
                             }
                         }

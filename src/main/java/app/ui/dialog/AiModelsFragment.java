@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -81,22 +82,22 @@ public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiM
 
     @Override // app.attach.BaseBottomSheetDialog
     public final ViewBinding createViewBinding() {
-        View root = getLayoutInflater().inflate(2131492951, null, false);
-        int id = 2131296418;
-        Button confirmButton = (Button) ViewBindings.findChildViewById(root, 2131296418);
+        View root = getLayoutInflater().inflate(R.layout.ai_models_fragment, null, false);
+        int id = R.id.confirm_button_00a2;
+        Button confirmButton = (Button) ViewBindings.findChildViewById(root, R.id.confirm_button_00a2);
         if (confirmButton != null) {
-            id = 2131296630;
-            if ((Flow) ViewBindings.findChildViewById(root, 2131296630) != null) {
-                id = 2131296763;
-                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, 2131296763);
+            id = R.id.id_0176;
+            if ((Flow) ViewBindings.findChildViewById(root, R.id.id_0176) != null) {
+                id = R.id.iv_close;
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                 if (closeButton != null) {
-                    id = 2131297113;
-                    BaseEpoxyRecyclerView modelList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, 2131297113);
+                    id = R.id.recycler_view_0359;
+                    BaseEpoxyRecyclerView modelList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view_0359);
                     if (modelList != null) {
-                        id = 2131297459;
-                        if ((TextView) ViewBindings.findChildViewById(root, 2131297459) != null) {
-                            id = 2131297567;
-                            if ((TextView) ViewBindings.findChildViewById(root, 2131297567) != null) {
+                        id = R.id.id_04b3;
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.id_04b3) != null) {
+                            id = R.id.copy_title_text;
+                            if ((TextView) ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
                                 return new AiModelsBinding((ConstraintLayout) root, confirmButton, closeButton, modelList);
                             }
                         }
@@ -112,8 +113,8 @@ public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiM
     public final void onClick(View v) {
         // A null view maps to id 0, which matches neither branch; the click is still tracked.
         int id = v != null ? v.getId() : 0;
-        if (id != 2131296763) {
-            if (id == 2131296418) {
+        if (id != R.id.iv_close) {
+            if (id == R.id.confirm_button_00a2) {
                 KeyValueStore keyValueStore = KeyValueStore.INSTANCE;
                 AiModels.AiModel aiModel = this.selectedModel;
                 String name;

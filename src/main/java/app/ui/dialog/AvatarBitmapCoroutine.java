@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -59,7 +60,7 @@ public final class AvatarBitmapCoroutine extends SuspendLambda implements Functi
         float f6 = 25;
         canvas.drawCircle(f6, f6, f6, paint);
         Paint paint2 = new Paint();
-        paint2.setColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100512));
+        paint2.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.text_secondary));
         // Size 24 is in pixels and is not scaled by density, like the 50-pixel bitmap.
         paint2.setTextSize(24.0f);
         paint2.setAntiAlias(true);

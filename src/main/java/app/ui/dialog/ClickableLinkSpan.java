@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         // requireContext throws if the host dialog is not attached when the span is drawn.
-        textPaint.setColor(ContextCompat.getColor(this.host.requireContext(), 2131100513));
+        textPaint.setColor(ContextCompat.getColor(this.host.requireContext(), R.color.text_accent));
         // The link is drawn in this colour with no underline.
         textPaint.setUnderlineText(false);
     }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
     this.onConfirm = onConfirm;
     this.cancelable = cancelable;
     // Every instance uses the same theme, which getDialogStyle returns.
-    this.themeResId = 2131952056;
+    this.themeResId = R.style.AppDialogTheme;
   }
 
   @Override
@@ -73,19 +74,19 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
 
   @Override
   public ViewBinding createViewBinding() {
-    View view = getLayoutInflater().inflate(2131492957, null, false);
+    View view = getLayoutInflater().inflate(R.layout.confirm_dialog_fragment, null, false);
     // 记录当前查找的 id,缺失时用于报错
-    int missingId = 2131296763;
-    AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296763);
+    int missingId = R.id.iv_close;
+    AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
     if (closeButton != null) {
-      missingId = 2131297385;
-      TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, 2131297385);
+      missingId = R.id.second_text;
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.second_text);
       if (confirmButton != null) {
-        missingId = 2131297387;
-        TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131297387);
+        missingId = R.id.content_text;
+        TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.content_text);
         if (messageView != null) {
-          missingId = 2131297567;
-          TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131297567);
+          missingId = R.id.copy_title_text;
+          TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);
           if (titleView != null) {
             // The root view must be a ConstraintLayout or this cast throws.
             return new ConfirmDialogBinding((ConstraintLayout) view, closeButton, confirmButton, messageView, titleView);
@@ -113,7 +114,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
       getViewBinding().messageView.setTextColor(messageColor);
     }
     // 设置按钮文本
-    getViewBinding().confirmButton.setText(buttonText == null ? getString(2131886518) : buttonText);
+    getViewBinding().confirmButton.setText(buttonText == null ? getString(R.string.ok_01b6) : buttonText);
     if (buttonTextColor != null) {
       getViewBinding().confirmButton.setTextColor(buttonTextColor);
     }
@@ -161,9 +162,9 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
     // A null view gives a null id, which matches neither button, so only tracking runs.
     Integer viewId = v != null ? v.getId() : null;
     // 2131296763: 关闭按钮, 2131297385: 确认按钮
-    if (viewId != null && viewId == 2131296763) {
+    if (viewId != null && viewId == R.id.iv_close) {
       dismissDialog();
-    } else if (viewId != null && viewId == 2131297385) {
+    } else if (viewId != null && viewId == R.id.second_text) {
       // The dialog is dismissed before onConfirm runs. A null onConfirm just closes it.
       dismissDialog();
       if (onConfirm != null) {

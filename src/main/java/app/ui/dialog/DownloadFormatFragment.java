@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.os.BaseBundle;
 import android.view.View;
 import android.widget.Button;
@@ -44,38 +45,38 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
     public final ViewBinding createViewBinding() {
         // Every child listed here is required. The first missing id, tracked in i, is named in the
         // NullPointerException.
-        View inflate = getLayoutInflater().inflate(2131492984, null, false);
-        int i = 2131296397;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296397);
+        View inflate = getLayoutInflater().inflate(R.layout.download_format_fragment, null, false);
+        int i = R.id.id_008d;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.id_008d);
         if (button != null) {
-            i = 2131296437;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296437);
+            i = R.id.id_00b5;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_00b5);
             if (constraintLayout != null) {
-                i = 2131296438;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296438);
+                i = R.id.id_00b6;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_00b6);
                 if (constraintLayout2 != null) {
-                    i = 2131296439;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296439);
+                    i = R.id.id_00b7;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_00b7);
                     if (constraintLayout3 != null) {
-                        i = 2131296636;
-                        Flow flow = (Flow) ViewBindings.findChildViewById(inflate, 2131296636);
+                        i = R.id.flow_017c;
+                        Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_017c);
                         if (flow != null) {
-                            i = 2131296763;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
+                            i = R.id.iv_close;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                             if (imageView != null) {
-                                i = 2131296820;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296820);
+                                i = R.id.id_0234;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_0234);
                                 if (imageView2 != null) {
-                                    i = 2131296823;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296823);
+                                    i = R.id.id_0237;
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_0237);
                                     if (imageView3 != null) {
-                                        i = 2131296826;
-                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296826);
+                                        i = R.id.id_023a;
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_023a);
                                         if (imageView4 != null) {
-                                            i = 2131296934;
-                                            if (ViewBindings.findChildViewById(inflate, 2131296934) != null) {
-                                                i = 2131297567;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
+                                            i = R.id.id_02a6;
+                                            if (ViewBindings.findChildViewById(inflate, R.id.id_02a6) != null) {
+                                                i = R.id.copy_title_text;
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                                                 if (textView != null) {
                                                     return new DownloadFormatBinding((ConstraintLayout) inflate, button, constraintLayout, constraintLayout2, constraintLayout3, flow, imageView, imageView2, imageView3, imageView4, textView);
                                                 }
@@ -102,7 +103,7 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
         // are made INVISIBLE (4), which keeps their space in the layout, and PDF is selected.
         if (arguments != null && arguments.getBoolean("arg_pdf_only")) {
             DownloadFormatBinding downloadFormatBinding = (DownloadFormatBinding) getBinding();
-            downloadFormatBinding.formatFlow.setReferencedIds(new int[]{2131296437, 2131296439, 2131296438});
+            downloadFormatBinding.formatFlow.setReferencedIds(new int[]{R.id.id_00b5, R.id.id_00b7, R.id.id_00b6});
             ((DownloadFormatBinding) getBinding()).layoutPptx.setVisibility(4);
             ((DownloadFormatBinding) getBinding()).layoutPng.setVisibility(4);
             selectFormat(DownloadFormat.PDF);
@@ -132,15 +133,15 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
-        if (id == 2131296763) {
+        if (id == R.id.iv_close) {
             dismissDialog();
-        } else if (id == 2131296439) {
+        } else if (id == R.id.id_00b7) {
             selectFormat(DownloadFormat.PPTX);
-        } else if (id == 2131296437) {
+        } else if (id == R.id.id_00b5) {
             selectFormat(DownloadFormat.PDF);
-        } else if (id == 2131296438) {
+        } else if (id == R.id.id_00b6) {
             selectFormat(DownloadFormat.PNG);
-        } else if (id == 2131296397) {
+        } else if (id == R.id.id_008d) {
             // The format value is read at the moment of the tap, so the last selection made before
             // confirming is what gets passed on.
             this.helper.ensureLoggedIn(new ActionLambda(this, 13, this.format.value));

@@ -33,20 +33,20 @@ public final class DownloadSuccessFragment extends BaseBottomSheetDialog<Present
     public final ViewBinding createViewBinding() {
         // Views are looked up in order, and id names the first one missing. Two of the views are
         // only checked for presence.
-        View view = getLayoutInflater().inflate(2131492960, null, false);
-        int id = 2131296404;
-        Button button = (Button) ViewBindings.findChildViewById(view, 2131296404);
+        View view = getLayoutInflater().inflate(R.layout.download_success_fragment, null, false);
+        int id = R.id.btn_confirm;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_confirm);
         if (button != null) {
-            id = 2131296763;
-            ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+            id = R.id.iv_close;
+            ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
             if (closeView != null) {
-                id = 2131296819;
-                if ((ImageView) ViewBindings.findChildViewById(view, 2131296819) != null) {
-                    id = 2131297498;
-                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131297498);
+                id = R.id.id_0233;
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.id_0233) != null) {
+                    id = R.id.message_view;
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.message_view);
                     if (messageView != null) {
-                        id = 2131297567;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
+                        id = R.id.copy_title_text;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                             return new DownloadSuccessBinding((ConstraintLayout) view, button, closeView, messageView);
                         }
                     }

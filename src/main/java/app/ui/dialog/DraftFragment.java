@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DraftFragment extends BaseDialogFragment<Presenter, ConstraintImageTextBinding> {
     public String loadingText;
-    public final int loadingStyle = 2131952056;
+    public final int loadingStyle = R.style.AppDialogTheme;
     public final int loadingWhat = 1;
     public Function0 dismissCallback2 = null;
     public final TaskHandler timeoutHandler = new TaskHandler(this, Looper.getMainLooper(), 5);
@@ -56,7 +56,7 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
 
     @Override
     public final ViewBinding createViewBinding() {
-        final View inflate = getLayoutInflater().inflate(2131492962, (ViewGroup) null, false);
+        final View inflate = getLayoutInflater().inflate(R.layout.draft_fragment, (ViewGroup) null, false);
         int i6 = R.id.closeButton;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (imageView != null) {

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Activity;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -73,39 +74,39 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
     public final ViewBinding createViewBinding() {
         // Each lookup sets i first, so the thrown message names the first view that was not found.
         // All listed views are required.
-        View inflate = getLayoutInflater().inflate(2131492956, null, false);
-        int i = 2131296419;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296419);
+        View inflate = getLayoutInflater().inflate(R.layout.free_text_fragment, null, false);
+        int i = R.id.send_btn;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.send_btn);
         if (button != null) {
-            i = 2131296594;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296594);
+            i = R.id.id_0152;
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.id_0152);
             if (editText != null) {
-                i = 2131296763;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
+                i = R.id.iv_close;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                 if (imageView != null) {
-                    i = 2131296879;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296879);
+                    i = R.id.id_026f;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_026f);
                     if (constraintLayout != null) {
-                        i = 2131296889;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296889);
+                        i = R.id.id_0279;
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_0279);
                         if (constraintLayout2 != null) {
-                            i = 2131296904;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296904);
+                            i = R.id.id_0288;
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_0288);
                             if (constraintLayout3 != null) {
-                                i = 2131297108;
-                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, 2131297108);
+                                i = R.id.radio_button;
+                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_button);
                                 if (radioButton != null) {
-                                    i = 2131297109;
-                                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, 2131297109);
+                                    i = R.id.radio_button2;
+                                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_button2);
                                     if (radioButton2 != null) {
-                                        i = 2131297110;
-                                        RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, 2131297110);
+                                        i = R.id.radio_button3;
+                                        RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_button3);
                                         if (radioButton3 != null) {
-                                            i = 2131297411;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297411);
+                                            i = R.id.tv_vip_expire;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_vip_expire);
                                             if (textView != null) {
-                                                i = 2131297567;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
+                                                i = R.id.copy_title_text;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                                                 if (textView2 != null) {
                                                     return new FreeTextBinding((ConstraintLayout) inflate, button, editText, imageView, constraintLayout, constraintLayout2, constraintLayout3, radioButton, radioButton2, radioButton3);
                                                 }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -59,7 +60,7 @@ public final class GenerationTypeClickListener implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 // The event is tracked before generateText, so the tap is still counted if
                 // generation does not start.
-                AnalyticsTracker.track("Home_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair("button_name", freeTextFragment.getString(2131886489)), new kotlin.Pair("generation_mode", "classic")}));
+                AnalyticsTracker.track("Home_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{new kotlin.Pair("button_name", freeTextFragment.getString(R.string.free_text)), new kotlin.Pair("generation_mode", "classic")}));
                 freeTextFragment.generateText();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

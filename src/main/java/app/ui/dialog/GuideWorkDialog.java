@@ -65,7 +65,7 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
 
     @Override
     public final ViewBinding createViewBinding() {
-        final View inflate = getLayoutInflater().inflate(2131492964, (ViewGroup) null, false);
+        final View inflate = getLayoutInflater().inflate(R.layout.guide_work_dialog, (ViewGroup) null, false);
         int i6 = R.id.image;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (appCompatImageView != null) {
@@ -101,7 +101,7 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
             sharedStateHolder.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountdownCoroutine(sharedStateHolder, null));
         }
         Context context = getContext();
-        Integer valueOf = 2131231008;
+        Integer valueOf = R.drawable.img_guide_work;
         GuideWorkDialogBinding guideWorkDialogBinding = (GuideWorkDialogBinding) getViewBinding();
         // The image load is skipped when the context is unavailable, and the image view then stays
         // empty.

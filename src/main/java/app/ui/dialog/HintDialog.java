@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,12 +26,12 @@ public final class HintDialog extends BaseDialogFragment<Presenter, DualImageBin
     public final ViewBinding createViewBinding() {
         // Both images are required. id is set before each check so the exception names the first
         // missing view.
-        View inflate = getLayoutInflater().inflate(2131492973, (ViewGroup) null, false);
-        int id = 2131296763;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
+        View inflate = getLayoutInflater().inflate(R.layout.hint_dialog, (ViewGroup) null, false);
+        int id = R.id.iv_close;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
         if (imageView != null) {
-            id = 2131296796;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296796);
+            id = R.id.round_image_021c;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.round_image_021c);
             if (imageView2 != null) {
                 return new DualImageBinding((ConstraintLayout) inflate, imageView, imageView2);
             }

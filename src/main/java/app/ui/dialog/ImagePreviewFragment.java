@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.BaseBundle;
@@ -52,7 +53,7 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
         String url = this.url;
         // A placeholder resource is shown while loading; a null url is passed through to the
         // loader unchanged.
-        Glide.with(imageView.getContext()).load(url).placeholder(2131231173).into(imageView);
+        Glide.with(imageView.getContext()).load(url).placeholder(R.drawable.img_placeholder).into(imageView);
     }
 
     @Override // app.attach.BaseBottomSheetDialog
@@ -63,18 +64,18 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
 
     @Override // app.attach.BaseBottomSheetDialog
     public final ViewBinding createViewBinding() {
-        View root = getLayoutInflater().inflate(2131492977, null, false);
-        int id = 2131296418;
-        Button downloadButton = (Button) ViewBindings.findChildViewById(root, 2131296418);
+        View root = getLayoutInflater().inflate(R.layout.image_preview_fragment, null, false);
+        int id = R.id.confirm_button_00a2;
+        Button downloadButton = (Button) ViewBindings.findChildViewById(root, R.id.confirm_button_00a2);
         if (downloadButton != null) {
-            id = 2131296763;
-            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, 2131296763);
+            id = R.id.iv_close;
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
             if (closeButton != null) {
-                id = 2131296796;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131296796);
+                id = R.id.round_image_021c;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.round_image_021c);
                 if (imageView != null) {
-                    id = 2131297567;
-                    if ((TextView) ViewBindings.findChildViewById(root, 2131297567) != null) {
+                    id = R.id.copy_title_text;
+                    if ((TextView) ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
                         return new ImagePreviewBinding((ConstraintLayout) root, downloadButton, closeButton, imageView);
                     }
                 }
@@ -88,9 +89,9 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
-        if (id == 2131296763) {
+        if (id == R.id.iv_close) {
             dismissDialog();
-        } else if (id == 2131296418) {
+        } else if (id == R.id.confirm_button_00a2) {
             String url = this.url;
             // Without a url, the download button does nothing but tracking.
             if (url != null) {
@@ -98,7 +99,7 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
                 // download waits for that grant. From API 29 the download starts directly.
                 if (Build.VERSION.SDK_INT < 29) {
                     ArrayList list = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-                    String string = getString(2131886923);
+                    String string = getString(R.string.storage_permission_is_needed_034b);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     BaseBottomSheetDialog.runWithPermission(this, list, string, new DispatchRunnable(this, 18, url));
                 } else {
@@ -114,7 +115,7 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
      * ImageSaveListener, which saves it and shows the outcome.
      */
     public final void downloadImage(String str) {
-        BaseBottomSheetDialog.showLoadingDialog(this, getString(2131886684), 2);
+        BaseBottomSheetDialog.showLoadingDialog(this, getString(R.string.saving), 2);
         Context context = requireContext();
         ImageSaveListener imageSaveListener = new ImageSaveListener(this);
         if (!(context instanceof Activity && ((Activity) context).isDestroyed())) {

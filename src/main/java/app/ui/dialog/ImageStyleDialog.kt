@@ -39,20 +39,20 @@ class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
 
     // Binds the layout's child views and fails with the id of the first missing one.
     override fun createViewBinding(): ImageStyleBinding {
-        val view = layoutInflater.inflate(2131492978, null, false)
+        val view = layoutInflater.inflate(R.layout.image_style_dialog, null, false)
         // Updated before each lookup so the exception names the first view that is missing.
-        var missingId = 2131296677
-        val imageLayout = ViewBindings.findChildViewById(view, 2131296677) as ConstraintLayout?
+        var missingId = R.id.image_layout
+        val imageLayout = ViewBindings.findChildViewById(view, R.id.image_layout) as ConstraintLayout?
         if (imageLayout != null) {
             missingId = R.id.cancel
             val cancel = ViewBindings.findChildViewById(view, R.id.cancel) as ImageView?
             if (cancel != null) {
-                missingId = 2131296785
-                if ((ViewBindings.findChildViewById(view, 2131296785) as ImageView?) != null) {
-                    missingId = 2131296912
-                    if ((ViewBindings.findChildViewById(view, 2131296912) as FrameLayout?) != null) {
-                        missingId = 2131297144
-                        val recyclerView = ViewBindings.findChildViewById(view, 2131297144) as BaseEpoxyRecyclerView?
+                missingId = R.id.id_0211
+                if ((ViewBindings.findChildViewById(view, R.id.id_0211) as ImageView?) != null) {
+                    missingId = R.id.id_0290
+                    if ((ViewBindings.findChildViewById(view, R.id.id_0290) as FrameLayout?) != null) {
+                        missingId = R.id.recycler_view_0378
+                        val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view_0378) as BaseEpoxyRecyclerView?
                         if (recyclerView != null) {
                             missingId = R.id.tab_text
                             val tabText = ViewBindings.findChildViewById(view, R.id.tab_text) as TextView?
@@ -63,13 +63,13 @@ class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
                                     missingId = R.id.tab_imgs
                                     val tabImgs = ViewBindings.findChildViewById(view, R.id.tab_imgs) as TextView?
                                     if (tabImgs != null) {
-                                        missingId = 2131297452
-                                        if ((ViewBindings.findChildViewById(view, 2131297452) as TextView?) != null) {
-                                            missingId = 2131297645
-                                            val indicator = ViewBindings.findChildViewById<View>(view, 2131297645)
+                                        missingId = R.id.id_04ac
+                                        if ((ViewBindings.findChildViewById(view, R.id.id_04ac) as TextView?) != null) {
+                                            missingId = R.id.indicator
+                                            val indicator = ViewBindings.findChildViewById<View>(view, R.id.indicator)
                                             if (indicator != null) {
-                                                missingId = 2131297651
-                                                if (ViewBindings.findChildViewById<View>(view, 2131297651) != null) {
+                                                missingId = R.id.id_0573
+                                                if (ViewBindings.findChildViewById<View>(view, R.id.id_0573) != null) {
                                                     return ImageStyleBinding(
                                                         view as ConstraintLayout, imageLayout, cancel,
                                                         recyclerView, tabText, ok, tabImgs, indicator

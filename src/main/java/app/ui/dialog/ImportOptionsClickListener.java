@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -30,7 +31,7 @@ implements View.OnClickListener {
             case 0: {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 Pair[] pairs = new Pair[1];
-                String string2 = importOptionsFragment.getString(2131886464);
+                String string2 = importOptionsFragment.getString(R.string.import_from_phone);
                 pairs[0] = new Pair("button_name", string2);
                 AnalyticsTracker.track("Import_outline_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
                 // closeCallback may be unset. This branch makes no call on the dialog beyond
@@ -44,7 +45,7 @@ implements View.OnClickListener {
             default: {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 Pair[] pairs = new Pair[1];
-                String string2 = importOptionsFragment.getString(2131886429);
+                String string2 = importOptionsFragment.getString(R.string.import_from_wechat);
                 pairs[0] = new Pair("button_name", string2);
                 AnalyticsTracker.track("Import_outline_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(pairs));
                 importOptionsFragment.dismiss();

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,22 +33,22 @@ extends BaseBottomSheetDialog<Presenter, FlowImageBinding> {
     public final ViewBinding createViewBinding() {
         // The root is cast to ConstraintLayout when the binding is built, so the layout root must
         // stay that type.
-        View view = this.getLayoutInflater().inflate(2131492969, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.import_options_fragment, null, false);
         int missingId;
         // missingId is set before each lookup so the error names the first absent view. The three
         // text views must exist even though the binding does not keep them.
         check: {
-            missingId = 2131296638;
+            missingId = R.id.flow_017e;
             Flow flow = (Flow) ViewBindings.findChildViewById(view, missingId);
             if (flow == null) break check;
-            missingId = 2131296763;
+            missingId = R.id.iv_close;
             ImageView image = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (image == null) break check;
-            missingId = 2131297468;
+            missingId = R.id.id_04bc;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297476;
+            missingId = R.id.id_04c4;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297567;
+            missingId = R.id.copy_title_text;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             return new FlowImageBinding((ConstraintLayout) view, flow, image);
         }

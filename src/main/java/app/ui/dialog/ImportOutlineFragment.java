@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,41 +34,41 @@ extends BaseBottomSheetDialog<Presenter, ImportOutlineBinding> {
     public final ViewBinding createViewBinding() {
         // The root is cast to ConstraintLayout when the binding is built, so the layout root must
         // stay that type.
-        View view = this.getLayoutInflater().inflate(2131492968, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.import_outline_fragment, null, false);
         int missingId;
         // missingId is updated before each lookup so the exception names the first absent view.
         // The barrier, four images and six texts are only checked, not kept in the binding.
         check: {
-            missingId = 2131296471;
+            missingId = R.id.layout_second;
             ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutSecond == null) break check;
-            missingId = 2131296480;
+            missingId = R.id.layout_first_00e0;
             ConstraintLayout layoutFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutFirst == null) break check;
-            missingId = 2131296496;
+            missingId = R.id.id_00f0;
             if ((Barrier) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296763;
+            missingId = R.id.iv_close;
             ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivClose == null) break check;
-            missingId = 2131296821;
+            missingId = R.id.id_0235;
             if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296822;
+            missingId = R.id.id_0236;
             if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296852;
+            missingId = R.id.id_0254;
             if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296853;
+            missingId = R.id.id_0255;
             if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297500;
+            missingId = R.id.id_04dc;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297503;
+            missingId = R.id.id_04df;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297559;
+            missingId = R.id.id_0517;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297567;
+            missingId = R.id.copy_title_text;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297588;
+            missingId = R.id.id_0534;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297590;
+            missingId = R.id.id_0536;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             return new ImportOutlineBinding((ConstraintLayout) view, layoutSecond, layoutFirst, ivClose);
         }

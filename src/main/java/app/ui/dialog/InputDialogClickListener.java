@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.text.Editable;
 import android.view.View;
 
@@ -48,7 +49,7 @@ public final class InputDialogClickListener implements View.OnClickListener {
 
           SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
-          renameFragment.updateProgress(2131886344);
+          renameFragment.updateProgress(R.string.please_enter_a_name);
           SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
         return;

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -87,7 +88,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             return;
         }
         onRetry();
-        String string = getString(2131886416);
+        String string = getString(R.string.network_unavailable_please_check);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         BaseBottomSheetDialog.showToastInMain(this, string);
     }
@@ -99,27 +100,27 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
 
     @Override
     public final ViewBinding createViewBinding() {
-        View inflate = getLayoutInflater().inflate(2131492955, null, false);
-        int i = 2131296411;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296411);
+        View inflate = getLayoutInflater().inflate(R.layout.link_analysis_fragment, null, false);
+        int i = R.id.id_009b;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.id_009b);
         if (button != null) {
-            i = 2131296598;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296598);
+            i = R.id.id_0156;
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.id_0156);
             if (editText != null) {
-                i = 2131296763;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
+                i = R.id.iv_close;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                 if (imageView != null) {
-                    i = 2131296888;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296888);
+                    i = R.id.id_0278;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_0278);
                     if (constraintLayout != null) {
-                        i = 2131297380;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297380);
+                        i = R.id.id_0464;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_0464);
                         if (textView != null) {
-                            i = 2131297411;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297411);
+                            i = R.id.tv_vip_expire;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_vip_expire);
                             if (textView2 != null) {
-                                i = 2131297567;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
+                                i = R.id.copy_title_text;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                                 if (textView3 != null) {
                                     return new LinkAnalysisBinding((ConstraintLayout) inflate, button, editText, imageView, textView);
                                 }
@@ -232,7 +233,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         Uri uri = (Uri) h;
         // Only http(s) links with a non-blank host are accepted.
         if (uri == null || (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https"))) {
-            String string = getString(2131886412);
+            String string = getString(R.string.please_enter_a_valid);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string);
             return;
@@ -240,11 +241,11 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         String host = uri.getHost();
         // A link with an accepted scheme but no usable host gets the same message as a bad scheme.
         if (host == null || kotlin.text.StringsKt.isBlank(host)) {
-            String string2 = getString(2131886412);
+            String string2 = getString(R.string.please_enter_a_valid);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string2);
         } else if (!NetworkState.isNetworkConnected(requireContext())) {
-            String string3 = getString(2131886416);
+            String string3 = getString(R.string.network_unavailable_please_check);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string3);
         } else {
@@ -253,7 +254,7 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
             // When not logged in, a toast is shown and, if an activity is on top, the deferred
             // action is handed to it. The request is not sent.
             if (!AccountManager.isLoggedIn()) {
-                String string4 = getString(2131886415);
+                String string4 = getString(R.string.please_log_in_first);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 BaseBottomSheetDialog.showToastInMain(this, string4);
                 Stack stack = ActivityStack.activities;

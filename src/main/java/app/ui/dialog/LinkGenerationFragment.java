@@ -70,7 +70,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
         if (context != null && !NetworkState.isNetworkConnected(context)) {
             // onRetry runs before the offline toast is shown.
             onRetry();
-            String string = getString(2131886416);
+            String string = getString(R.string.network_unavailable_please_check);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string);
             return;
@@ -241,7 +241,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
             return;
         }
         if (!NetworkState.isNetworkConnected(requireContext())) {
-            String string = getString(2131886416);
+            String string = getString(R.string.network_unavailable_please_check);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string);
             return;
@@ -249,7 +249,7 @@ public final class LinkGenerationFragment extends BaseBottomSheetDialog<LinkPars
         AccountManager.accountStore.getClass();
         AccountManager.instance.getClass();
         if (!AccountManager.isLoggedIn()) {
-            String string = getString(2131886415);
+            String string = getString(R.string.please_log_in_first);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(this, string);
             Stack stack = ActivityStack.activities;

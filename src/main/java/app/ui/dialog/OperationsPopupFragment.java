@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,13 +56,13 @@ implements View.OnClickListener {
     // Inflates the layout and checks that every required child view exists.
     @Override
     public final ViewBinding createViewBinding() {
-        View view = this.getLayoutInflater().inflate(2131492946, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.operations_popup_fragment, null, false);
         int missingId;
         check: {
-            missingId = 2131296763;
+            missingId = R.id.iv_close;
             ImageView leftImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (leftImage == null) break check;
-            missingId = 2131296796;
+            missingId = R.id.round_image_021c;
             ImageView rightImage = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (rightImage == null) break check;
             return new ConstraintDualImageBinding((ConstraintLayout) view, leftImage, rightImage);
@@ -109,8 +110,8 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         // A null view or any other id does nothing except the final Sensors call.
         Integer n2 = view != null ? Integer.valueOf(view.getId()) : null;
-        if (n2 == null || n2 != 2131296796) {
-            if (n2 != null && n2 == 2131296763) {
+        if (n2 == null || n2 != R.id.round_image_021c) {
+            if (n2 != null && n2 == R.id.iv_close) {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("location", this.source);

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,22 +38,22 @@ public final class OptionsFragment extends BaseBottomSheetDialog<Presenter, Opti
 
     @Override // app.attach.BaseBottomSheetDialog
     public final ViewBinding createViewBinding() {
-        View root = getLayoutInflater().inflate(2131492953, null, false);
+        View root = getLayoutInflater().inflate(R.layout.options_fragment, null, false);
         // The container and the last view are only checked for presence and are not kept in the
         // binding.
-        int id = 2131296938;
-        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296938) != null) {
-            id = 2131297377;
-            TextView firstOption = (TextView) ViewBindings.findChildViewById(root, 2131297377);
+        int id = R.id.id_02aa;
+        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_02aa) != null) {
+            id = R.id.first_option;
+            TextView firstOption = (TextView) ViewBindings.findChildViewById(root, R.id.first_option);
             if (firstOption != null) {
-                id = 2131297378;
-                TextView cancelText = (TextView) ViewBindings.findChildViewById(root, 2131297378);
+                id = R.id.cancel_text;
+                TextView cancelText = (TextView) ViewBindings.findChildViewById(root, R.id.cancel_text);
                 if (cancelText != null) {
-                    id = 2131297379;
-                    TextView secondOption = (TextView) ViewBindings.findChildViewById(root, 2131297379);
+                    id = R.id.second_option;
+                    TextView secondOption = (TextView) ViewBindings.findChildViewById(root, R.id.second_option);
                     if (secondOption != null) {
-                        id = 2131297640;
-                        if (ViewBindings.findChildViewById(root, 2131297640) != null) {
+                        id = R.id.id_0568;
+                        if (ViewBindings.findChildViewById(root, R.id.id_0568) != null) {
                             return new OptionsBinding((ConstraintLayout) root, firstOption, cancelText, secondOption);
                         }
                     }
@@ -67,19 +68,19 @@ public final class OptionsFragment extends BaseBottomSheetDialog<Presenter, Opti
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
-        if (id == 2131297377) {
+        if (id == R.id.first_option) {
             ActionDispatcher listener = this.listener;
             // With no listener set, an option tap does nothing except tracking. This sheet does
             // not dismiss itself on option taps.
             if (listener != null) {
                 listener.invoke(1);
             }
-        } else if (id == 2131297379) {
+        } else if (id == R.id.second_option) {
             ActionDispatcher listener = this.listener;
             if (listener != null) {
                 listener.invoke(2);
             }
-        } else if (id == 2131297378) {
+        } else if (id == R.id.cancel_text) {
             dismissDialog();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,31 +45,31 @@ public final class ReferenceFileDialogFragment extends BaseBottomSheetDialog<Pre
 
   @Override
   public ViewBinding createViewBinding() {
-    View view = getLayoutInflater().inflate(2131492987, null, false);
+    View view = getLayoutInflater().inflate(R.layout.reference_file_dialog_fragment, null, false);
     // 记录当前查找的 id,缺失时用于报错
-    int missingId = 2131296763;
-    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+    int missingId = R.id.iv_close;
+    ImageView moreButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
     if (moreButton != null) {
-      missingId = 2131296780;
-      AppCompatImageView typeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296780);
+      missingId = R.id.type_icon;
+      AppCompatImageView typeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.type_icon);
       if (typeIcon != null) {
-        missingId = 2131297409;
-        TextView renameButton = (TextView) ViewBindings.findChildViewById(view, 2131297409);
+        missingId = R.id.rename_button;
+        TextView renameButton = (TextView) ViewBindings.findChildViewById(view, R.id.rename_button);
         if (renameButton != null) {
-          missingId = 2131297422;
-          TextView deleteButton = (TextView) ViewBindings.findChildViewById(view, 2131297422);
+          missingId = R.id.delete_button;
+          TextView deleteButton = (TextView) ViewBindings.findChildViewById(view, R.id.delete_button);
           if (deleteButton != null) {
-            missingId = 2131297443;
-            AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297443);
+            missingId = R.id.time_text;
+            AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.time_text);
             if (timeText != null) {
-              missingId = 2131297444;
-              AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297444);
+              missingId = R.id.name_text;
+              AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.name_text);
               if (nameText != null) {
-                missingId = 2131297523;
-                TextView pendingHint = (TextView) ViewBindings.findChildViewById(view, 2131297523);
+                missingId = R.id.pending_hint;
+                TextView pendingHint = (TextView) ViewBindings.findChildViewById(view, R.id.pending_hint);
                 if (pendingHint != null) {
-                  missingId = 2131297567;
-                  if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
+                  missingId = R.id.copy_title_text;
+                  if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                     // The view at the last id is only checked. The root must be a
                     // ConstraintLayout.
                     return new ReferenceFileDialogBinding((ConstraintLayout) view, moreButton, typeIcon, renameButton,
@@ -94,20 +95,20 @@ public final class ReferenceFileDialogFragment extends BaseBottomSheetDialog<Pre
     switch (referenceFile.getWorkType()) {
       case 1: {
         if (referenceFile.isCreativeOrUpload()) {
-          iconResId = 2131231170;
+          iconResId = R.drawable.ic_file_pdf_ref;
         } else if (referenceFile.isOldDrawing()) {
-          iconResId = 2131231114;
-        } else iconResId = 2131231059;
+          iconResId = R.drawable.ic_file_txt_ref;
+        } else iconResId = R.drawable.ic_file_doc;
         break;
       }
       case 2:
-        iconResId = 2131231063;
+        iconResId = R.drawable.ic_file_ppt;
         break;
       case 3:
-        iconResId = 2131231059;
+        iconResId = R.drawable.ic_file_doc;
         break;
       default:
-        iconResId = 2131231075;
+        iconResId = R.drawable.ic_file_mind;
         break;
     }
     getViewBinding().typeIcon.setImageResource(iconResId);
@@ -157,6 +158,6 @@ public final class ReferenceFileDialogFragment extends BaseBottomSheetDialog<Pre
 
   @Override
   public int getNavigationBarColor() {
-    return 2131100553;
+    return R.color.status_bar_dark;
   }
 }

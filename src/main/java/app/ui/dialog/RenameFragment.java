@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,22 +34,22 @@ public final class RenameFragment extends BaseBottomSheetDialog {
      */
     @Override
     public final ViewBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492988, null, false);
-        int id = 2131296418;
-        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131296418);
+        View view = getLayoutInflater().inflate(R.layout.rename_fragment, null, false);
+        int id = R.id.confirm_button_00a2;
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.confirm_button_00a2);
         if (button != null) {
-            id = 2131296599;
-            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296599);
+            id = R.id.id_0157;
+            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.id_0157);
             if (editText != null) {
-                id = 2131296762;
-                AppCompatImageView clearView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296762);
+                id = R.id.clear_view;
+                AppCompatImageView clearView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clear_view);
                 if (clearView != null) {
-                    id = 2131296763;
-                    AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296763);
+                    id = R.id.iv_close;
+                    AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (closeView != null) {
-                        id = 2131297567;
+                        id = R.id.copy_title_text;
                         // This view only has to be present; it is not kept in the binding.
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                             return new RenameFragmentBinding((ConstraintLayout) view, button, editText, clearView, closeView);
                         }
                     }

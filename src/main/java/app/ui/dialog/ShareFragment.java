@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -213,17 +214,17 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             if (authType == null || authType.intValue() != 2) {
                 if (authType != null && authType.intValue() == 0) {
                     ShareFragmentBinding binding = getBinding();
-                    String text = getString(2131887136);
+                    String text = getString(R.string.anyone_with_the_link);
                     binding.shareTypeText.setText(text);
                 }
             } else {
                 ShareFragmentBinding binding = getBinding();
-                String text = getString(2131887133);
+                String text = getString(R.string.only_people_you_invite);
                 binding.shareTypeText.setText(text);
             }
         } else {
             ShareFragmentBinding binding = getBinding();
-            Drawable drawable = ContextCompat.getDrawable(requireContext(), 2131231266);
+            Drawable drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_right);
             binding.shareTypeText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             PageResult history = this.historyPage;
             int total = 0;
@@ -286,7 +287,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         // runs in the permission callback. From API 29 on the download starts directly.
         if (Build.VERSION.SDK_INT < 29) {
             ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-            String rationale = getString(2131886920);
+            String rationale = getString(R.string.storage_permission_is_needed_0348);
             BaseBottomSheetDialog.runWithPermission(this, permissions, rationale, new DispatchRunnable(this, 19, urls));
         } else {
             downloadFiles(urls);
@@ -317,7 +318,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         // All other users get a toast, a payment scene and a closed sheet.
         ISJToast.Companion toaster = ISJToast.Companion;
         Context context = getContext();
-        String message = getString(2131887315);
+        String message = getString(R.string.share_failed_04d3);
         toaster.showCenterToast(context, message, null, 0);
         AppRouter.showPaymentDialog(PaymentScenes.AGENT_WORK_SHARE_EXPORT, 0, null, null, 62);
         dismissDialog();
@@ -418,7 +419,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 baseActivity = null;
             }
             if (baseActivity != null) {
-                String text = getString(2131887328);
+                String text = getString(R.string.export_succeeded);
                 baseActivity.showToast(text, null, 0);
             }
             dismissDialog();
@@ -471,116 +472,116 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
 
     @Override
     public final ViewBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492989, null, false);
-        int id = 2131296367;
+        View view = getLayoutInflater().inflate(R.layout.share_fragment, null, false);
+        int id = R.id.id_006f;
         // The id is set before each lookup, so the exception below names the first missing view.
         // Some views are only checked for presence and are not kept in the binding.
-        if ((Barrier) ViewBindings.findChildViewById(view, 2131296367) != null) {
-            id = 2131296474;
-            View pointsView = ViewBindings.findChildViewById(view, 2131296474);
+        if ((Barrier) ViewBindings.findChildViewById(view, R.id.id_006f) != null) {
+            id = R.id.points_view;
+            View pointsView = ViewBindings.findChildViewById(view, R.id.points_view);
             if (pointsView != null) {
                 GuidedFormBinding pointsBinding = GuidedFormBinding.bind(pointsView);
-                id = 2131296671;
-                Group optionGroup = (Group) ViewBindings.findChildViewById(view, 2131296671);
+                id = R.id.option_group;
+                Group optionGroup = (Group) ViewBindings.findChildViewById(view, R.id.option_group);
                 if (optionGroup != null) {
-                    id = 2131296672;
-                    Group marketingGroup = (Group) ViewBindings.findChildViewById(view, 2131296672);
+                    id = R.id.marketing_group;
+                    Group marketingGroup = (Group) ViewBindings.findChildViewById(view, R.id.marketing_group);
                     if (marketingGroup != null) {
-                        id = 2131296763;
-                        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+                        id = R.id.iv_close;
+                        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                         if (closeButton != null) {
-                            id = 2131296831;
-                            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(view, 2131296831);
+                            id = R.id.user_avatar;
+                            ImageView userAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.user_avatar);
                             if (userAvatar != null) {
-                                id = 2131296857;
-                                NewRoundImageView avatarView = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296857);
+                                id = R.id.avatar_view;
+                                NewRoundImageView avatarView = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.avatar_view);
                                 if (avatarView != null) {
-                                    id = 2131296876;
-                                    LinearLayout collaboratorLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296876);
+                                    id = R.id.collaborator_layout;
+                                    LinearLayout collaboratorLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.collaborator_layout);
                                     if (collaboratorLayout != null) {
-                                        id = 2131296901;
-                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296901) != null) {
-                                            id = 2131296903;
-                                            PileLayout unreadIcon = (PileLayout) ViewBindings.findChildViewById(view, 2131296903);
+                                        id = R.id.id_0285;
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0285) != null) {
+                                            id = R.id.unread_icon;
+                                            PileLayout unreadIcon = (PileLayout) ViewBindings.findChildViewById(view, R.id.unread_icon);
                                             if (unreadIcon != null) {
-                                                id = 2131296917;
-                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296917) != null) {
-                                                    id = 2131297036;
-                                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131297036) != null) {
-                                                        id = 2131297152;
+                                                id = R.id.include_view;
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.include_view) != null) {
+                                                    id = R.id.id_030c;
+                                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.id_030c) != null) {
+                                                        id = R.id.share_methods_list;
                                                         BaseEpoxyRecyclerView shareMethodsList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view,
-                                                                2131297152);
+                                                                R.id.share_methods_list);
                                                         if (shareMethodsList != null) {
-                                                            id = 2131297395;
-                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297395) != null) {
-                                                                id = 2131297483;
-                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297483) != null) {
-                                                                    id = 2131297499;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297499) != null) {
-                                                                        id = 2131297504;
+                                                            id = R.id.id_0473;
+                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0473) != null) {
+                                                                id = R.id.id_04cb;
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.id_04cb) != null) {
+                                                                    id = R.id.id_04db;
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.id_04db) != null) {
+                                                                        id = R.id.option_a;
                                                                         TextView optionA = (TextView) ViewBindings.findChildViewById(view,
-                                                                                2131297504);
+                                                                                R.id.option_a);
                                                                         if (optionA != null) {
-                                                                            id = 2131297505;
+                                                                            id = R.id.option_b;
                                                                             TextView optionB = (TextView) ViewBindings.findChildViewById(view,
-                                                                                    2131297505);
+                                                                                    R.id.option_b);
                                                                             if (optionB != null) {
-                                                                                id = 2131297506;
+                                                                                id = R.id.option_c;
                                                                                 TextView optionC = (TextView) ViewBindings.findChildViewById(view,
-                                                                                        2131297506);
+                                                                                        R.id.option_c);
                                                                                 if (optionC != null) {
-                                                                                    id = 2131297507;
+                                                                                    id = R.id.option_d;
                                                                                     TextView optionD = (TextView) ViewBindings.findChildViewById(view,
-                                                                                            2131297507);
+                                                                                            R.id.option_d);
                                                                                     if (optionD != null) {
-                                                                                        id = 2131297526;
+                                                                                        id = R.id.share_type_text;
                                                                                         TextView shareTypeText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                2131297526);
+                                                                                                R.id.share_type_text);
                                                                                         if (shareTypeText != null) {
-                                                                                            id = 2131297533;
+                                                                                            id = R.id.reward_desc_text;
                                                                                             TextView rewardDescText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                    2131297533);
+                                                                                                    R.id.reward_desc_text);
                                                                                             if (rewardDescText != null) {
-                                                                                                id = 2131297534;
-                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297534)
+                                                                                                id = R.id.id_04fe;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.id_04fe)
                                                                                                         != null) {
-                                                                                                id = 2131297535;
-                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297535)
+                                                                                                id = R.id.id_04ff;
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.id_04ff)
                                                                                                         != null) {
-                                                                                                id = 2131297536;
+                                                                                                id = R.id.points_button;
                                                                                                 TextView pointsButton = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297536);
+                                                                                                        R.id.points_button);
                                                                                                 if (pointsButton != null) {
-                                                                                                id = 2131297537;
+                                                                                                id = R.id.zip_button;
                                                                                                 AppCompatTextView zipButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297537);
+                                                                                                        R.id.zip_button);
                                                                                                 if (zipButton != null) {
-                                                                                                id = 2131297538;
+                                                                                                id = R.id.pdf_button;
                                                                                                 AppCompatTextView pdfButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297538);
+                                                                                                        R.id.pdf_button);
                                                                                                 if (pdfButton != null) {
-                                                                                                id = 2131297539;
+                                                                                                id = R.id.ppt_button;
                                                                                                 AppCompatTextView pptButton = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297539);
+                                                                                                        R.id.ppt_button);
                                                                                                 if (pptButton != null) {
-                                                                                                id = 2131297567;
+                                                                                                id = R.id.copy_title_text;
                                                                                                 TextView copyTitleText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297567);
+                                                                                                        R.id.copy_title_text);
                                                                                                 if (copyTitleText != null) {
-                                                                                                id = 2131297569;
+                                                                                                id = R.id.copy_title_desc_text;
                                                                                                 TextView copyTitleDescText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297569);
+                                                                                                        R.id.copy_title_desc_text);
                                                                                                 if (copyTitleDescText != null) {
-                                                                                                id = 2131297595;
+                                                                                                id = R.id.subtitle_text_053b;
                                                                                                 TextView subtitleText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297595);
+                                                                                                        R.id.subtitle_text_053b);
                                                                                                 if (subtitleText != null) {
-                                                                                                id = 2131297596;
+                                                                                                id = R.id.name_text_053c;
                                                                                                 TextView nameText = (TextView) ViewBindings.findChildViewById(view,
-                                                                                                        2131297596);
+                                                                                                        R.id.name_text_053c);
                                                                                                 if (nameText != null) {
-                                                                                                id = 2131297642;
-                                                                                                View unreadBadge = ViewBindings.findChildViewById(view, 2131297642);
+                                                                                                id = R.id.unread_badge;
+                                                                                                View unreadBadge = ViewBindings.findChildViewById(view, R.id.unread_badge);
                                                                                                 if (unreadBadge != null) {
                                                                                                 return new ShareFragmentBinding((ConstraintLayout) view, pointsBinding,
                                                                                                         optionGroup, marketingGroup, closeButton, userAvatar, avatarView,
@@ -709,10 +710,10 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         if (model3 != null) {
             NewRoundImageView avatarView = getBinding().avatarView;
             String coverUrl = model3.getShareCoverThumbUrl();
-            Glide.with(avatarView.getContext()).load(coverUrl).placeholder(2131231173).into(avatarView);
+            Glide.with(avatarView.getContext()).load(coverUrl).placeholder(R.drawable.img_placeholder).into(avatarView);
             getBinding().nameText.setText(model3.getName());
             ShareFragmentBinding binding = getBinding();
-            String subtitle = getString(2131887113);
+            String subtitle = getString(R.string.invite_friends_and_earn);
             binding.subtitleText.setText(subtitle);
             updateShareMode(model3.getAuthType(), model3.getOpenType());
             // The PPT and ZIP buttons are always shown in agent mode. Otherwise they appear only
@@ -770,8 +771,8 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             } catch (PackageManager.NameNotFoundException e) {
                 break weChat;
             }
-            methods.addAll((Collection) CollectionsKt.listOf(new ShareMethod[]{new ShareMethod(2131887150, 2131231370),
-                    new ShareMethod(2131887114, 2131231362)}));
+            methods.addAll((Collection) CollectionsKt.listOf(new ShareMethod[]{new ShareMethod(R.string.wechat, R.drawable.ic_share_to_wechat),
+                    new ShareMethod(R.string.moments, R.drawable.ic_share_moments)}));
         }
         Context context1 = requireActivity();
         qq: {
@@ -782,12 +783,12 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             } catch (PackageManager.NameNotFoundException e) {
                 break qq;
             }
-            methods.add(new ShareMethod(2131887141, 2131231368));
+            methods.add(new ShareMethod(R.string.qq, R.drawable.ic_share_to_qq));
         }
         // This method is always offered. The one after it is offered only outside agent mode.
-        methods.add(new ShareMethod(2131887126, 2131231365));
+        methods.add(new ShareMethod(R.string.copy_link, R.drawable.ic_share_copy_link));
         if (!isAgentMode()) {
-            methods.add(new ShareMethod(2131887142, 2131231369));
+            methods.add(new ShareMethod(R.string.qr_code, R.drawable.ic_share_to_qrcode));
         }
         ShareFragmentBinding binding = getBinding();
         SpacingItemDecoration decoration = new SpacingItemDecoration(0);
@@ -842,7 +843,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
 
     @Override
     public final int getNavigationBarColor() {
-        return 2131099680;
+        return R.color.status_bar_white;
     }
 
     @Override
@@ -850,7 +851,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         int id = view.getId();
         // Only the PPT, PDF and ZIP buttons go through the login guard; other ids are handled at
         // once. The click is tracked on both paths.
-        if (id != 2131297539 && id != 2131297538 && id != 2131297537) {
+        if (id != R.id.ppt_button && id != R.id.pdf_button && id != R.id.zip_button) {
             handleClick(view);
         } else {
             // File exports go through the login guard, which replays the click afterwards
@@ -891,7 +892,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             baseActivity = null;
         }
         if (baseActivity != null) {
-            String message = baseActivity.getString(2131887116);
+            String message = baseActivity.getString(R.string.share_link_copied);
             baseActivity.showToast(message, null, 0);
         }
     }
@@ -996,7 +997,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 if (user == null || !user.isProfessionalVip()) {
                     ISJToast.Companion toaster = ISJToast.Companion;
                     Context context = getContext();
-                    String message = getString(2131887318);
+                    String message = getString(R.string.saved_to_your_phone);
                     toaster.showCenterToast(context, message, null, 0);
                     AppRouter.showPaymentDialog(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
                             0, null,
@@ -1168,20 +1169,20 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     public final void handleClick(View view) {
         int id = view.getId();
         // The collaborator screen opens only for auth type 1.
-        if (id == 2131296763) {
+        if (id == R.id.iv_close) {
             dismissDialog();
         } else {
             AppRouter router = AppRouter.instance;
-            if (id == 2131296876) {
+            if (id == R.id.collaborator_layout) {
                 ShareInfoModel model = shareInfo;
                 if (model != null && model.getAuthType() == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("worksId", model.getDesignId());
                     AppRouter.launchActivity(router, CollaboratorActivity.class, bundle, 0, 0, null, 28);
                 }
-            } else if (id != 2131297504 && id != 2131297505 && id != 2131297506 && id != 2131297507) {
+            } else if (id != R.id.option_a && id != R.id.option_b && id != R.id.option_c && id != R.id.option_d) {
                 ISJToast.Companion toaster = ISJToast.Companion;
-                if (id == 2131297539) {
+                if (id == R.id.ppt_button) {
                     AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "PPT1")));
                     // In agent mode each file button uses startExport with its format ("ppt",
                     // "pdf" or "png") instead of the server export below.
@@ -1204,12 +1205,12 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         return;
                     }
                     Context context = getContext();
-                    String message = getString(2131887315);
+                    String message = getString(R.string.share_failed_04d3);
                     toaster.showCenterToast(context, message, null, 0);
                     AppRouter.showPaymentDialog(PaymentScenes.SHARE_PPT_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
                     dismissDialog();
-                } else if (id == 2131297538) {
+                } else if (id == R.id.pdf_button) {
                     AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "pdf")));
                     if (isAgentMode()) {
                         startExport("pdf");
@@ -1227,7 +1228,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         UserInfo user = AccountManager.getUser();
                         if (user == null || !user.isProfessionalVip()) {
                             Context context = getContext();
-                            String message = getString(2131887318);
+                            String message = getString(R.string.saved_to_your_phone);
                             toaster.showCenterToast(context, message, null, 0);
                             AppRouter.showPaymentDialog(PaymentScenes.SHARE_PDF_SENDING, 0, null,
                                     MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
@@ -1263,7 +1264,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                                 if (pdfUrl == null || TextUtils.isEmpty(pdfUrl)) {
                                     dismissOnResume = true;
                                     Context context = getContext();
-                                    String message = getString(2131887327);
+                                    String message = getString(R.string.upload_failed);
                                     toaster.showCenterToast(context, message, null, 0);
                                     return;
                                 }
@@ -1281,12 +1282,12 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         return;
                     }
                     Context context = getContext();
-                    String message = getString(2131887315);
+                    String message = getString(R.string.share_failed_04d3);
                     toaster.showCenterToast(context, message, null, 0);
                     AppRouter.showPaymentDialog(PaymentScenes.SHARE_PDF_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
                     dismissDialog();
-                } else if (id == 2131297537) {
+                } else if (id == R.id.zip_button) {
                     AnalyticsTracker.track("share_files", MapsKt.mutableMapOf(new Pair("file_type", "zip")));
                     if (isAgentMode()) {
                         startExport("png");
@@ -1306,12 +1307,12 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         return;
                     }
                     Context context = getContext();
-                    String message = getString(2131887315);
+                    String message = getString(R.string.share_failed_04d3);
                     toaster.showCenterToast(context, message, null, 0);
                     AppRouter.showPaymentDialog(PaymentScenes.SHARE_EXPORT_PICTURE, 0, null, null, 62);
                     dismissOnResume = true;
                     dismissDialog();
-                } else if (id == 2131297536) {
+                } else if (id == R.id.points_button) {
                     WorksSharePresenter presenter = createPresenter();
                     PickerView host = presenter.view9;
                     host.setPageIndex(null);
@@ -1331,13 +1332,13 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 int optionId = view.getId();
                 // Options A and C apply at once. Options B and D (open type 1) run through the
                 // login guard first.
-                if (optionId == 2131297504) {
+                if (optionId == R.id.option_a) {
                     requestAuth(2, 0);
                 } else {
                     LoginGuardPresenter guard = loginGuard;
-                    if (optionId == 2131297505) {
+                    if (optionId == R.id.option_b) {
                         guard.ensureLoggedIn(new OwnerActionHandler(this, 2));
-                    } else if (optionId == 2131297506) {
+                    } else if (optionId == R.id.option_c) {
                         requestAuth(1, 0);
                     } else {
                         guard.ensureLoggedIn(new OwnerActionHandler(this, 1));

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import com.qualeria.basemodule.tools.NumberFormatUtils;
 
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
             itemProgress3Binding.label.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(table.getShareRegister()));
             itemProgress3Binding.input.setText(NumberFormatUtils.INSTANCE.formatLargeNumber(table.getShareRewards()));
         }
-        ((ShareHistoryBinding) getBinding()).refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099681));
+        ((ShareHistoryBinding) getBinding()).refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.refresh_scheme));
         ((ShareHistoryBinding) getBinding()).historyList.setController(getHistoryController());
         // Shows the preloaded page at once instead of waiting for the first network page.
         ShareAgentHistoryPageModel history = this.initialHistory;
@@ -202,28 +203,28 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
         // Required children are checked in layout order. id always holds the view being checked,
         // so the exception names the first one missing. The guidelines, the LinearLayout and the
         // TextView are only checked for presence and are not kept in the binding.
-        View root = getLayoutInflater().inflate(2131492976, null, false);
-        int id = 2131296682;
-        if ((Guideline) ViewBindings.findChildViewById(root, 2131296682) != null) {
-            id = 2131296683;
-            if ((Guideline) ViewBindings.findChildViewById(root, 2131296683) != null) {
-                id = 2131296723;
-                View pointsView = ViewBindings.findChildViewById(root, 2131296723);
+        View root = getLayoutInflater().inflate(R.layout.share_history_fragment, null, false);
+        int id = R.id.guideline;
+        if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline) != null) {
+            id = R.id.guideline2;
+            if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline2) != null) {
+                id = R.id.points_view_01d3;
+                View pointsView = ViewBindings.findChildViewById(root, R.id.points_view_01d3);
                 if (pointsView != null) {
                     ItemProgress3Binding pointsBinding = ItemProgress3Binding.bind(pointsView);
-                    id = 2131296763;
-                    ImageView shareButton = (ImageView) ViewBindings.findChildViewById(root, 2131296763);
+                    id = R.id.iv_close;
+                    ImageView shareButton = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                     if (shareButton != null) {
-                        id = 2131296927;
-                        if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296927) != null) {
-                            id = 2131297114;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, 2131297114);
+                        id = R.id.id_029f;
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_029f) != null) {
+                            id = R.id.refresh_layout_035a;
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout_035a);
                             if (refreshLayout != null) {
-                                id = 2131297153;
-                                BaseEpoxyRecyclerView historyList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, 2131297153);
+                                id = R.id.history_list;
+                                BaseEpoxyRecyclerView historyList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.history_list);
                                 if (historyList != null) {
-                                    id = 2131297567;
-                                    if ((TextView) ViewBindings.findChildViewById(root, 2131297567) != null) {
+                                    id = R.id.copy_title_text;
+                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
                                         return new ShareHistoryBinding((ConstraintLayout) root, pointsBinding, shareButton, refreshLayout, historyList);
                                     }
                                 }
@@ -239,7 +240,7 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
 
     @Override // app.attach.BaseBottomSheetDialog
     public final int getNavigationBarColor() {
-        return 2131099680;
+        return R.color.status_bar_white;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,15 +31,15 @@ public final class ShareMethodSheet extends BaseBottomSheetDialog<Presenter, Con
      */
     @Override
     public final ViewBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492994, null, false);
-        int id = 2131296763;
-        ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+        View view = getLayoutInflater().inflate(R.layout.share_method_sheet, null, false);
+        int id = R.id.iv_close;
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (closeView != null) {
-            id = 2131297113;
-            BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+            id = R.id.recycler_view_0359;
+            BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_0359);
             if (recyclerView != null) {
-                id = 2131297567;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
+                id = R.id.copy_title_text;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                     return new ConstraintImageRecyclerBinding((ConstraintLayout) view, closeView, recyclerView);
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,30 +40,30 @@ public final class SkillModeFragment extends BaseBottomSheetDialog<Presenter, Sk
     public final ViewBinding createViewBinding() {
         // Each required child is looked up in turn, and i tracks the id being checked. The first
         // one that is missing ends the build with a NullPointerException that names that resource.
-        View inflate = getLayoutInflater().inflate(2131492980, null, false);
-        int i = 2131296686;
-        Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, 2131296686);
+        View inflate = getLayoutInflater().inflate(R.layout.skill_mode_fragment, null, false);
+        int i = R.id.barrier_01ae;
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier_01ae);
         if (barrier != null) {
-            i = 2131296763;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
+            i = R.id.iv_close;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (imageView != null) {
-                i = 2131296872;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296872);
+                i = R.id.id_0268;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.id_0268);
                 if (linearLayout != null) {
-                    i = 2131296880;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296880);
+                    i = R.id.id_0270;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.id_0270);
                     if (linearLayout2 != null) {
-                        i = 2131296886;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296886);
+                        i = R.id.id_0276;
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.id_0276);
                         if (linearLayout3 != null) {
-                            i = 2131296898;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296898);
+                            i = R.id.id_0282;
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.id_0282);
                             if (linearLayout4 != null) {
-                                i = 2131297412;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131297412);
+                                i = R.id.id_0484;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_0484);
                                 if (textView != null) {
-                                    i = 2131297567;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
+                                    i = R.id.copy_title_text;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                                     if (textView2 != null) {
                                         return new SkillModeBinding((ConstraintLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, textView, textView2);
                                     }
@@ -86,14 +87,14 @@ public final class SkillModeFragment extends BaseBottomSheetDialog<Presenter, Sk
         Intrinsics.checkNotNullExpressionValue(textView, "tvDescription");
         textView.setVisibility(z ? 0 : 8);
         SkillModeBinding skillModeBinding = (SkillModeBinding) getBinding();
-        int i = 2131886511;
+        int i = R.string.skill_mode;
         if (!z) {
-            i = 2131887273;
+            i = R.string.standard_mode;
         }
         TextView textView2 = skillModeBinding.tvTitle;
         textView2.setText(i);
         // Unit 0 is pixels, which matches getDimension, so the size is not scaled a second time.
-        textView2.setTextSize(0, textView2.getResources().getDimension(z ? 2131166253 : 2131166251));
+        textView2.setTextSize(0, textView2.getResources().getDimension(z ? R.dimen.text_size_large : R.dimen.text_size_medium));
         textView2.setTypeface(Typeface.DEFAULT_BOLD);
         // Fake bold is set as well as the bold typeface, so the title still renders bold when the
         // font has no bold face.

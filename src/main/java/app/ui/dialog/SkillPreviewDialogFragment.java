@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,28 +49,28 @@ public final class SkillPreviewDialogFragment extends BaseBottomSheetDialog<Pres
 
   @Override
   public ViewBinding createViewBinding() {
-    View view = getLayoutInflater().inflate(2131492958, null, false);
+    View view = getLayoutInflater().inflate(R.layout.skill_preview_dialog_fragment, null, false);
     // 记录当前查找的 id,缺失时用于报错
-    int missingId = 2131296396;
-    TextView confirmText = (TextView) ViewBindings.findChildViewById(view, 2131296396);
+    int missingId = R.id.confirm_text;
+    TextView confirmText = (TextView) ViewBindings.findChildViewById(view, R.id.confirm_text);
     if (confirmText != null) {
-      missingId = 2131296755;
-      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296755);
+      missingId = R.id.close_button_01f3;
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.close_button_01f3);
       if (closeButton != null) {
-        missingId = 2131296763;
-        ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+        missingId = R.id.iv_close;
+        ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (addButton != null) {
-          missingId = 2131296906;
+          missingId = R.id.id_028a;
           // This view is only checked for presence. The binding does not keep it.
-          if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296906) != null) {
-            missingId = 2131297142;
-            BaseEpoxyRecyclerView listRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297142);
+          if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_028a) != null) {
+            missingId = R.id.list_recycler;
+            BaseEpoxyRecyclerView listRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.list_recycler);
             if (listRecycler != null) {
-              missingId = 2131297143;
-              BaseEpoxyRecyclerView gridRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297143);
+              missingId = R.id.grid_recycler;
+              BaseEpoxyRecyclerView gridRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.grid_recycler);
               if (gridRecycler != null) {
-                missingId = 2131297567;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
+                missingId = R.id.copy_title_text;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                   return new SkillPreviewDialogBinding((ConstraintLayout) view, confirmText, closeButton, addButton,
                           listRecycler, gridRecycler);
                 }

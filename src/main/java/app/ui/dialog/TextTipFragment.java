@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -19,7 +20,7 @@ extends BaseDialogFragment<Presenter, ProgressTextBinding> {
     public final int titleResId;
 
     public TextTipFragment() {
-        this.titleResId = 2131951928;
+        this.titleResId = R.style.TextTipDialogTheme;
     }
 
     @Override

@@ -54,23 +54,23 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
 
     @Override
     public final ViewBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492959, null, false);
-        int id = 2131296400;
-        AppCompatImageView sendView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296400);
+        View view = getLayoutInflater().inflate(R.layout.title_input_sheet, null, false);
+        int id = R.id.img_send;
+        AppCompatImageView sendView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_send);
         if (sendView != null) {
-            id = 2131296493;
-            ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296493);
+            id = R.id.input_layout;
+            ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.input_layout);
             if (inputLayout != null) {
-                id = 2131296597;
-                NoScrollEditText editText = (NoScrollEditText) ViewBindings.findChildViewById(view, 2131296597);
+                id = R.id.et_input_0155;
+                NoScrollEditText editText = (NoScrollEditText) ViewBindings.findChildViewById(view, R.id.et_input_0155);
                 if (editText != null) {
-                    id = 2131296763;
-                    AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296763);
+                    id = R.id.iv_close;
+                    AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (closeView != null) {
-                        id = 2131297324;
-                        if ((TextView) ViewBindings.findChildViewById(view, 2131297324) != null) {
-                            id = 2131297522;
-                            TextView countView = (TextView) ViewBindings.findChildViewById(view, 2131297522);
+                        id = R.id.id_042c;
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.id_042c) != null) {
+                            id = R.id.count_view;
+                            TextView countView = (TextView) ViewBindings.findChildViewById(view, R.id.count_view);
                             if (countView != null) {
                                 return new TitleInputSheetBinding((ConstraintLayout) view, sendView, inputLayout, editText, closeView, countView);
                             }

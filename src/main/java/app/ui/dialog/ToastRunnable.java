@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
@@ -28,9 +29,9 @@ public final class ToastRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismissLater();
         // true picks the first message, false the second.
-        String string = fragment.getString(this.success ? 2131886659 : 2131886658);
+        String string = fragment.getString(this.success ? R.string.copied_successfully : R.string.copy_failed);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), 2131231394);
+        Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_toast_done);
         UiHandler.mainHandler.post(new BridgeTask(fragment, string, drawable, 10));
         ViewExtensionsKt.showOfflineDialogDelayed(fragment, 2000L, 2);
         fragment.dismissDialog();

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
@@ -37,17 +38,17 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter,
 
   @Override
   public ViewBinding createViewBinding() {
-    View view = getLayoutInflater().inflate(2131492986, null, false);
+    View view = getLayoutInflater().inflate(R.layout.two_button_dialog_fragment, null, false);
     // 记录当前查找的 id,缺失时用于报错
-    int missingId = 2131296405;
-    TextView text1 = (TextView) ViewBindings.findChildViewById(view, 2131296405);
+    int missingId = R.id.text1;
+    TextView text1 = (TextView) ViewBindings.findChildViewById(view, R.id.text1);
     if (text1 != null) {
-      missingId = 2131296424;
-      TextView text2 = (TextView) ViewBindings.findChildViewById(view, 2131296424);
+      missingId = R.id.text2;
+      TextView text2 = (TextView) ViewBindings.findChildViewById(view, R.id.text2);
       if (text2 != null) {
-        missingId = 2131297567;
+        missingId = R.id.copy_title_text;
         // The third view is only checked for presence. The binding does not keep it.
-        if ((TextView) ViewBindings.findChildViewById(view, 2131297567) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
           // The root view must be a LinearLayout or this cast throws.
           return new LinearTextPairBinding2((LinearLayout) view, text1, text2);
         }

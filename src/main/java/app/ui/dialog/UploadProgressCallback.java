@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Activity;
 
 import app.activity2.ActivityStack;
@@ -48,7 +49,7 @@ public final class UploadProgressCallback implements DownloadCallback {
         BaseActivity baseActivity = e4 instanceof BaseActivity ? (BaseActivity) e4 : null;
         // The message is shown only when the current activity is a BaseActivity.
         if (baseActivity != null) {
-            String string = baseActivity.getString(2131887327);
+            String string = baseActivity.getString(R.string.upload_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             baseActivity.showToast(string, null, 0);
         }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,8 +42,8 @@ public final class VersionDialogFragment extends BaseDialogFragment<Presenter, V
     public final void onClick(View v) {
         int id = v != null ? v.getId() : 0;
         // Besides the update button, only the cancel id dismisses; other ids are only tracked.
-        if (id != 2131296403) {
-            if (id == 2131296389) {
+        if (id != R.id.update_button) {
+            if (id == R.id.cancel_button_0085) {
                 dismissDialog();
             }
         } else {
@@ -97,27 +98,27 @@ public final class VersionDialogFragment extends BaseDialogFragment<Presenter, V
 
     @Override // app.attach.BaseDialogFragment
     public final ViewBinding createViewBinding() {
-        View root = getLayoutInflater().inflate(2131492981, null, false);
+        View root = getLayoutInflater().inflate(R.layout.version_dialog_fragment, null, false);
         // The first child is checked only for presence and is not kept in the binding.
-        int id = 2131296360;
-        if (ViewBindings.findChildViewById(root, 2131296360) != null) {
-            id = 2131296389;
-            Button cancelButton = (Button) ViewBindings.findChildViewById(root, 2131296389);
+        int id = R.id.iv_top_bg;
+        if (ViewBindings.findChildViewById(root, R.id.iv_top_bg) != null) {
+            id = R.id.cancel_button_0085;
+            Button cancelButton = (Button) ViewBindings.findChildViewById(root, R.id.cancel_button_0085);
             if (cancelButton != null) {
-                id = 2131296403;
-                Button updateButton = (Button) ViewBindings.findChildViewById(root, 2131296403);
+                id = R.id.update_button;
+                Button updateButton = (Button) ViewBindings.findChildViewById(root, R.id.update_button);
                 if (updateButton != null) {
-                    id = 2131296795;
-                    if ((ImageView) ViewBindings.findChildViewById(root, 2131296795) != null) {
-                        id = 2131296875;
-                        if ((NestedScrollView) ViewBindings.findChildViewById(root, 2131296875) != null) {
-                            id = 2131296924;
-                            if ((LinearLayout) ViewBindings.findChildViewById(root, 2131296924) != null) {
-                                id = 2131297387;
-                                TextView contentText = (TextView) ViewBindings.findChildViewById(root, 2131297387);
+                    id = R.id.iv_icon_021b;
+                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_icon_021b) != null) {
+                        id = R.id.id_026b;
+                        if ((NestedScrollView) ViewBindings.findChildViewById(root, R.id.id_026b) != null) {
+                            id = R.id.id_029c;
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_029c) != null) {
+                                id = R.id.content_text;
+                                TextView contentText = (TextView) ViewBindings.findChildViewById(root, R.id.content_text);
                                 if (contentText != null) {
-                                    id = 2131297585;
-                                    TextView versionText = (TextView) ViewBindings.findChildViewById(root, 2131297585);
+                                    id = R.id.version_text;
+                                    TextView versionText = (TextView) ViewBindings.findChildViewById(root, R.id.version_text);
                                     if (versionText != null) {
                                         return new VersionBinding((ConstraintLayout) root, cancelButton, updateButton, contentText, versionText);
                                     }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -64,27 +65,27 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
 
     @Override
     public final ViewBinding createViewBinding() {
-        View inflate = getLayoutInflater().inflate(2131492985, null, false);
-        int i = 2131296763;
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, 2131296763);
+        View inflate = getLayoutInflater().inflate(R.layout.works_download_dialog_fragment, null, false);
+        int i = R.id.iv_close;
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.iv_close);
         if (imageView != null) {
-            i = 2131296769;
-            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, 2131296769);
+            i = R.id.id_0201;
+            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.id_0201);
             if (imageView2 != null) {
-                i = 2131297101;
-                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate, 2131297101);
+                i = R.id.progress_bar_034d;
+                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.progress_bar_034d);
                 if (progressBar != null) {
-                    i = 2131297446;
-                    TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131297446);
+                    i = R.id.id_04a6;
+                    TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.id_04a6);
                     if (textView != null) {
-                        i = 2131297515;
-                        TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131297515);
+                        i = R.id.id_04eb;
+                        TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, R.id.id_04eb);
                         if (textView2 != null) {
-                            i = 2131297555;
-                            TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, 2131297555);
+                            i = R.id.id_0513;
+                            TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, R.id.id_0513);
                             if (textView3 != null) {
-                                i = 2131297567;
-                                TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, 2131297567);
+                                i = R.id.copy_title_text;
+                                TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                                 if (textView4 != null) {
                                     return new WorksDownloadBinding((ConstraintLayout)inflate, imageView, imageView2, progressBar, textView, textView2, textView3);
                                 }
@@ -155,7 +156,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         // view made after success posts dismissRunnable after 120 ms, removing any earlier post so
         // only one is pending.
         if (this.state != DownloadStage.SUCCESS) {
-            this.showNotification(2131887322, 0);
+            this.showNotification(R.string.saving_04da, 0);
         }
         else {
             this.autoCloseScheduled = true;
@@ -237,7 +238,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         if (this.viewBinding == null) {
             return;
         }
-        this.showNotification(2131887322, 0);
+        this.showNotification(R.string.saving_04da, 0);
         this.refreshProgress();
     }
 
@@ -251,21 +252,21 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         }
         final int clamp = RangesKt.coerceAtMost(Math.round(percent), 100);
         ((WorksDownloadBinding)this.getBinding()).progressBar.setProgress(clamp);
-        ((WorksDownloadBinding)this.getBinding()).percentText.setText((CharSequence)this.getString(2131887319, new Object[]{clamp}));
+        ((WorksDownloadBinding)this.getBinding()).percentText.setText((CharSequence)this.getString(R.string.s_04d7, new Object[]{clamp}));
         int statusText;
         // Four stages by ordinal; any other ordinal throws.
         switch (this.state.ordinal()) {
             case 0:
-                statusText = 2131887320;
+                statusText = R.string.preparing_download;
                 break;
             case 1:
-                statusText = 2131887313;
+                statusText = R.string.downloading_04d1;
                 break;
             case 2:
-                statusText = 2131887322;
+                statusText = R.string.saving_04da;
                 break;
             case 3:
-                statusText = 2131886521;
+                statusText = R.string.download_paused;
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
@@ -320,7 +321,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         if (this.viewBinding != null && this.state == DownloadStage.SAVING) {
             // Saving progress fills the range from 70% to 99%.
             this.progress = RangesKt.coerceAtMost(n, 100) / 100.0f * 0.29f + 0.7f;
-            this.showNotification(2131887322, RangesKt.coerceAtMost(n, 100));
+            this.showNotification(R.string.saving_04da, RangesKt.coerceAtMost(n, 100));
             this.refreshProgress();
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -73,66 +74,66 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
     public final ViewBinding createViewBinding() {
         // Inflated without a parent. The root is cast to ConstraintLayout when the binding is
         // built, so the layout root must stay that type.
-        View view = this.getLayoutInflater().inflate(2131492967, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.wx_mini_program_fragment, null, false);
         int missingId;
         // missingId is set before each lookup, so a break reports the first absent view. Views
         // that are only checked and not kept in the binding must still exist in the layout.
         check: {
-            missingId = 2131296377;
+            missingId = R.id.gradient_border;
             GradientBorderView gradientBorder = (GradientBorderView) ViewBindings.findChildViewById(view, missingId);
             if (gradientBorder == null) break check;
-            missingId = 2131296400;
+            missingId = R.id.img_send;
             AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (headerImage == null) break check;
-            missingId = 2131296470;
+            missingId = R.id.layout_first;
             ConstraintLayout layoutFirst = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutFirst == null) break check;
-            missingId = 2131296512;
+            missingId = R.id.id_0100;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296513;
+            missingId = R.id.id_0101;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296597;
+            missingId = R.id.et_input_0155;
             EditText etInput = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (etInput == null) break check;
-            missingId = 2131296733;
+            missingId = R.id.id_01dd;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296736;
+            missingId = R.id.layout_second_01e0;
             ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutSecond == null) break check;
-            missingId = 2131296737;
+            missingId = R.id.id_01e1;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296738;
+            missingId = R.id.id_01e2;
             if ((AppCompatImageView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296739;
+            missingId = R.id.id_01e3;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131296763;
+            missingId = R.id.iv_close;
             ImageView ivPrev = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivPrev == null) break check;
-            missingId = 2131296777;
+            missingId = R.id.iv_expend_0209;
             ImageView ivExpend = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivExpend == null) break check;
-            missingId = 2131297181;
+            missingId = R.id.scroll_view_039d;
             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, missingId);
             if (scrollView == null) break check;
-            missingId = 2131297457;
+            missingId = R.id.id_04b1;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297522;
+            missingId = R.id.count_view;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvTitle == null) break check;
-            missingId = 2131297530;
+            missingId = R.id.tv_subtype;
             TextView tvSubtype = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvSubtype == null) break check;
-            missingId = 2131297567;
+            missingId = R.id.copy_title_text;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297665;
+            missingId = R.id.layout_third;
             ConstraintLayout layoutThird = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (layoutThird == null) break check;
-            missingId = 2131297666;
+            missingId = R.id.id_0582;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = 2131297667;
+            missingId = R.id.id_0583;
             AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
             if (actionIcon == null) break check;
-            missingId = 2131297668;
+            missingId = R.id.id_0584;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             return new WxMiniProgramBinding((ConstraintLayout) view, gradientBorder, headerImage, layoutFirst,
                     etInput, layoutSecond, ivPrev, ivExpend, scrollView, tvTitle, tvSubtype, layoutThird, actionIcon);
@@ -214,7 +215,7 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         Context context = this.requireContext().getApplicationContext();
         this.wxMiniProgramManager = new MiniProgramLauncher(context);
         // The title string is formatted with a fixed argument of 0.
-        String title = this.getString(2131886478, 0);
+        String title = this.getString(R.string.mini_program, 0);
         this.getBinding().countText.setText(title);
         ImageView imageView = this.getBinding().ivExpend;
         // The expand arrow shows only when there are at least two models.
@@ -230,7 +231,7 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         }
         String name;
         if (selected == null || (name = selected.getName()) == null) {
-            name = this.getString(2131886483);
+            name = this.getString(R.string.selected_item);
         }
         this.getBinding().selectedNameText.setText(name);
         // Colors are #AARRGGBB. Alpha 0x1A is 26/255, about 10% opacity, so both border colors are
