@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.qualeria.aippt.R;
 import android.content.Context;
 
 import com.qualeria.aippt.model.ExchangeGroupModel;
@@ -25,7 +26,7 @@ public abstract class LabelFormatter {
          int vipType = ((ExchangeGroupModel.VipRole) CollectionsKt.first(vipRoles)).getVipType();
          // Type 3 returns its fixed text without looking at levels.
          if (vipType == 3) {
-            return context.getString(2131886535);
+            return context.getString(R.string.education_member);
          }
 
          ArrayList levelNames = new ArrayList<>();
@@ -36,49 +37,49 @@ public abstract class LabelFormatter {
             // own wider table.
             if (vipType == 1 || vipType == 2) {
                if (vipLevel == 1) {
-                  name = context.getString(2131887274);
+                  name = context.getString(R.string.lite);
                } else if (vipLevel == 2) {
-                  name = context.getString(2131887275);
+                  name = context.getString(R.string.standard);
                } else if (vipLevel == 3) {
-                  name = context.getString(2131887276);
+                  name = context.getString(R.string.pro);
                } else if (vipLevel == 16) {
-                  name = context.getString(2131887277);
+                  name = context.getString(R.string.plus);
                } else if (vipLevel == 17) {
-                  name = context.getString(2131887278);
+                  name = context.getString(R.string.super_04ae);
                } else {
                   name = "";
                }
             } else if (vipType == 4) {
                if (vipLevel == 1) {
-                  name = context.getString(2131887274);
+                  name = context.getString(R.string.lite);
                } else if (vipLevel == 2) {
-                  name = context.getString(2131887275);
+                  name = context.getString(R.string.standard);
                } else if (vipLevel == 3) {
-                  name = context.getString(2131887276);
+                  name = context.getString(R.string.pro);
                } else {
                   name = "";
                }
             } else if (vipType == 6) {
                if (vipLevel == 1) {
-                  name = context.getString(2131887274);
+                  name = context.getString(R.string.lite);
                } else if (vipLevel == 2) {
-                  name = context.getString(2131887275);
+                  name = context.getString(R.string.standard);
                } else if (vipLevel == 3) {
-                  name = context.getString(2131887276);
+                  name = context.getString(R.string.pro);
                } else if (vipLevel == 34) {
-                  name = context.getString(2131887277);
+                  name = context.getString(R.string.plus);
                } else if (vipLevel == 35) {
-                  name = context.getString(2131887278);
+                  name = context.getString(R.string.super_04ae);
                } else if (vipLevel == 40) {
-                  name = context.getString(2131887279);
+                  name = context.getString(R.string.annual);
                } else if (vipLevel == 42) {
-                  name = context.getString(2131887280);
+                  name = context.getString(R.string.team);
                } else if (vipLevel == 43) {
-                  name = context.getString(2131887283);
+                  name = context.getString(R.string.lifetime);
                } else if (vipLevel == 44) {
-                  name = context.getString(2131887281);
+                  name = context.getString(R.string.enterprise);
                } else if (vipLevel == 45) {
-                  name = context.getString(2131887282);
+                  name = context.getString(R.string.education);
                } else {
                   name = "";
                }
@@ -101,15 +102,15 @@ public abstract class LabelFormatter {
          if (vipType != 1 && vipType != 2) {
             if (vipType == 4) {
                // An empty join, meaning no known level, falls back to the text without names.
-               label = joined.length() > 0 ? context.getString(2131886541, joined) : context.getString(2131886542);
+               label = joined.length() > 0 ? context.getString(R.string.points_01cd, joined) : context.getString(R.string.points_01ce);
                Intrinsics.checkNotNull(label);
             } else if (vipType == 6) {
                if (joined.length() == 0) {
-                  label = context.getString(2131886538);
+                  label = context.getString(R.string.all_members);
                } else if (VipTemplateIds.ids.contains(((ExchangeGroupModel.VipRole) CollectionsKt.first(vipRoles)).getVipLevel())) {
-                  label = context.getString(2131886536, joined);
+                  label = context.getString(R.string.member_exclusive, joined);
                } else {
-                  label = context.getString(2131886537, joined);
+                  label = context.getString(R.string.available_for, joined);
                }
                Intrinsics.checkNotNull(label);
             }
@@ -120,11 +121,11 @@ public abstract class LabelFormatter {
                   if (role.getVipLevel() == 4) {
                      continue;
                   }
-                  label = joined.length() > 0 ? context.getString(2131886539, joined) : context.getString(2131886540);
+                  label = joined.length() > 0 ? context.getString(R.string.days_membership, joined) : context.getString(R.string.membership);
                   break roleCheck;
                }
                // Reached only when every role has level 4, which has no name in types 1 and 2.
-               label = context.getString(2131886534);
+               label = context.getString(R.string.member);
             }
             Intrinsics.checkNotNull(label);
          }

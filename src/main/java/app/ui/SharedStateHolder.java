@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.qualeria.aippt.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -257,7 +258,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
         // z false shows a message. Only z true runs the callback.
         if (!z) {
             BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
-            String string = baseBottomSheetDialog.getString(2131886914);
+            String string = baseBottomSheetDialog.getString(R.string.camera_permission);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(baseBottomSheetDialog, string);
             return;
@@ -268,7 +269,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
     @Override
     public final void onFailure(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
-        ((BasePickerFragment) this.items).setPageIndex(2131886642);
+        ((BasePickerFragment) this.items).setPageIndex(R.string.loading_0232);
         ((ResultCollector) this.callback).invoke(Boolean.FALSE, null);
     }
 
@@ -301,7 +302,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
             if (runnable != null) {
                 runnable.run();
             } else {
-                String string = baseBottomSheetDialog.getString(2131886912);
+                String string = baseBottomSheetDialog.getString(R.string.storage_permission);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BaseBottomSheetDialog.showToastInMain(baseBottomSheetDialog, string);
             }
@@ -310,7 +311,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
                 com.hjq.permissions.XXPermissions.startPermissionActivity(activity, arrayList);
             }
         } else {
-            String string2 = baseBottomSheetDialog.getString(2131886909);
+            String string2 = baseBottomSheetDialog.getString(R.string.camera_permission_is_needed);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(baseBottomSheetDialog, string2);
         }
