@@ -1,5 +1,6 @@
 package app.ui.points;
 
+import com.qualeria.aippt.R;
 import app.attach.BaseViewBindingItem;
 import app.attach.EmptyItemHolder;
 import kotlin.text.StringsKt;
@@ -171,7 +172,7 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
         // The text color resource depends only on the sign: one id for points above 0, the other
         // for 0 and below.
         textView2.setTextColor(ContextCompat.getColor(pointsDetailItemBinding.rootView.getContext(),
-                getItem().getPoint() > 0 ? 2131100517 : 2131100513));
+                getItem().getPoint() > 0 ? R.color.text_highlight : R.color.text_accent));
     }
 
     /**
@@ -181,14 +182,14 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
     public final ViewBinding createBinding(View view) {
         // id always holds the id of the view being looked up, so the exception names the first one
         // that is missing.
-        int id = 2131297355;
-        TextView pointsView = (TextView) ViewBindings.findChildViewById(view, 2131297355);
+        int id = R.id.points_view_044b;
+        TextView pointsView = (TextView) ViewBindings.findChildViewById(view, R.id.points_view_044b);
         if (pointsView != null) {
-            id = 2131297564;
-            TextView timeView = (TextView) ViewBindings.findChildViewById(view, 2131297564);
+            id = R.id.time_view;
+            TextView timeView = (TextView) ViewBindings.findChildViewById(view, R.id.time_view);
             if (timeView != null) {
-                id = 2131297567;
-                TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131297567);
+                id = R.id.copy_title_text;
+                TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);
                 if (nameView != null) {
                     return new PointsDetailItemBinding((ConstraintLayout) view, pointsView, timeView, nameView);
                 }
@@ -203,6 +204,6 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
      */
     @Override
     public final int getLayoutRes() {
-        return 2131493065;
+        return R.layout.points_detail_item_model;
     }
 }
