@@ -70,7 +70,7 @@ public final class CustomItemModel extends BaseViewBindingItem implements Genera
     public final int getLayoutRes() {
         // The layout inflated here must contain views with the ids image and text, because
         // createBinding requires both.
-        return 2131493020;
+        return R.layout.custom_item_model;
     }
 
     @Override // app.attach.BaseViewBindingItem

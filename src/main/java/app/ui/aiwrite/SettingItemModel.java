@@ -1,5 +1,6 @@
 package app.ui.aiwrite;
 
+import com.qualeria.aippt.R;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public final class SettingItemModel extends BaseViewBindingItem implements Gener
     @Override // app.attach.BaseViewBindingItem
     public final int getLayoutRes() {
         // The root view of this layout must be a TextView, as createBinding requires.
-        return 2131493021;
+        return R.layout.setting_item_model;
     }
 
     @Override // app.attach.BaseViewBindingItem
