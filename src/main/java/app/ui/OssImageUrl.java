@@ -6,47 +6,47 @@ import kotlin.text.StringsKt;
 
 public final class OssImageUrl {
     /**
-     * Appends a resize process parameter to str. The joining character is "&" if str already
-     * contains "?" and "?" otherwise. Null width, height or str2 leave out their part, and str2 is
+     * Appends a resize process parameter to url. The joining character is "&" if url already
+     * contains "?" and "?" otherwise. Null width, height or options leave out their part, and options is
      * appended verbatim after a comma.
      */
-    public static String buildResizeUrl(Integer num, Integer num2, String str, String str2) {
+    public static String buildResizeUrl(Integer width, Integer height, String url, String options) {
         String format;
-        String str3;
+        String joinedOptions;
         String format2;
-        String str4 = "";
-        boolean contains = StringsKt.contains(str, "?", false);
-        String str5 = "";
+        String heightPart = "";
+        boolean contains = StringsKt.contains(url, "?", false);
+        String optionsPart = "";
         if (contains) {
             StringBuilder sb = new StringBuilder();
-            if (num == null || (format2 = ExceptionFormatter.format(num.intValue(), ",w_")) == null) {
-                format2 = str4;
+            if (width == null || (format2 = ExceptionFormatter.format(width.intValue(), ",w_")) == null) {
+                format2 = heightPart;
             }
             sb.append(format2);
-            // If num2 is null, str4 keeps its empty initial value.
-            if (num2 != null && (str4 = ExceptionFormatter.format(num2.intValue(), ",h_")) == null) {
-                str4 = str5;
+            // If height is null, heightPart keeps its empty initial value.
+            if (height != null && (heightPart = ExceptionFormatter.format(height.intValue(), ",h_")) == null) {
+                heightPart = optionsPart;
             }
-            sb.append(str4);
-            if (str2 != null && (str3 = ",".concat(str2)) != null) {
-                str5 = str3;
+            sb.append(heightPart);
+            if (options != null && (joinedOptions = ",".concat(options)) != null) {
+                optionsPart = joinedOptions;
             }
-            sb.append(str5);
-            return str + "&x-oss-process=image/resize,limit_0" + sb.toString();
+            sb.append(optionsPart);
+            return url + "&x-oss-process=image/resize,limit_0" + sb.toString();
         }
         StringBuilder sb = new StringBuilder();
-        if (num == null || (format = ExceptionFormatter.format(num.intValue(), ",w_")) == null) {
-            format = str4;
+        if (width == null || (format = ExceptionFormatter.format(width.intValue(), ",w_")) == null) {
+            format = heightPart;
         }
         sb.append(format);
-        if (num2 != null && (str4 = ExceptionFormatter.format(num2.intValue(), ",h_")) == null) {
-            str4 = str5;
+        if (height != null && (heightPart = ExceptionFormatter.format(height.intValue(), ",h_")) == null) {
+            heightPart = optionsPart;
         }
-        sb.append(str4);
-        if (str2 != null && (str3 = ",".concat(str2)) != null) {
-            str5 = str3;
+        sb.append(heightPart);
+        if (options != null && (joinedOptions = ",".concat(options)) != null) {
+            optionsPart = joinedOptions;
         }
-        sb.append(str5);
-        return str + "?x-oss-process=image/resize,limit_0" + sb.toString();
+        sb.append(optionsPart);
+        return url + "?x-oss-process=image/resize,limit_0" + sb.toString();
     }
 }
