@@ -123,14 +123,14 @@ public final class RichTextBuilder {
         // There is one marker per level. Levels 2 to 4 share the same marker.
         List markerChars = CollectionsKt.listOf(new String[]{"\u25cf", "\u25cb", "\u25a0", "\u25a0", "\u25a0"});
 
-        int i2 = 0;
-        for (int size = markerChars.size(); i2 < size; size = size) {
+        int level = 0;
+        for (int size = markerChars.size(); level < size; size = size) {
             CTLvl addNewLvl = addNewNumbering2.addNewLvl();
-            BigInteger valueOf = BigInteger.valueOf(i2);
+            BigInteger valueOf = BigInteger.valueOf(level);
             Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
             addNewLvl.setIlvl(valueOf);
             addNewLvl.addNewNumFmt().setVal(STNumberFormat.BULLET);
-            addNewLvl.addNewLvlText().setVal((String) markerChars.get(i2));
+            addNewLvl.addNewLvlText().setVal((String) markerChars.get(level));
             addNewLvl.addNewStart().setVal(BigInteger.ONE);
             CTFonts addNewRFonts = addNewLvl.addNewRPr().addNewRFonts();
             addNewRFonts.setAscii("宋体");
@@ -139,13 +139,13 @@ public final class RichTextBuilder {
             CTInd addNewInd = addNewLvl.addNewPPr().addNewInd();
             // Indents are in twentieths of a point. Level 0 sits at 1000, level 4 at 1000 + 4*500
             // = 3000, and the 360 hanging indent holds the marker.
-            BigInteger valueOf2 = BigInteger.valueOf(1000 + (i2 * 500));
+            BigInteger valueOf2 = BigInteger.valueOf(1000 + (level * 500));
             Intrinsics.checkNotNullExpressionValue(valueOf2, "valueOf(...)");
             addNewInd.setLeft(valueOf2);
             BigInteger valueOf3 = BigInteger.valueOf(360L);
             Intrinsics.checkNotNullExpressionValue(valueOf3, "valueOf(...)");
             addNewInd.setHanging(valueOf3);
-            i2++;
+            level++;
         }
 
         BigInteger registerAbstractNum = numbering3.addAbstractNum(new XWPFAbstractNum(addNewNumbering2));
@@ -217,12 +217,12 @@ public final class RichTextBuilder {
     }
 
     // Bit 1 of the mask resets the space before, bit 2 the space after, to 0
-    public static void setParagraphSpacing(RichTextBuilder instance2, int i, int i2, int i3) {
-        if ((i3 & 1) != 0) {
-            i = 0;
+    public static void setParagraphSpacing(RichTextBuilder instance2, int before, int after, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            before = 0;
         }
-        if ((i3 & 2) != 0) {
-            i2 = 0;
+        if ((defaultsMask & 2) != 0) {
+            after = 0;
         }
         XWPFParagraph renderer = paragraph;
         if (renderer != null) {
@@ -231,30 +231,30 @@ public final class RichTextBuilder {
 
             CTSpacing addNewSpacing = cTPPr.isSetSpacing() ? cTPPr.getSpacing() : cTPPr.addNewSpacing();
 
-            BigInteger valueOf = BigInteger.valueOf(i);
+            BigInteger valueOf = BigInteger.valueOf(before);
             Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
             addNewSpacing.setBefore(valueOf);
 
-            BigInteger valueOf2 = BigInteger.valueOf(i2);
+            BigInteger valueOf2 = BigInteger.valueOf(after);
             Intrinsics.checkNotNullExpressionValue(valueOf2, "valueOf(...)");
             addNewSpacing.setAfter(valueOf2);
         }
     }
 
     // Bit 1 of the mask resets bold, bit 2 resets italic, to false
-    public static void setRunStyle(RichTextBuilder instance2, boolean z, boolean z2, int i) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static void setRunStyle(RichTextBuilder instance2, boolean bold, boolean italic, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            bold = false;
         }
-        if ((i & 2) != 0) {
-            z2 = false;
+        if ((defaultsMask & 2) != 0) {
+            italic = false;
         }
         XWPFParagraph renderer = paragraph;
         XWPFRun run = null;
         if (renderer != null) {
             XWPFRun run2 = renderer.createRun();
-            run2.setBold(z);
-            run2.setItalic(z2);
+            run2.setBold(bold);
+            run2.setItalic(italic);
             run2.setFontSize(12);
             run2.setFontFamily("宋体");
             run = run2;
@@ -294,12 +294,12 @@ public final class RichTextBuilder {
                 newRun.setBold(true);
                 // Level 1 gets 24, and each further level is 2 smaller, so level 3 is 20 and level
                 // 6 is 14. The size never drops below 10.
-                int i = 24 - ((heading.getLevel() - 1) * 2);
-                int i2 = 10;
-                if (i >= 10) {
-                    i2 = i;
+                int levelSize = 24 - ((heading.getLevel() - 1) * 2);
+                int fontSize = 10;
+                if (levelSize >= 10) {
+                    fontSize = levelSize;
                 }
-                newRun.setFontSize(i2);
+                newRun.setFontSize(fontSize);
                 newRun.setFontFamily("宋体");
                 run = newRun;
             }
@@ -430,16 +430,16 @@ public final class RichTextBuilder {
                     if (split.size() > 1 && split.get(split.size() - 1).isEmpty()) {
                         split = split.subList(0, split.size() - 1);
                     }
-                    int i3 = 0;
-                    for (int size2 = split.size(); i3 < size2; size2 = size2) {
+                    int lineIndex = 0;
+                    for (int size2 = split.size(); lineIndex < size2; size2 = size2) {
                         // Each setText call adds another text element to the same run. A break
                         // goes between lines but not after the last one, so "a","b" becomes a,
                         // break, b.
-                        run5.setText(split.get(i3));
-                        if (i3 != CollectionsKt.getLastIndex(split)) {
+                        run5.setText(split.get(lineIndex));
+                        if (lineIndex != CollectionsKt.getLastIndex(split)) {
                             run5.getCTR().addNewBr();
                         }
-                        i3++;
+                        lineIndex++;
                     }
                 }
             }
