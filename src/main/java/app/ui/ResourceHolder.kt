@@ -44,13 +44,13 @@ class ResourceHolder private constructor(
      * Arguments map as target, position, data, kind; e.g. (x, 3, y, 7) gives kind 7, position 3,
      * target x, data y.
      */
-    constructor(o1: Any?, i: Int, o2: Any?, i1: Int) : this(i1, i, o1, o2)
+    constructor(target: Any?, position: Int, data: Any?, kind: Int) : this(kind, position, target, data)
 
     /**
      * Same fields as the previous constructor in a different order: (target, data, position,
      * kind).
      */
-    constructor(o1: Any?, o2: Any?, i: Int, i1: Int) : this(i1, i, o1, o2)
+    constructor(target: Any?, data: Any?, position: Int, kind: Int) : this(kind, position, target, data)
 
     constructor(activity: Activity) : this(0, 0, activity.window.decorView, null) {
         val decorView = target as View
@@ -61,15 +61,15 @@ class ResourceHolder private constructor(
         )
     }
 
-    constructor(c1: ImageView) : this(5, 0, c1, null)
+    constructor(imageView: ImageView) : this(5, 0, imageView, null)
 
-    constructor(c1: StreamSource) : this(8, 0, c1, null)
+    constructor(source: StreamSource) : this(8, 0, source, null)
 
     fun isVersionTooLow(): Boolean {
-        val c1 = target as PackageInfo
+        val packageInfo = target as PackageInfo
         // position holds the lowest accepted versionCode; e.g. versionCode 41 against position 42
         // returns true.
-        return c1.versionCode < position
+        return packageInfo.versionCode < position
     }
 
     fun hasUnmatchedSignature(request: com.alipay.sdk.m.w.a): Boolean {
@@ -166,11 +166,11 @@ class ResourceHolder private constructor(
     }
 
     override fun onFailure(s: String?) {
-        val c1 = target as GenerateTaskPresenter
-        c1.view3.onRetry()
+        val presenter = target as GenerateTaskPresenter
+        presenter.view3.onRetry()
         // A null message becomes "Service error" for both the view and the tracked result; a
         // missing fileUrl is tracked as an empty string.
-        c1.view3.onItemAction(null, s ?: "Service error")
+        presenter.view3.onItemAction(null, s ?: "Service error")
         AnalyticsTracker.trackImportFileResult(
             1,
             null,
@@ -187,16 +187,16 @@ class ResourceHolder private constructor(
         (data as Postcard).setTag(e1)
         // Release every waiter on the latch.
         while (true) {
-            val c1 = target as com.alibaba.android.arouter.thread.CancelableCountDownLatch
-            if (c1.count <= 0L) break
-            c1.countDown()
+            val latch = target as com.alibaba.android.arouter.thread.CancelableCountDownLatch
+            if (latch.count <= 0L) break
+            latch.countDown()
         }
     }
 
     override fun onSuccess(o1: Any?) {
         val `object` = o1 as Int?
-        val c1 = target as GenerateTaskPresenter
-        c1.view3.onRetry()
+        val presenter = target as GenerateTaskPresenter
+        presenter.view3.onRetry()
         // A null result is handled as a failure through onFailure with "Service error".
         if (`object` != null) {
             val `object` = `object`.toInt()
@@ -204,7 +204,7 @@ class ResourceHolder private constructor(
             val configGenerate = data as GenerateTaskConfig
             AnalyticsTracker.trackCreateTaskClassic(configGenerate, taskId)
             // The copy keeps title and content, sets uid to position and stores the task id.
-            val c1 = configGenerate.copy(
+            val startConfig = configGenerate.copy(
                 baseParams = configGenerate.baseParams.copy(
                     type = position,
                     title = configGenerate.baseParams.title,
@@ -212,7 +212,7 @@ class ResourceHolder private constructor(
                 ),
                 taskId = `object`
             )
-            AppRouter.instance.startGenerate(c1)
+            AppRouter.instance.startGenerate(startConfig)
             return
         }
         onFailure("Service error")
@@ -222,15 +222,15 @@ class ResourceHolder private constructor(
         return when (kind) {
             // Status line: protocol, code and message.
             7 -> {
-                val c1 = StringBuilder()
+                val statusLine = StringBuilder()
                 // Only HTTP_1_0 prints 1.0; e.g. any other protocol, position 404 and data "Not
                 // Found" give "HTTP/1.1 404 Not Found".
                 if ((target as okhttp3.Protocol) == okhttp3.Protocol.HTTP_1_0) {
-                    c1.append("HTTP/1.0")
+                    statusLine.append("HTTP/1.0")
                 } else {
-                    c1.append("HTTP/1.1")
+                    statusLine.append("HTTP/1.1")
                 }
-                c1.append(' ').append(position).append(' ').append(data as String)
+                statusLine.append(' ').append(position).append(' ').append(data as String)
                     .toString()
             }
 
@@ -242,16 +242,16 @@ class ResourceHolder private constructor(
         /** Parses a `<gradient>` or `<selector>` color resource into a holder of a shader or a color state list. */
         @JvmStatic
         @Throws(XmlPullParserException::class, IOException::class)
-        fun createFromXml(resources: Resources, i: Int, theme: Resources.Theme?): ResourceHolder {
-            val xml = resources.getXml(i)
+        fun createFromXml(resources: Resources, resId: Int, theme: Resources.Theme?): ResourceHolder {
+            val xml = resources.getXml(resId)
             val attrs = Xml.asAttributeSet(xml)
-            var i2: Int
+            var eventType: Int
             // Skips events until the first START_TAG (2) or END_DOCUMENT (1).
             do {
-                i2 = xml.next()
-            } while (i2 != 2 && i2 != 1)
+                eventType = xml.next()
+            } while (eventType != 2 && eventType != 1)
             // Reaching END_DOCUMENT first means the resource has no root element.
-            if (i2 != 2) {
+            if (eventType != 2) {
                 throw XmlPullParserException("No start tag found")
             }
             val name = xml.name
@@ -259,10 +259,10 @@ class ResourceHolder private constructor(
                 return if (name != "selector") {
                     throw XmlPullParserException("${xml.positionDescription}: unsupported complex color tag $name")
                 } else {
-                    val c1 = androidx.core.content.res.ColorStateListInflaterCompat.createFromXmlInner(resources, xml, attrs, theme)
+                    val colorStateList = androidx.core.content.res.ColorStateListInflaterCompat.createFromXmlInner(resources, xml, attrs, theme)
                     // A selector yields kind 2 with a null target, the default color as position
                     // and the color state list as data, which is what isStateful reads.
-                    ResourceHolder(null, c1, c1.defaultColor, 2)
+                    ResourceHolder(null, colorStateList, colorStateList.defaultColor, 2)
                 }
             }
             val name2 = xml.name
@@ -335,19 +335,19 @@ class ResourceHolder private constructor(
             // Children sit one level below the gradient tag; the loop stops at END_DOCUMENT or at
             // an END_TAG (3) shallower than that, which is the gradient's own closing tag.
             val innerDepth = xml.depth + 1
-            val multiDepth = ArrayList<Float>(20)
-            val multiStartX = ArrayList<Int>(20)
+            val offsets = ArrayList<Float>(20)
+            val colors = ArrayList<Int>(20)
             while (true) {
-                val i3 = xml.next()
-                if (i3 == 1) {
+                val event = xml.next()
+                if (event == 1) {
                     break
                 }
                 val innerDepth2 = xml.depth
-                if (innerDepth2 < innerDepth && i3 == 3) {
+                if (innerDepth2 < innerDepth && event == 3) {
                     break
                 }
                 // Only "item" start tags at that depth count; other events are passed over.
-                if (i3 == 2 && innerDepth2 <= innerDepth && xml.name == "item") {
+                if (event == 2 && innerDepth2 <= innerDepth && xml.name == "item") {
                     val innerAttrs = androidx.core.content.res.TypedArrayUtils.obtainAttributes(
                         resources, theme, attrs, androidx.core.R.styleable.GradientColorItem
                     )
@@ -356,27 +356,27 @@ class ResourceHolder private constructor(
                     // Both a color and an offset are required; either one missing throws.
                     if (hasValue && hasValueBoth) {
                         val color = innerAttrs.getColor(0, 0)
-                        val innerEndX = innerAttrs.getFloat(1, 0.0f)
+                        val offset = innerAttrs.getFloat(1, 0.0f)
                         innerAttrs.recycle()
                         // Colors and offsets are appended together, so index n of both lists
                         // describes the same stop.
-                        multiStartX.add(color)
-                        multiDepth.add(innerEndX)
+                        colors.add(color)
+                        offsets.add(offset)
                         continue
                     }
                     throw XmlPullParserException("${xml.positionDescription}: <item> tag requires a 'color' attribute and a 'offset' attribute!")
                 }
             }
             // Any item stops replace startColor, centerColor and endColor entirely.
-            val stopsLengthIsValid = multiDepth.size > 0
-            val stops = if (stopsLengthIsValid) ColorStops(multiStartX, multiDepth) else null
+            val stopsLengthIsValid = offsets.size > 0
+            val stops = if (stopsLengthIsValid) ColorStops(colors, offsets) else null
             val result = (stops ?: if (hasCenterColor) ColorStops(
                 startColor,
                 centerColor,
                 endColor
             ) else ColorStops(startColor, endColor))
             // An absent or unknown tile mode falls back to CLAMP.
-            val c3 = when (tileMode) {
+            val shaderTileMode = when (tileMode) {
                 1 -> Shader.TileMode.REPEAT
                 2 -> Shader.TileMode.MIRROR
                 else -> Shader.TileMode.CLAMP
@@ -393,7 +393,7 @@ class ResourceHolder private constructor(
                         gradientRadius,
                         result.mColors,
                         result.mOffsets,
-                        c3
+                        shaderTileMode
                     )
                 }
 
@@ -417,7 +417,7 @@ class ResourceHolder private constructor(
                         endY,
                         result.mColors,
                         result.mOffsets,
-                        c3
+                        shaderTileMode
                     )
                 }
             }
