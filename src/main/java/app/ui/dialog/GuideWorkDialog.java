@@ -66,15 +66,15 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
     @Override
     public final ViewBinding createViewBinding() {
         final View inflate = getLayoutInflater().inflate(R.layout.guide_work_dialog, (ViewGroup) null, false);
-        int i6 = R.id.image;
+        int missingId = R.id.image;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (appCompatImageView != null) {
-            i6 = R.id.order;
+            missingId = R.id.order;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order);
             if (textView != null) {
-                i6 = R.id.sub_title;
+                missingId = R.id.sub_title;
                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.sub_title)) != null) {
-                    i6 = R.id.tvButton;
+                    missingId = R.id.tvButton;
                     Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.tvButton);
                     if (button != null) {
                         return new GuideWorkDialogBinding((ConstraintLayout) inflate, appCompatImageView, textView, button);
@@ -82,7 +82,7 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
 
@@ -106,9 +106,9 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
         // The image load is skipped when the context is unavailable, and the image view then stays
         // empty.
         if (context != null && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
-            RequestManager c10 = Glide.with(context);
-            c10.getClass();
-            c10.asGif()
+            RequestManager requestManager = Glide.with(context);
+            requestManager.getClass();
+            requestManager.asGif()
                     .load(valueOf).placeholder(0).error(0).into(guideWorkDialogBinding.image);
         }
     }
