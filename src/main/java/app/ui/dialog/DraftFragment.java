@@ -57,19 +57,19 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
     @Override
     public final ViewBinding createViewBinding() {
         final View inflate = getLayoutInflater().inflate(R.layout.draft_fragment, (ViewGroup) null, false);
-        int i6 = R.id.closeButton;
+        int missingId = R.id.closeButton;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (imageView != null) {
-            i6 = R.id.loadingIcon;
+            missingId = R.id.loadingIcon;
             if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingIcon)) != null) {
-                i6 = R.id.text;
+                missingId = R.id.text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                 if (textView != null) {
                     return new ConstraintImageTextBinding((ConstraintLayout) inflate, imageView, textView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
 
