@@ -57,7 +57,7 @@ public final class UploadProgressCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onProgress(int i6) {
+    public final void onProgress(int percent) {
         ShareFragment shareFragment = this.owner;
         if (shareFragment.cancelled) {
             return;
@@ -68,10 +68,10 @@ public final class UploadProgressCallback implements DownloadCallback {
             size = 1;
         }
         // Overall percentage across all files
-        int i10 = ((this.fileIndex * 100) + i6) / size;
+        int overallPercent = ((this.fileIndex * 100) + percent) / size;
         WorksDownloadDialogFragment worksDownloadDialogFragment = shareFragment.downloadDialog;
         if (worksDownloadDialogFragment != null) {
-            worksDownloadDialogFragment.onProgressUpdate(i10);
+            worksDownloadDialogFragment.onProgressUpdate(overallPercent);
         }
     }
 
@@ -85,12 +85,12 @@ public final class UploadProgressCallback implements DownloadCallback {
         // -1.
         if (this.fileIndex == this.files.size() - 1) {
             WorksDownloadDialogFragment worksDownloadDialogFragment = shareFragment.downloadDialog;
-            String str2 = this.fileName;
+            String name = this.fileName;
             // Without a dialog, resetShare runs directly with the same file name.
             if (worksDownloadDialogFragment != null) {
-                worksDownloadDialogFragment.onDownloadSuccess(new FileDeleteAction(shareFragment, str2, 1));
+                worksDownloadDialogFragment.onDownloadSuccess(new FileDeleteAction(shareFragment, name, 1));
             } else {
-                ShareFragment.resetShare(shareFragment, str2);
+                ShareFragment.resetShare(shareFragment, name);
             }
         }
     }
