@@ -57,8 +57,8 @@ public final class AvatarBitmapCoroutine extends SuspendLambda implements Functi
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#F7F6FA"));
         // Centre (25, 25) with radius 25 fills the bitmap edge to edge.
-        float f6 = 25;
-        canvas.drawCircle(f6, f6, f6, paint);
+        float radius = 25;
+        canvas.drawCircle(radius, radius, radius, paint);
         Paint paint2 = new Paint();
         paint2.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.text_secondary));
         // Size 24 is in pixels and is not scaled by density, like the 50-pixel bitmap.
