@@ -27,10 +27,10 @@ public final class WorksPageAction implements Function0 {
     public final WorksFragment2 owner;
     public final int position;
 
-    public WorksPageAction(WorksFragment2 worksFragment, int i, int i2) {
-        this.kind = i2;
+    public WorksPageAction(WorksFragment2 worksFragment, int position, int kind) {
+        this.kind = kind;
         this.owner = worksFragment;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // app.function.Provider
