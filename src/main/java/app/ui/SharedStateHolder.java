@@ -158,9 +158,9 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
         throw new IllegalStateException("Multipart body must have at least one part.");
     }
 
-    public final void addFormField(String str, String str2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "value");
-        addPart(Part.createFormData(str, null, RequestBody.create(str2, null)));
+    public final void addFormField(String name, String value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
+        addPart(Part.createFormData(name, null, RequestBody.create(value, null)));
     }
 
     public final void addPart(Part requestPart) {
