@@ -54,13 +54,13 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
     public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(new DeferredInitializer(this, 0));
 
     @Override
-    public final void showUrl(String str) {
+    public final void showUrl(String content) {
         Editable text = ((LinkAnalysisBinding) getBinding()).etLink.getText();
-        String str2;
+        String rawText;
         // Null text becomes "", so the next sheet always receives a non-null link.
-        String obj = (text == null || (str2 = text.toString()) == null) ? null : kotlin.text.StringsKt.trim((CharSequence) str2).toString();
-        if (obj == null) {
-            obj = "";
+        String link = (text == null || (rawText = text.toString()) == null) ? null : kotlin.text.StringsKt.trim((CharSequence) rawText).toString();
+        if (link == null) {
+            link = "";
         }
         // The manager is taken before dismissDialog, so the next sheet can still be shown on it
         // after this one is gone.
@@ -69,10 +69,10 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         dismissDialog();
         LinkGenerationFragment linkGenerationFragment = new LinkGenerationFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("link", obj);
+        bundle.putString("link", link);
         // The link is passed as it was read from the field, with the parse result alongside it
         // under "content".
-        bundle.putString("content", str);
+        bundle.putString("content", content);
         linkGenerationFragment.setArguments(bundle);
         linkGenerationFragment.showDialog(parentFragmentManager, "classic_link_analysis_dialog");
     }
@@ -215,8 +215,8 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
      */
     public final void submitLink() {
         Editable text = ((LinkAnalysisBinding) getBinding()).etLink.getText();
-        String str2;
-        String str = (text == null || (str2 = text.toString()) == null) ? null : kotlin.text.StringsKt.trim((CharSequence) str2).toString();
+        String rawText;
+        String str = (text == null || (rawText = text.toString()) == null) ? null : kotlin.text.StringsKt.trim((CharSequence) rawText).toString();
         if (str == null) {
             str = "";
         }
@@ -283,16 +283,16 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
     }
 
     public final void updateSubmitState(Editable editable) {
-        boolean z;
-        // Null text, or text that fails U7.f_2.O, hides the clear action and disables submit. Any
+        boolean isBlank;
+        // Null text, or blank text, hides the clear action and disables submit. Any
         // other text shows the clear action and enables submit.
         if (editable == null || kotlin.text.StringsKt.isBlank(editable)) {
-            z = true;
+            isBlank = true;
         } else {
-            z = false;
+            isBlank = false;
         }
-        boolean z2 = !z;
-        ((LinkAnalysisBinding) getBinding()).tvClear.setVisibility(z ? 8 : 0);
-        ((LinkAnalysisBinding) getBinding()).btnSubmit.setEnabled(z2);
+        boolean hasText = !isBlank;
+        ((LinkAnalysisBinding) getBinding()).tvClear.setVisibility(isBlank ? View.GONE : View.VISIBLE);
+        ((LinkAnalysisBinding) getBinding()).btnSubmit.setEnabled(hasText);
     }
 }
