@@ -121,13 +121,13 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
         // run in a fixed order, and id is updated before each one so the error below can name the
         // view that is missing.
         int id = R.id.id_005a;
-        if (((AppBarLayout) ViewBindings.findChildViewById(view, R.id.id_005a)) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.id_005a) != null) {
             id = R.id.id_0096;
-            if (((Button) ViewBindings.findChildViewById(view, R.id.id_0096)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.id_0096) != null) {
                 id = R.id.id_00f8;
-                if (((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.id_00f8)) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.id_00f8) != null) {
                     id = R.id.id_0218;
-                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.id_0218)) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.id_0218) != null) {
                         id = R.id.id_0219;
                         ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.id_0219);
                         if (imageView1 != null) {
@@ -135,13 +135,13 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
                             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.id_0229);
                             if (imageView2 != null) {
                                 id = R.id.id_0275;
-                                if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0275)) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.id_0275) != null) {
                                     id = R.id.id_0293;
-                                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0293)) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.id_0293) != null) {
                                         id = R.id.include_view;
-                                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.include_view)) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.include_view) != null) {
                                             id = R.id.id_0296;
-                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_0296)) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.id_0296) != null) {
                                                 id = R.id.status_bar_placeholder;
                                                 Placeholder placeholder = (Placeholder) ViewBindings.findChildViewById(view, R.id.status_bar_placeholder);
                                                 if (placeholder != null) {
