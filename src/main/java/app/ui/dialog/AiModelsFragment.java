@@ -87,7 +87,7 @@ public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiM
         Button confirmButton = (Button) ViewBindings.findChildViewById(root, R.id.confirm_button_00a2);
         if (confirmButton != null) {
             id = R.id.id_0176;
-            if ((Flow) ViewBindings.findChildViewById(root, R.id.id_0176) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.id_0176) != null) {
                 id = R.id.iv_close;
                 ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                 if (closeButton != null) {
@@ -95,9 +95,9 @@ public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiM
                     BaseEpoxyRecyclerView modelList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view_0359);
                     if (modelList != null) {
                         id = R.id.id_04b3;
-                        if ((TextView) ViewBindings.findChildViewById(root, R.id.id_04b3) != null) {
+                        if (ViewBindings.findChildViewById(root, R.id.id_04b3) != null) {
                             id = R.id.copy_title_text;
-                            if ((TextView) ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
                                 return new AiModelsBinding((ConstraintLayout) root, confirmButton, closeButton, modelList);
                             }
                         }

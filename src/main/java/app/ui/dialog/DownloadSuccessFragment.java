@@ -41,12 +41,12 @@ public final class DownloadSuccessFragment extends BaseBottomSheetDialog<Present
             ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
             if (closeView != null) {
                 id = R.id.id_0233;
-                if ((ImageView) ViewBindings.findChildViewById(view, R.id.id_0233) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.id_0233) != null) {
                     id = R.id.message_view;
                     TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.message_view);
                     if (messageView != null) {
                         id = R.id.copy_title_text;
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                             return new DownloadSuccessBinding((ConstraintLayout) view, button, closeView, messageView);
                         }
                     }

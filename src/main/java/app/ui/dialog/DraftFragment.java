@@ -61,7 +61,7 @@ public final class DraftFragment extends BaseDialogFragment<Presenter, Constrain
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.closeButton);
         if (imageView != null) {
             missingId = R.id.loadingIcon;
-            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loadingIcon)) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.loadingIcon) != null) {
                 missingId = R.id.text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                 if (textView != null) {

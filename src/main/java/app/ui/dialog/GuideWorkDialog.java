@@ -73,7 +73,7 @@ public final class GuideWorkDialog extends BaseBottomSheetDialog<Presenter, Guid
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.order);
             if (textView != null) {
                 missingId = R.id.sub_title;
-                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.sub_title)) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.sub_title) != null) {
                     missingId = R.id.tvButton;
                     Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.tvButton);
                     if (button != null) {

@@ -75,7 +75,7 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.round_image_021c);
                 if (imageView != null) {
                     id = R.id.copy_title_text;
-                    if ((TextView) ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
                         return new ImagePreviewBinding((ConstraintLayout) root, downloadButton, closeButton, imageView);
                     }
                 }

@@ -42,7 +42,7 @@ public final class OptionsFragment extends BaseBottomSheetDialog<Presenter, Opti
         // The container and the last view are only checked for presence and are not kept in the
         // binding.
         int id = R.id.id_02aa;
-        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_02aa) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.id_02aa) != null) {
             id = R.id.first_option;
             TextView firstOption = (TextView) ViewBindings.findChildViewById(root, R.id.first_option);
             if (firstOption != null) {

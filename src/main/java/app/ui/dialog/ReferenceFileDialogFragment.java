@@ -69,7 +69,7 @@ public final class ReferenceFileDialogFragment extends BaseBottomSheetDialog<Pre
                 TextView pendingHint = (TextView) ViewBindings.findChildViewById(view, R.id.pending_hint);
                 if (pendingHint != null) {
                   missingId = R.id.copy_title_text;
-                  if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
+                  if (ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                     // The view at the last id is only checked. The root must be a
                     // ConstraintLayout.
                     return new ReferenceFileDialogBinding((ConstraintLayout) view, moreButton, typeIcon, renameButton,

@@ -49,7 +49,7 @@ public final class RenameFragment extends BaseBottomSheetDialog {
                     if (closeView != null) {
                         id = R.id.copy_title_text;
                         // This view only has to be present; it is not kept in the binding.
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                             return new RenameFragmentBinding((ConstraintLayout) view, button, editText, clearView, closeView);
                         }
                     }

@@ -476,7 +476,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         int id = R.id.id_006f;
         // The id is set before each lookup, so the exception below names the first missing view.
         // Some views are only checked for presence and are not kept in the binding.
-        if ((Barrier) ViewBindings.findChildViewById(view, R.id.id_006f) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.id_006f) != null) {
             id = R.id.points_view;
             View pointsView = ViewBindings.findChildViewById(view, R.id.points_view);
             if (pointsView != null) {
@@ -500,24 +500,24 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                                     LinearLayout collaboratorLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.collaborator_layout);
                                     if (collaboratorLayout != null) {
                                         id = R.id.id_0285;
-                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0285) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.id_0285) != null) {
                                             id = R.id.unread_icon;
                                             PileLayout unreadIcon = (PileLayout) ViewBindings.findChildViewById(view, R.id.unread_icon);
                                             if (unreadIcon != null) {
                                                 id = R.id.include_view;
-                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.include_view) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.include_view) != null) {
                                                     id = R.id.id_030c;
-                                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.id_030c) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.id_030c) != null) {
                                                         id = R.id.share_methods_list;
                                                         BaseEpoxyRecyclerView shareMethodsList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view,
                                                                 R.id.share_methods_list);
                                                         if (shareMethodsList != null) {
                                                             id = R.id.id_0473;
-                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0473) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.id_0473) != null) {
                                                                 id = R.id.id_04cb;
-                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.id_04cb) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.id_04cb) != null) {
                                                                     id = R.id.id_04db;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.id_04db) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.id_04db) != null) {
                                                                         id = R.id.option_a;
                                                                         TextView optionA = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.option_a);

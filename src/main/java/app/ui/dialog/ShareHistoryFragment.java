@@ -205,9 +205,9 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
         // TextView are only checked for presence and are not kept in the binding.
         View root = getLayoutInflater().inflate(R.layout.share_history_fragment, null, false);
         int id = R.id.guideline;
-        if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.guideline) != null) {
             id = R.id.guideline2;
-            if ((Guideline) ViewBindings.findChildViewById(root, R.id.guideline2) != null) {
+            if (ViewBindings.findChildViewById(root, R.id.guideline2) != null) {
                 id = R.id.points_view_01d3;
                 View pointsView = ViewBindings.findChildViewById(root, R.id.points_view_01d3);
                 if (pointsView != null) {
@@ -216,7 +216,7 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
                     ImageView shareButton = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                     if (shareButton != null) {
                         id = R.id.id_029f;
-                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_029f) != null) {
+                        if (ViewBindings.findChildViewById(root, R.id.id_029f) != null) {
                             id = R.id.refresh_layout_035a;
                             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout_035a);
                             if (refreshLayout != null) {
@@ -224,7 +224,7 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
                                 BaseEpoxyRecyclerView historyList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.history_list);
                                 if (historyList != null) {
                                     id = R.id.copy_title_text;
-                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
+                                    if (ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
                                         return new ShareHistoryBinding((ConstraintLayout) root, pointsBinding, shareButton, refreshLayout, historyList);
                                     }
                                 }

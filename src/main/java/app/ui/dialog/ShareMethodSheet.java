@@ -39,7 +39,7 @@ public final class ShareMethodSheet extends BaseBottomSheetDialog<Presenter, Con
             BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_0359);
             if (recyclerView != null) {
                 id = R.id.copy_title_text;
-                if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                     return new ConstraintImageRecyclerBinding((ConstraintLayout) view, closeView, recyclerView);
                 }
             }

@@ -62,7 +62,7 @@ public final class SkillPreviewDialogFragment extends BaseBottomSheetDialog<Pres
         if (addButton != null) {
           missingId = R.id.id_028a;
           // This view is only checked for presence. The binding does not keep it.
-          if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_028a) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.id_028a) != null) {
             missingId = R.id.list_recycler;
             BaseEpoxyRecyclerView listRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.list_recycler);
             if (listRecycler != null) {
@@ -70,7 +70,7 @@ public final class SkillPreviewDialogFragment extends BaseBottomSheetDialog<Pres
               BaseEpoxyRecyclerView gridRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.grid_recycler);
               if (gridRecycler != null) {
                 missingId = R.id.copy_title_text;
-                if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                   return new SkillPreviewDialogBinding((ConstraintLayout) view, confirmText, closeButton, addButton,
                           listRecycler, gridRecycler);
                 }

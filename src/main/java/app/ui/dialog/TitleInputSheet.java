@@ -68,7 +68,7 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
                     AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (closeView != null) {
                         id = R.id.id_042c;
-                        if ((TextView) ViewBindings.findChildViewById(view, R.id.id_042c) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.id_042c) != null) {
                             id = R.id.count_view;
                             TextView countView = (TextView) ViewBindings.findChildViewById(view, R.id.count_view);
                             if (countView != null) {

@@ -48,7 +48,7 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter,
       if (text2 != null) {
         missingId = R.id.copy_title_text;
         // The third view is only checked for presence. The binding does not keep it.
-        if ((TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
           // The root view must be a LinearLayout or this cast throws.
           return new LinearTextPairBinding2((LinearLayout) view, text1, text2);
         }

@@ -109,11 +109,11 @@ public final class VersionDialogFragment extends BaseDialogFragment<Presenter, V
                 Button updateButton = (Button) ViewBindings.findChildViewById(root, R.id.update_button);
                 if (updateButton != null) {
                     id = R.id.iv_icon_021b;
-                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_icon_021b) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.iv_icon_021b) != null) {
                         id = R.id.id_026b;
-                        if ((NestedScrollView) ViewBindings.findChildViewById(root, R.id.id_026b) != null) {
+                        if (ViewBindings.findChildViewById(root, R.id.id_026b) != null) {
                             id = R.id.id_029c;
-                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_029c) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.id_029c) != null) {
                                 id = R.id.content_text;
                                 TextView contentText = (TextView) ViewBindings.findChildViewById(root, R.id.content_text);
                                 if (contentText != null) {
