@@ -104,8 +104,8 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
         if (arguments != null && arguments.getBoolean("arg_pdf_only")) {
             DownloadFormatBinding downloadFormatBinding = (DownloadFormatBinding) getBinding();
             downloadFormatBinding.formatFlow.setReferencedIds(new int[]{R.id.id_00b5, R.id.id_00b7, R.id.id_00b6});
-            ((DownloadFormatBinding) getBinding()).layoutPptx.setVisibility(4);
-            ((DownloadFormatBinding) getBinding()).layoutPng.setVisibility(4);
+            ((DownloadFormatBinding) getBinding()).layoutPptx.setVisibility(View.INVISIBLE);
+            ((DownloadFormatBinding) getBinding()).layoutPng.setVisibility(View.INVISIBLE);
             selectFormat(DownloadFormat.PDF);
             return;
         }
@@ -164,17 +164,17 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
      */
     public final void selectFormat(DownloadFormat downloadFormat) {
         this.format = downloadFormat;
-        boolean z = true;
-        boolean z2 = downloadFormat == DownloadFormat.PPTX;
-        boolean z3 = downloadFormat == DownloadFormat.PDF;
+        boolean isPng = true;
+        boolean isPptx = downloadFormat == DownloadFormat.PPTX;
+        boolean isPdf = downloadFormat == DownloadFormat.PDF;
         if (downloadFormat != DownloadFormat.PNG) {
-            z = false;
+            isPng = false;
         }
-        ((DownloadFormatBinding) getBinding()).layoutPptx.setSelected(z2);
-        ((DownloadFormatBinding) getBinding()).layoutPdf.setSelected(z3);
-        ((DownloadFormatBinding) getBinding()).layoutPng.setSelected(z);
-        ((DownloadFormatBinding) getBinding()).checkPptx.setVisibility(z2 ? 0 : 8);
-        ((DownloadFormatBinding) getBinding()).checkPdf.setVisibility(z3 ? 0 : 8);
-        ((DownloadFormatBinding) getBinding()).checkPng.setVisibility(z ? 0 : 8);
+        ((DownloadFormatBinding) getBinding()).layoutPptx.setSelected(isPptx);
+        ((DownloadFormatBinding) getBinding()).layoutPdf.setSelected(isPdf);
+        ((DownloadFormatBinding) getBinding()).layoutPng.setSelected(isPng);
+        ((DownloadFormatBinding) getBinding()).checkPptx.setVisibility(isPptx ? View.VISIBLE : View.GONE);
+        ((DownloadFormatBinding) getBinding()).checkPdf.setVisibility(isPdf ? View.VISIBLE : View.GONE);
+        ((DownloadFormatBinding) getBinding()).checkPng.setVisibility(isPng ? View.VISIBLE : View.GONE);
     }
 }
