@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import com.qualeria.aippt.R;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -82,19 +83,19 @@ public final class SkillModeFragment extends BaseBottomSheetDialog<Presenter, Sk
     public final void initView() {
         // Only CREATE_SKILL shows the description and uses the second title and size. Every other
         // mode hides the description (GONE, 8).
-        boolean z = this.mode == ContentType.CREATE_SKILL;
+        boolean isCreateSkill = this.mode == ContentType.CREATE_SKILL;
         TextView textView = ((SkillModeBinding) getBinding()).tvDescription;
         Intrinsics.checkNotNullExpressionValue(textView, "tvDescription");
-        textView.setVisibility(z ? 0 : 8);
+        textView.setVisibility(isCreateSkill ? View.VISIBLE : View.GONE);
         SkillModeBinding skillModeBinding = (SkillModeBinding) getBinding();
-        int i = R.string.skill_mode;
-        if (!z) {
-            i = R.string.standard_mode;
+        int titleId = R.string.skill_mode;
+        if (!isCreateSkill) {
+            titleId = R.string.standard_mode;
         }
         TextView textView2 = skillModeBinding.tvTitle;
-        textView2.setText(i);
+        textView2.setText(titleId);
         // Unit 0 is pixels, which matches getDimension, so the size is not scaled a second time.
-        textView2.setTextSize(0, textView2.getResources().getDimension(z ? R.dimen.text_size_large : R.dimen.text_size_medium));
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textView2.getResources().getDimension(isCreateSkill ? R.dimen.text_size_large : R.dimen.text_size_medium));
         textView2.setTypeface(Typeface.DEFAULT_BOLD);
         // Fake bold is set as well as the bold typeface, so the title still renders bold when the
         // font has no bold face.
