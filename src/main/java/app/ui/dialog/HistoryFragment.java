@@ -155,7 +155,7 @@ public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, 
         requestId += 1L;
         pendingQuery = null;
         loading = false;
-        getViewBinding().switchBinding.root.setVisibility(8);
+        getViewBinding().switchBinding.root.setVisibility(View.GONE);
         HistoryPresenter viewModel = (HistoryPresenter) viewModelLazy.getValue();
         long currentRequestId = requestId;
         BaseRequestLiveData<SessionListModel> request = ((SessionApi) ServiceLocator.get(SessionApi.class)).getSessions(null, 30);
@@ -176,7 +176,7 @@ public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, 
         }
         if (query == null && !this.noMore) {
             loading = false;
-            getViewBinding().switchBinding.root.setVisibility(0);
+            getViewBinding().switchBinding.root.setVisibility(View.VISIBLE);
         } else {
             LoadMoreController.showImmediately((LoadMoreController) loadMoreLazy.getValue());
             loading = false;
