@@ -601,13 +601,13 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
                 pendingSelection = null;
                 getBinding().tipsSwitcher.removeCallbacks(hintRunnable);
                 // 4 is View.INVISIBLE, so the switcher keeps its layout space while hidden.
-                getBinding().tipsSwitcher.setVisibility(4);
+                getBinding().tipsSwitcher.setVisibility(View.INVISIBLE);
                 getBinding().etInput.setHint(R.string.input_keyword);
             }
         } else if (hasInput) {
             hasInput = false;
             pendingSelection = null;
-            getBinding().tipsSwitcher.setVisibility(4);
+            getBinding().tipsSwitcher.setVisibility(View.INVISIBLE);
             getBinding().etInput.setHint(R.string.input_keyword);
             if (!promptList.isEmpty()) {
                 getBinding().tipsSwitcher.removeCallbacks(hintRunnable);
