@@ -74,16 +74,15 @@ implements View.OnClickListener {
     @Override
     public final void initData() {
         Bundle bundle = this.getArguments();
-        // A missing bundle or model leaves activitiesModel null, and U is then called instead of
+        // A missing bundle or model leaves activitiesModel null, and dismiss is then called instead of
         // loading an image.
         this.activitiesModel = bundle != null ? (ActivitiesModel) bundle.getParcelable("model") : null;
         Bundle bundle2 = this.getArguments();
-        String string2 = bundle2 != null ? bundle2.getString("source") : null;
-        String string3 = string2;
-        if (string3 == null) {
-            string3 = "";
+        String source = bundle2 != null ? bundle2.getString("source") : null;
+        if (source == null) {
+            source = "";
         }
-        this.source = string3;
+        this.source = source;
         // Touching outside does not cancel this popup.
         this.setCancelableOnTouchOutside(false);
         this.setCancelable(false);
@@ -109,9 +108,9 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A null view or any other id does nothing except the final Sensors call.
-        Integer n2 = view != null ? Integer.valueOf(view.getId()) : null;
-        if (n2 == null || n2 != R.id.round_image_021c) {
-            if (n2 != null && n2 == R.id.iv_close) {
+        Integer clickedId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (clickedId == null || clickedId != R.id.round_image_021c) {
+            if (clickedId != null && clickedId == R.id.iv_close) {
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("location", this.source);
