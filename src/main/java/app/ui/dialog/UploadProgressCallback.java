@@ -40,13 +40,13 @@ public final class UploadProgressCallback implements DownloadCallback {
             dismissable.dismissDialog();
         }
         // The dialog reference and the active calls are cleared, and the failure flag is set
-        // before e() on the owner.
+        // before dismissDialog() on the owner.
         shareFragment.downloadDialog = null;
         shareFragment.activeCalls.clear();
         shareFragment.dismissOnResume = true;
         Stack stack = ActivityStack.activities;
-        Activity e4 = ActivityStack.getTopActivity();
-        BaseActivity baseActivity = e4 instanceof BaseActivity ? (BaseActivity) e4 : null;
+        Activity topActivity = ActivityStack.getTopActivity();
+        BaseActivity baseActivity = topActivity instanceof BaseActivity ? (BaseActivity) topActivity : null;
         // The message is shown only when the current activity is a BaseActivity.
         if (baseActivity != null) {
             String string = baseActivity.getString(R.string.upload_failed);
