@@ -7,8 +7,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.controller.UiActionSupplier;
 
 /**
- * actionType 0 runs the owner's onCancelListener, when set, and then e(). Any other value only
- * calls e(). The view is tracked either way.
+ * actionType 0 runs the owner's onCancelListener, when set, and then dismiss(). Any other value only
+ * calls dismiss(). The view is tracked either way.
  */
 public final class DialogClickListener implements View.OnClickListener {
   public final int actionType;

@@ -79,7 +79,7 @@ public final class DownloadSuccessFragment extends BaseBottomSheetDialog<Present
     @Override
     public void onClick(View view) {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        // Close and confirm both call U(). Any other click is only tracked.
+        // Close and confirm both call dismiss(). Any other click is only tracked.
         if ((valueOf != null && valueOf.intValue() == R.id.iv_close) || (valueOf != null && valueOf.intValue() == R.id.btn_confirm)) {
             dismiss();
         }

@@ -61,7 +61,7 @@ public final class ExportTaskAction implements kotlin.jvm.functions.Function0 {
                 if (targetFile.exists()) {
                     targetFile.delete();
                 }
-                // Cleared before e() so that later progress and saving callbacks find no dialog.
+                // Cleared before dismissDialog() so that later progress and saving callbacks find no dialog.
                 fragment.downloadDialog = null;
                 fragment.dismissDialog();
                 return kotlin.Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class FileDeleteAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(path, "$path");
-                // The dialog reference is dropped before sharing, then the fragment's e() runs.
+                // The dialog reference is dropped before sharing, then the fragment's dismissDialog() runs.
                 fragment.downloadDialog = null;
                 SheetUtils.shareFile(new File(path));
                 fragment.dismissDialog();

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Centered dialog that cannot be cancelled. text1 runs onCancelListener and then e(). text2 only
- * calls e().
+ * Centered dialog that cannot be cancelled. text1 runs onCancelListener and then dismiss(). text2 only
+ * calls dismiss().
  */
 public final class TwoButtonDialogFragment extends BaseDialogFragment<Presenter, LinearTextPairBinding2> {
   public final int gravity = Gravity.CENTER;
