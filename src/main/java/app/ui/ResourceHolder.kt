@@ -272,7 +272,7 @@ class ResourceHolder private constructor(
             val attributes = androidx.core.content.res.TypedArrayUtils.obtainAttributes(
                 resources, theme, attrs, androidx.core.R.styleable.GradientColor
             )
-            // Each attribute is read only when U.b_2.c reports it for the parser; otherwise it
+            // Each attribute is read only when TypedArrayUtils.hasAttribute reports it for the parser; otherwise it
             // stays 0.
             val startX = if (!androidx.core.content.res.TypedArrayUtils.hasAttribute(
                     xml,
