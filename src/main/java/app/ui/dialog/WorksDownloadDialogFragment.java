@@ -101,8 +101,8 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
 
     @Override
     public final void initView() {
-        String value;
-        String value2;
+        String fileName;
+        String coverUrl;
         // Back press and outside taps don't close it.
         this.setCancelable(false);
         final Dialog dialog = this.getDialog();
@@ -130,27 +130,27 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         final WorksDownloadBinding worksDownloadBinding = (WorksDownloadBinding)this.getBinding();
         final BaseBundle arguments = this.getArguments();
         if (arguments != null) {
-            value = arguments.getString("file_name");
+            fileName = arguments.getString("file_name");
         }
         else {
-            value = null;
+            fileName = null;
         }
-        if (value == null) {
-            value = "";
+        if (fileName == null) {
+            fileName = "";
         }
-        worksDownloadBinding.fileNameText.setText((CharSequence)value);
+        worksDownloadBinding.fileNameText.setText((CharSequence)fileName);
         final ImageView coverImage = worksDownloadBinding.coverImage;
         final BaseBundle arguments2 = this.getArguments();
         if (arguments2 != null) {
-            value2 = arguments2.getString("cover_url");
+            coverUrl = arguments2.getString("cover_url");
         }
         else {
-            value2 = null;
+            coverUrl = null;
         }
-        final Context requireContext2 = this.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+        final Context context = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Corner radius is 8 dp converted to pixels.
-        ViewExtensionsKt.loadRoundedImage(coverImage, value2, ViewExtensionsKt.dpToPx(8, requireContext2));
+        ViewExtensionsKt.loadRoundedImage(coverImage, coverUrl, ViewExtensionsKt.dpToPx(8, context));
         this.refreshProgress();
         // Until the download has succeeded (rendering or saving), show the notification now. A
         // view made after success posts dismissRunnable after 120 ms, removing any earlier post so
@@ -285,8 +285,8 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
             token = "";
         }
         if (!TextUtils.isEmpty(token)) {
-            final WorksDownloadKeepAliveService instance2 = WorksDownloadKeepAliveService.instance;
-            if (instance2 == null || !instance2.removeToken(token)) {
+            final WorksDownloadKeepAliveService service = WorksDownloadKeepAliveService.instance;
+            if (service == null || !service.removeToken(token)) {
                 WorksDownloadKeepAliveService.cancelledTokens.add(token);
             }
         }
@@ -303,14 +303,14 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
      * Posts only while the service runs and has this token active. The fixed id 40001 makes each
      * call replace the previous notification.
      */
-    public final void showNotification(final int n, final Integer n2) {
+    public final void showNotification(final int textId, final Integer progress) {
         final WorksDownloadKeepAliveService instance = WorksDownloadKeepAliveService.instance;
         final String token = this.requireArguments().getString("download_token");
         final String key = token == null ? "" : token;
-        final WorksDownloadKeepAliveService instance2 = WorksDownloadKeepAliveService.instance;
-        if (instance2 != null && instance2.activeTokens.contains(key)) {
-            final NotificationManager notificationManager = instance2.getSystemService(NotificationManager.class);
-            final Notification notification = instance2.buildNotification(n, n2);
+        final WorksDownloadKeepAliveService service = WorksDownloadKeepAliveService.instance;
+        if (service != null && service.activeTokens.contains(key)) {
+            final NotificationManager notificationManager = service.getSystemService(NotificationManager.class);
+            final Notification notification = service.buildNotification(textId, progress);
             notificationManager.notify(40001, notification);
             PushAutoTrackHelper.onNotify(notificationManager, 40001, notification);
         }
