@@ -111,11 +111,11 @@ public final class PointsDetailItemModel extends BaseViewBindingItem implements 
     }
 
     /**
-     * Returns this instead of the result of super.j, so chained calls keep this type.
+     * Returns this instead of the result of super.id, so chained calls keep this type.
      */
     @Override
-    public final EpoxyModel id(long j10) {
-        super.id(j10);
+    public final EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 
