@@ -196,11 +196,11 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         }
         this.models = list;
         BaseBundle arguments2 = this.getArguments();
-        String string2;
-        if (arguments2 == null || (string2 = arguments2.getString("event_source")) == null) {
-            string2 = "";
+        String eventSource;
+        if (arguments2 == null || (eventSource = arguments2.getString("event_source")) == null) {
+            eventSource = "";
         }
-        this.eventSource = string2;
+        this.eventSource = eventSource;
         NestedScrollView nestedScrollView = this.getBinding().scrollView;
         this.addLayoutListener(nestedScrollView);
         // If the dialog does not exist yet, the soft-input mode is left as it was.
@@ -253,9 +253,9 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         // Mask 509 is 0b111111101. Every bit except bit 1 is set, so only the second argument, the
         // title, is taken as passed and the rest use their defaults.
         CreateTaskParams createTaskParams = new CreateTaskParams(-1, wxLaunchEvent.getTitle(), "", 0, "", "", null, 1, 0);
-        String string2 = wxLaunchEvent.getExt();
-        String string3 = wxLaunchEvent.getUrl();
-        ImportFileParams importFileParams = new ImportFileParams(string3, string2);
+        String ext = wxLaunchEvent.getExt();
+        String url = wxLaunchEvent.getUrl();
+        ImportFileParams importFileParams = new ImportFileParams(url, ext);
         // Mask 13 is 0b1101. Only bit 1 is clear, so only the second flag, true, is taken as
         // passed.
         ChannelSpecificParams channelSpecificParams = new ChannelSpecificParams(false, true, false, null);
