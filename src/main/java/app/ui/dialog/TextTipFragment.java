@@ -42,9 +42,9 @@ extends BaseDialogFragment<Presenter, ProgressTextBinding> {
     public final void initData() {
         this.setCancelableOnTouchOutside(false);
         this.setCancelable(false);
-        String string2 = this.text;
+        String text = this.text;
         // Null and empty text both hide the view, so no blank line is left.
-        if (string2 == null || string2.length() == 0) {
+        if (text == null || text.length() == 0) {
             TextView textView2 = this.getViewBinding().text;
             ViewExtensionsKt.setGone(textView2);
         } else {
