@@ -17,12 +17,10 @@ public final class ExportCallbacks implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.type;
-        Object obj2 = obj;
         ShareFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                int intValue = ((Integer) obj2).intValue();
+                int intValue = ((Integer) obj).intValue();
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 WorksDownloadDialogFragment dialog = fragment.downloadDialog;
                 if (dialog != null) {
@@ -30,7 +28,7 @@ public final class ExportCallbacks implements kotlin.jvm.functions.Function1 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                String path = (String) obj2;
+                String path = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(path, "path");
                 // After a cancel, a finished download is neither shared nor announced. If a dialog
