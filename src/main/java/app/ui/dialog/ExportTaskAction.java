@@ -30,9 +30,8 @@ public final class ExportTaskAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        int i3 = this.type;
         ShareFragment fragment = this.fragment;
-        switch (i3) {
+        switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set first so that a success callback arriving later in ExportCallbacks skips
