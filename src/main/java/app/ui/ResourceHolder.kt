@@ -14,15 +14,15 @@ import android.util.AttributeSet
 import android.util.Xml
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.widget.TintInfo as R0_2
-import androidx.appcompat.widget.DrawableUtils as f0_2
-import androidx.appcompat.widget.AppCompatDrawableManager as t_2
+import androidx.appcompat.widget.TintInfo
+import androidx.appcompat.widget.DrawableUtils
+import androidx.appcompat.widget.AppCompatDrawableManager
 import app.analytics.AnalyticsTracker
 import app.bridge2.Dispatcher
 import app.login2.AppRouter
 import app.agent.GenerateTaskPresenter
 import app.agent.ResultCallback
-import okhttp3.ResponseBody as StreamSource
+import okhttp3.ResponseBody
 import com.alibaba.android.arouter.core.InterceptorServiceImpl
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
@@ -63,7 +63,7 @@ class ResourceHolder private constructor(
 
     constructor(imageView: ImageView) : this(5, 0, imageView, null)
 
-    constructor(source: StreamSource) : this(8, 0, source, null)
+    constructor(source: ResponseBody) : this(8, 0, source, null)
 
     fun isVersionTooLow(): Boolean {
         val packageInfo = target as PackageInfo
@@ -101,13 +101,13 @@ class ResourceHolder private constructor(
         val imageView = target as ImageView
         val drawable = imageView.drawable
         if (drawable != null) {
-            f0_2::class.java.getDeclaredMethod("fixDrawable", android.graphics.drawable.Drawable::class.java).apply { isAccessible = true }.invoke(null, drawable)
+            DrawableUtils::class.java.getDeclaredMethod("fixDrawable", android.graphics.drawable.Drawable::class.java).apply { isAccessible = true }.invoke(null, drawable)
         }
         if (drawable != null) {
-            // With no tint data, only f0_2.a is applied to the drawable.
-            val tintInfo = data as R0_2?
+            // With no tint data, only DrawableUtils.fixDrawable is applied to the drawable.
+            val tintInfo = data as TintInfo?
             if (tintInfo != null) {
-                t_2::class.java.getDeclaredMethod("tintDrawable", android.graphics.drawable.Drawable::class.java, R0_2::class.java, IntArray::class.java).apply { isAccessible = true }.invoke(null, drawable, tintInfo, imageView.drawableState)
+                AppCompatDrawableManager::class.java.getDeclaredMethod("tintDrawable", android.graphics.drawable.Drawable::class.java, TintInfo::class.java, IntArray::class.java).apply { isAccessible = true }.invoke(null, drawable, tintInfo, imageView.drawableState)
             }
         }
     }
@@ -138,7 +138,7 @@ class ResourceHolder private constructor(
                 }
             }
             if (drawable != null) {
-                f0_2::class.java.getDeclaredMethod("fixDrawable", android.graphics.drawable.Drawable::class.java).apply { isAccessible = true }.invoke(null, drawable)
+                DrawableUtils::class.java.getDeclaredMethod("fixDrawable", android.graphics.drawable.Drawable::class.java).apply { isAccessible = true }.invoke(null, drawable)
             }
             if (arrayOfInt.hasValue(2)) {
                 val tint = workerFor.getColorStateList(2)
@@ -147,7 +147,7 @@ class ResourceHolder private constructor(
             if (arrayOfInt.hasValue(3)) {
                 androidx.core.widget.ImageViewCompat.setImageTintMode(
                     context,
-                    f0_2.parseTintMode(
+                    DrawableUtils.parseTintMode(
                         arrayOfInt.getInt(3, -1),
                         null
                     )
