@@ -15,7 +15,7 @@ import com.qualeria.aippt.R
 import com.qualeria.aippt.base.BaseActivity
 import com.qualeria.aippt.model.AdvancedConfigModel
 import com.qualeria.aippt.model.AppImageModel
-import com.qualeria.aippt.model.SessionItem as HistorySession
+import com.qualeria.aippt.model.SessionItem
 import com.qualeria.aippt.modules.create.epoxy.controller.HistorySessionsController
 import com.qualeria.aippt.modules.message.epoxy.controller.MessageController
 import com.qualeria.aippt.modules.template.activity.TemplateDetailActivity
@@ -35,12 +35,12 @@ import app.ui.dialog.ShareFragment
 import app.net.download.DownloadCallback
 import app.event.BindMailEvent
 import app.view.showOfflineDialogDelayed
-import app.works.GenerationType as GenerationTypeItem
+import app.works.GenerationType
 import com.qualeria.basemodule.hint.ISJToast
 import app.ui.ShareListenerDelegate
 import app.ui2.SheetUtils
 import app.activity2.ActivityStack
-import app.action2.TemplateFragment as TemplateListFragment
+import app.action2.TemplateFragment
 
 /**
  * kind picks the branch, while the other constructor arguments go to the superclass reordered as
@@ -105,7 +105,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
             }
             3 -> {
                 val id = (p1 as Number).toInt()
-                val fragment = boundReceiver as TemplateListFragment
+                val fragment = boundReceiver as TemplateFragment
                 val event = mutableMapOf(Pair("button_name", fragment.getString(R.string.import_document)))
                 AnalyticsTracker.track("template_detail_ButtonClick", event)
                 val params = Bundle()
@@ -146,14 +146,14 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 return Unit
             }
             7 -> {
-                val selectedType = p1 as GenerationTypeItem
+                val selectedType = p1 as GenerationType
                 val dialog = boundReceiver as GenerationTypeDialog
                 val items = dialog.items
                 // Rebuild the list so that only the chosen type is marked as selected
-                val snapshot = ArrayList<GenerationTypeItem>(items.size)
+                val snapshot = ArrayList<GenerationType>(items.size)
                 for (item in items) {
                     val isSelected = item.id == selectedType.id
-                    val newItem = GenerationTypeItem(item.id, item.selectedIconRes, item.unselectedIconRes, isSelected)
+                    val newItem = GenerationType(item.id, item.selectedIconRes, item.unselectedIconRes, isSelected)
                     snapshot.add(newItem)
                 }
                 items.clear()
@@ -168,7 +168,7 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
                 return Unit
             }
             9 -> {
-                val session = p1 as HistorySession
+                val session = p1 as SessionItem
                 val dialog = boundReceiver as HistoryFragment
                 val id = session.sessionId
                 // A null session id is opened as an empty string.
@@ -389,6 +389,6 @@ class ActionLambda : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, 
 }
 
 // The template list's filters, as ids for the detail screen; null while a filter is not set.
-private val TemplateListFragment.purposeId: Int? get() = purposeFilter?.id
-private val TemplateListFragment.colorId: Int? get() = colourFilter?.id
-private val TemplateListFragment.styleId: Int? get() = styleFilter?.id
+private val TemplateFragment.purposeId: Int? get() = purposeFilter?.id
+private val TemplateFragment.colorId: Int? get() = colourFilter?.id
+private val TemplateFragment.styleId: Int? get() = styleFilter?.id
