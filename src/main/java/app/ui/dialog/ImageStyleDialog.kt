@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.attach.BaseBottomSheetDialog
 import app.databinding.ImageStyleBinding
-import app.generate.flow.GenerateCallback as GenerateBinding
+import app.generate.flow.GenerateCallback
 import app.presenter.Presenter
 import com.google.gson.Gson
 import com.qualeria.aippt.R
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings
 class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
     View.OnClickListener {
 
-    var styleListener: GenerateBinding? = null
+    var styleListener: GenerateCallback? = null
     /**
      * Stays null when no "model" argument is given and no model is marked default.
      */
