@@ -22,7 +22,7 @@ import com.qualeria.aippt.model.AppSubTypeWorkModel
 import com.qualeria.aippt.modules.works.epoxy.controller.GenerationTypeController
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.qualeria.aippt.databinding.DialogGenerationTypeBinding as GenerationTypeBinding
+import com.qualeria.aippt.databinding.DialogGenerationTypeBinding
 import app.view.dpToPx
 import app.works.GenerationType
 import app.presenter.Presenter
@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBindings
  * 生成方式选择对话框
  */
 class GenerationTypeDialog(private val btnName: String = "") :
-    BaseBottomSheetDialog<Presenter, GenerationTypeBinding>(), View.OnClickListener {
+    BaseBottomSheetDialog<Presenter, DialogGenerationTypeBinding>(), View.OnClickListener {
 
     /**
      * Filled only by updateItems. Each entry's selected flag decides what confirm reports.
@@ -78,7 +78,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
 
 
     // Binds the inflated layout, failing on the first missing child view.
-    override fun createViewBinding(): GenerationTypeBinding {
+    override fun createViewBinding(): DialogGenerationTypeBinding {
         val view = layoutInflater.inflate(R.layout.dialog_generation_type, null, false)
         // Holds the ID being looked up, so the exception names the first view that is missing.
         var id = R.id.mRvType
@@ -93,7 +93,7 @@ class GenerationTypeDialog(private val btnName: String = "") :
                     id = R.id.mTvTitle
                     // The title is required to exist but is not kept in the binding.
                     if (ViewBindings.findChildViewById(view, R.id.mTvTitle) as TextView? != null) {
-                        return GenerationTypeBinding.bind(view as ConstraintLayout)
+                        return DialogGenerationTypeBinding.bind(view as ConstraintLayout)
                     }
                 }
             }
