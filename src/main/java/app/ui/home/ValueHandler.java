@@ -162,7 +162,7 @@ public final class ValueHandler implements Function1 {
                     // The speech click is tracked before the login check, so it is counted for
                     // logged-out users too.
                     AnalyticsTracker.track("start_speech_btn_click_app", MapsKt.mutableMapOf(params));
-                    // Logged-out users only get the d_2.h call on the top activity, and only if
+                    // Logged-out users only get the toLogin call on the top activity, and only if
                     // one exists.
                     if (!AccountManager.isLoggedIn()) {
                         Stack activities = ActivityStack.activities;
