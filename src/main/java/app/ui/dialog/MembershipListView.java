@@ -78,7 +78,7 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
     public final void initView() {
         ((MembershipListBinding) getViewBinding()).tvTitle.setText(titleText);
         MembershipListBinding binding = (MembershipListBinding) getViewBinding();
-        // Title and subtitle each show (0) or are gone (8) depending on U7.f_2.O of their own
+        // Title and subtitle each show (0) or are gone (8) depending on StringsKt.isBlank of their own
         // text.
         int titleVisibility = !kotlin.text.StringsKt.isBlank(titleText) ? 0 : 8;
         binding.tvTitle.setVisibility(titleVisibility);
