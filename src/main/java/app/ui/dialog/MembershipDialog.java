@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,45 +46,45 @@ public final class MembershipDialog extends BaseDialogFragment<Presenter, Constr
      */
     @Override
     public final ViewBinding createViewBinding() {
-        View inflate = getLayoutInflater().inflate(2131492948, (ViewGroup) null, false);
-        int id = 2131296747;
-        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296747)) != null) {
-            id = 2131296763;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
+        View inflate = getLayoutInflater().inflate(R.layout.membership_dialog, (ViewGroup) null, false);
+        int id = R.id.id_01eb;
+        if (ViewBindings.findChildViewById(inflate, R.id.id_01eb) != null) {
+            id = R.id.iv_close;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (imageView != null) {
-                id = 2131296772;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296772)) != null) {
-                    id = 2131296775;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296775)) != null) {
-                        id = 2131296778;
-                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296778)) != null) {
-                            id = 2131296789;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296789)) != null) {
-                                id = 2131296919;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296919);
+                id = R.id.id_0204;
+                if (ViewBindings.findChildViewById(inflate, R.id.id_0204) != null) {
+                    id = R.id.id_0207;
+                    if (ViewBindings.findChildViewById(inflate, R.id.id_0207) != null) {
+                        id = R.id.id_020a;
+                        if (ViewBindings.findChildViewById(inflate, R.id.id_020a) != null) {
+                            id = R.id.id_0215;
+                            if (ViewBindings.findChildViewById(inflate, R.id.id_0215) != null) {
+                                id = R.id.id_0297;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_0297);
                                 if (constraintLayout != null) {
-                                    id = 2131297344;
-                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297344)) != null) {
-                                        id = 2131297345;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297345)) != null) {
-                                            id = 2131297400;
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297400)) != null) {
-                                                id = 2131297401;
-                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297401)) != null) {
-                                                    id = 2131297423;
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297423)) != null) {
-                                                        id = 2131297424;
-                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297424)) != null) {
-                                                            id = 2131297431;
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297431)) != null) {
-                                                                id = 2131297432;
-                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131297432)) != null) {
-                                                                    id = 2131297558;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297558)) != null) {
-                                                                        id = 2131297567;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297567)) != null) {
-                                                                            id = 2131297573;
-                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297573)) != null) {
+                                    id = R.id.id_0440;
+                                    if (ViewBindings.findChildViewById(inflate, R.id.id_0440) != null) {
+                                        id = R.id.id_0441;
+                                        if (ViewBindings.findChildViewById(inflate, R.id.id_0441) != null) {
+                                            id = R.id.id_0478;
+                                            if (ViewBindings.findChildViewById(inflate, R.id.id_0478) != null) {
+                                                id = R.id.id_0479;
+                                                if (ViewBindings.findChildViewById(inflate, R.id.id_0479) != null) {
+                                                    id = R.id.id_048f;
+                                                    if (ViewBindings.findChildViewById(inflate, R.id.id_048f) != null) {
+                                                        id = R.id.id_0490;
+                                                        if (ViewBindings.findChildViewById(inflate, R.id.id_0490) != null) {
+                                                            id = R.id.id_0497;
+                                                            if (ViewBindings.findChildViewById(inflate, R.id.id_0497) != null) {
+                                                                id = R.id.id_0498;
+                                                                if (ViewBindings.findChildViewById(inflate, R.id.id_0498) != null) {
+                                                                    id = R.id.subtitle;
+                                                                    if (ViewBindings.findChildViewById(inflate, R.id.subtitle) != null) {
+                                                                        id = R.id.copy_title_text;
+                                                                        if (ViewBindings.findChildViewById(inflate, R.id.copy_title_text) != null) {
+                                                                            id = R.id.id_0525;
+                                                                            if (ViewBindings.findChildViewById(inflate, R.id.id_0525) != null) {
                                                                                 return new ConstraintImagePanelBinding((ConstraintLayout) inflate, imageView, constraintLayout);
                                                                             }
                                                                         }
@@ -136,7 +137,7 @@ public final class MembershipDialog extends BaseDialogFragment<Presenter, Constr
                 window.setGravity(17);
                 // Width and height are fixed from dimension resources instead of wrapping content.
                 // 0.45 dims what lies behind to 45%.
-                window.setLayout(getResources().getDimensionPixelSize(2131165266), getResources().getDimensionPixelSize(2131165265));
+                window.setLayout(getResources().getDimensionPixelSize(R.dimen.dialog_membership_width), getResources().getDimensionPixelSize(R.dimen.dialog_membership_height));
                 window.setDimAmount(0.45f);
             }
         }
