@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,20 +50,20 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
     public final ViewBinding createViewBinding() {
         // All five views must exist. id is set before each check so the exception names the first
         // missing view.
-        View inflate = getLayoutInflater().inflate(2131492949, null, false);
-        int id = 2131296685;
-        if ((FrameLayout) ViewBindings.findChildViewById(inflate, 2131296685) != null) {
-            id = 2131296763;
-            ImageView close = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
+        View inflate = getLayoutInflater().inflate(R.layout.membership_list_view, null, false);
+        int id = R.id.id_01ad;
+        if (ViewBindings.findChildViewById(inflate, R.id.id_01ad) != null) {
+            id = R.id.iv_close;
+            ImageView close = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (close != null) {
-                id = 2131296893;
-                LinearLayout menuList = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296893);
+                id = R.id.menu_list;
+                LinearLayout menuList = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.menu_list);
                 if (menuList != null) {
-                    id = 2131297558;
-                    TextView subtitle = (TextView) ViewBindings.findChildViewById(inflate, 2131297558);
+                    id = R.id.subtitle;
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
                     if (subtitle != null) {
-                        id = 2131297567;
-                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, 2131297567);
+                        id = R.id.copy_title_text;
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                         if (title != null) {
                             return new MembershipListBinding((ConstraintLayout) inflate, close, menuList, subtitle, title);
                         }
@@ -93,13 +94,13 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
         for (AgentModeModel entity : memberships) {
             // Inflated with the list as parent for layout params but not attached. addView
             // attaches the row at the end of the loop.
-            View itemView = inflater.inflate(2131493013, ((MembershipListBinding) getViewBinding()).menuList, false);
-            ImageView ivIcon = (ImageView) itemView.findViewById(2131296795);
-            TextView tvName = (TextView) itemView.findViewById(2131297485);
-            TextView descView = (TextView) itemView.findViewById(2131297411);
-            ImageView ivVipTag = (ImageView) itemView.findViewById(2131296848);
-            View tvRecommend = (TextView) itemView.findViewById(2131297518);
-            ImageView ivSelected = (ImageView) itemView.findViewById(2131296759);
+            View itemView = inflater.inflate(R.layout.membership_list_item, ((MembershipListBinding) getViewBinding()).menuList, false);
+            ImageView ivIcon = (ImageView) itemView.findViewById(R.id.iv_icon_021b);
+            TextView tvName = (TextView) itemView.findViewById(R.id.tv_name_04cd);
+            TextView descView = (TextView) itemView.findViewById(R.id.tv_vip_expire);
+            ImageView ivVipTag = (ImageView) itemView.findViewById(R.id.iv_vip_tag_0250);
+            View tvRecommend = (TextView) itemView.findViewById(R.id.tv_recommend);
+            ImageView ivSelected = (ImageView) itemView.findViewById(R.id.iv_selected);
             tvName.setText(entity.getName());
             descView.setText(entity.getDesc());
             AgentModeMembership membership = entity.getMembership();
@@ -109,15 +110,15 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
             // null. Otherwise no badge is chosen, as with NONE.
             if (membership == null) {
                 if (entity.isVipRequired() == null) {
-                    iconRes = 2131231290;
+                    iconRes = R.drawable.ic_member_pro;
                 }
             } else {
                 switch (membership) {
                     case STANDARD_OR_PRO:
-                        iconRes = 2131231287;
+                        iconRes = R.drawable.ic_member_standard;
                         break;
                     case PRO:
-                        iconRes = 2131231290;
+                        iconRes = R.drawable.ic_member_pro;
                         break;
                     case NONE:
                         break;
