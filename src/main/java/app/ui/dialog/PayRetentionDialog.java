@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.qualeria.aippt.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -114,44 +115,44 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
 
     @Override
     public final ViewBinding createViewBinding() {
-        View inflate = getLayoutInflater().inflate(2131492974, (ViewGroup) null, false);
-        int id = 2131296412;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296412);
+        View inflate = getLayoutInflater().inflate(R.layout.pay_retention_dialog, (ViewGroup) null, false);
+        int id = R.id.id_009c;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_009c);
         if (textView != null) {
-            id = 2131296465;
-            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296465)) != null) {
-                id = 2131296763;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296763);
+            id = R.id.id_00d1;
+            if (ViewBindings.findChildViewById(inflate, R.id.id_00d1) != null) {
+                id = R.id.iv_close;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                 if (imageView != null) {
-                    id = 2131296942;
-                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296942)) != null) {
-                        id = 2131297347;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131297347);
+                    id = R.id.id_02ae;
+                    if (ViewBindings.findChildViewById(inflate, R.id.id_02ae) != null) {
+                        id = R.id.id_0443;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_0443);
                         if (textView2 != null) {
-                            id = 2131297406;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131297406);
+                            id = R.id.id_047e;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_047e);
                             if (textView3 != null) {
-                                id = 2131297434;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131297434);
+                                id = R.id.id_049a;
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_049a);
                                 if (textView4 != null) {
-                                    id = 2131297463;
-                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131297463);
+                                    id = R.id.id_04b7;
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_04b7);
                                     if (textView5 != null) {
-                                        id = 2131297478;
-                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297478);
+                                        id = R.id.id_04c6;
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_04c6);
                                         if (textView6 != null) {
-                                            id = 2131297491;
-                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297491);
+                                            id = R.id.id_04d3;
+                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_04d3);
                                             if (textView7 != null) {
-                                                id = 2131297527;
-                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131297527);
+                                                id = R.id.id_04f7;
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_04f7);
                                                 if (textView8 != null) {
-                                                    id = 2131297558;
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297558)) != null) {
-                                                        id = 2131297567;
-                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297567)) != null) {
-                                                            id = 2131297639;
-                                                            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(inflate, 2131297639);
+                                                    id = R.id.subtitle;
+                                                    if (ViewBindings.findChildViewById(inflate, R.id.subtitle) != null) {
+                                                        id = R.id.copy_title_text;
+                                                        if (ViewBindings.findChildViewById(inflate, R.id.copy_title_text) != null) {
+                                                            id = R.id.view_flipper;
+                                                            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(inflate, R.id.view_flipper);
                                                             if (viewFlipper != null) {
                                                                 return new PayRetentionDialogBinding((ConstraintLayout) inflate, textView, imageView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, viewFlipper);
                                                             }
@@ -181,12 +182,12 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
         }
         // Strike-through plus anti-alias paint flags
         ((PayRetentionDialogBinding) getViewBinding()).tvOriginalPrice.getPaint().setFlags(17);
-        String string = getString(2131886313);
-        String string2 = getString(2131886314);
-        String string3 = getString(2131886312);
+        String string = getString(R.string.original_price);
+        String string2 = getString(R.string.discount_price);
+        String string3 = getString(R.string.limited_time_offer);
         // The three link texts are inserted into one formatted string. Each text then gets its own
         // span at the position addClickSpan finds.
-        String string4 = getString(2131886891, new Object[]{string, string2, string3});
+        String string4 = getString(R.string.i_have_read_and, new Object[]{string, string2, string3});
         SpannableString spannableString = new SpannableString(string4);
         addClickSpan(spannableString, string, string4, new ProviderFactory(24));
         addClickSpan(spannableString, string2, string4, new ProviderFactory(25));
@@ -209,7 +210,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
                 String str = (String) it.next();
                 TextView textView2 = new TextView(context);
                 textView2.setText(str);
-                textView2.setTextColor(ContextCompat.getColor(context, 2131100529));
+                textView2.setTextColor(ContextCompat.getColor(context, R.color.text_unselected));
                 textView2.setTextSize(12.0f);
                 textView2.setGravity(17);
                 // Full width (-1), height wrapped (-2), text centred.
@@ -245,7 +246,7 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
                 window.setGravity(17);
                 window.setBackgroundDrawableResource(17170445);
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.width = window.getContext().getResources().getDisplayMetrics().widthPixels - (window.getContext().getResources().getDimensionPixelSize(2131165429) * 2);
+                attributes.width = window.getContext().getResources().getDisplayMetrics().widthPixels - (window.getContext().getResources().getDimensionPixelSize(R.dimen.sheet_top_margin) * 2);
                 window.setAttributes(attributes);
             }
         }
