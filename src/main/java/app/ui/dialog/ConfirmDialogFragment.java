@@ -161,7 +161,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment<Presenter, C
   public void onClick(final View v) {
     // A null view gives a null id, which matches neither button, so only tracking runs.
     Integer viewId = v != null ? v.getId() : null;
-    // 2131296763: 关闭按钮, 2131297385: 确认按钮
+    // R.id.iv_close: 关闭按钮, R.id.second_text: 确认按钮
     if (viewId != null && viewId == R.id.iv_close) {
       dismissDialog();
     } else if (viewId != null && viewId == R.id.second_text) {
