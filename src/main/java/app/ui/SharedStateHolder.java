@@ -71,20 +71,20 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
     public Object job;
     public Object cachedValueLazy;
 
-    public SharedStateHolder(Object obj, Object obj2, Object obj3) {
-        this.items = obj;
-        this.target = obj2;
-        this.callback = obj3;
+    public SharedStateHolder(Object items, Object target, Object callback) {
+        this.items = items;
+        this.target = target;
+        this.callback = callback;
     }
 
     /**
      * The fields are filled in a different order than the three-argument constructor, and the
      * boolean is ignored.
      */
-    public SharedStateHolder(Object obj, Object obj2, Object obj3, boolean z) {
-        this.target = obj;
-        this.callback = obj2;
-        this.items = obj3;
+    public SharedStateHolder(Object target, Object callback, Object items, boolean z) {
+        this.target = target;
+        this.callback = callback;
+        this.items = items;
     }
 
     public SharedStateHolder(String str) {
