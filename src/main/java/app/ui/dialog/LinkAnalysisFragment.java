@@ -220,17 +220,17 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
         if (str == null) {
             str = "";
         }
-        Object h;
+        Object parsed;
         try {
-            h = Uri.parse(str);
+            parsed = Uri.parse(str);
         } catch (Throwable th) {
             // A failed parse ends up as null below and is reported as an invalid link.
-            h = kotlin.ResultKt.createFailure(th);
+            parsed = kotlin.ResultKt.createFailure(th);
         }
-        if (h instanceof kotlin.Result.Failure) {
-            h = null;
+        if (parsed instanceof kotlin.Result.Failure) {
+            parsed = null;
         }
-        Uri uri = (Uri) h;
+        Uri uri = (Uri) parsed;
         // Only http(s) links with a non-blank host are accepted.
         if (uri == null || (!Intrinsics.areEqual(uri.getScheme(), "http") && !Intrinsics.areEqual(uri.getScheme(), "https"))) {
             String string = getString(R.string.please_enter_a_valid);
