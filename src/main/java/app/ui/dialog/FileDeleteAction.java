@@ -10,10 +10,10 @@ public final class FileDeleteAction implements kotlin.jvm.functions.Function0 {
     public final ShareFragment fragment;
     public final String path;
 
-    public FileDeleteAction(ShareFragment shareFragment, String str, int i) {
-        this.type = i;
+    public FileDeleteAction(ShareFragment shareFragment, String path, int type) {
+        this.type = type;
         this.fragment = shareFragment;
-        this.path = str;
+        this.path = path;
     }
 
     /**
@@ -21,10 +21,9 @@ public final class FileDeleteAction implements kotlin.jvm.functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        int i = this.type;
         String path = this.path;
         ShareFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(path, "$path");
