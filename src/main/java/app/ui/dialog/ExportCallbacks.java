@@ -10,8 +10,8 @@ public final class ExportCallbacks implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final ShareFragment fragment;
 
-    public ExportCallbacks(ShareFragment shareFragment, int i) {
-        this.type = i;
+    public ExportCallbacks(ShareFragment shareFragment, int type) {
+        this.type = type;
         this.fragment = shareFragment;
     }
 
