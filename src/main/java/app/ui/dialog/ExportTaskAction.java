@@ -23,8 +23,8 @@ public final class ExportTaskAction implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ShareFragment fragment;
 
-    public ExportTaskAction(ShareFragment shareFragment, int i) {
-        this.type = i;
+    public ExportTaskAction(ShareFragment shareFragment, int type) {
+        this.type = type;
         this.fragment = shareFragment;
     }
 
