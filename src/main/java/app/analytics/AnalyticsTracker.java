@@ -176,12 +176,12 @@ public final class AnalyticsTracker implements Callback {
         return null;
     }
 
-    public static void trackCreateTaskAgent(String keyword, String model, String taskId, String sessionId, boolean z, boolean z2, ArrayList fileType) {
+    public static void trackCreateTaskAgent(String keyword, String model, String taskId, String sessionId, boolean appliesSkills, boolean hasReferenceFiles, ArrayList fileType) {
         Intrinsics.checkNotNullParameter(taskId, "taskId");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         track("Create_task_start", MapsKt.linkedMapOf(
                 new Pair("generation_mode", "agent"),
-                new Pair("generation_method", z ? "apply_skills" : z2 ? "reference_documents" : "send"),
+                new Pair("generation_method", appliesSkills ? "apply_skills" : hasReferenceFiles ? "reference_documents" : "send"),
                 new Pair("ppt_theme", keyword),
                 new Pair("input_content", ""),
                 new Pair("model_id", model),
@@ -228,7 +228,7 @@ public final class AnalyticsTracker implements Callback {
         Pair p0 = new Pair("generation_method", genMethod);
         Pair p1 = new Pair("ppt_theme", baseParams.getTitle());
         int type1 = baseParams.getType();
-        String str3 = baseParams.getContent();
+        String inputContent = baseParams.getContent();
         if (type1 != 16 && type1 != 17) {
             switch (type1) {
                 case 4:
@@ -241,11 +241,11 @@ public final class AnalyticsTracker implements Callback {
                 case 11:
                     break;
                 default:
-                    str3 = "";
+                    inputContent = "";
                     break;
             }
         }
-        Pair p2 = new Pair("input_content", str3);
+        Pair p2 = new Pair("input_content", inputContent);
         String model = baseParams.getAiModel();
         if (model == null) {
             model = "";
@@ -266,32 +266,32 @@ public final class AnalyticsTracker implements Callback {
             extStr = content2 != null ? content2.toLowerCase(Locale.ROOT) : null;
         }
         String extValue = extStr != null ? extStr : "";
-        String str;
+        String fileType;
         switch (type2) {
             case 4:
                 // Other document extensions are reported as "doc"
-                str = extValue.equals("doc") || extValue.equals("") ? extValue : "doc";
+                fileType = extValue.equals("doc") || extValue.equals("") ? extValue : "doc";
                 break;
             case 5:
-                str = "xmind";
+                fileType = "xmind";
                 break;
             case 6:
-                str = "freemind";
+                fileType = "freemind";
                 break;
             case 7:
-                str = "markdown";
+                fileType = "markdown";
                 break;
             case 9:
-                str = "pdf";
+                fileType = "pdf";
                 break;
             case 10:
-                str = "txt";
+                fileType = "txt";
                 break;
             case 16:
-                str = "url";
+                fileType = "url";
                 break;
             default:
-                str = "";
+                fileType = "";
                 break;
         }
         track("Create_task_start", MapsKt.linkedMapOf(
@@ -300,7 +300,7 @@ public final class AnalyticsTracker implements Callback {
                 p1,
                 p2,
                 p3,
-                new Pair("file_type", str),
+                new Pair("file_type", fileType),
                 new Pair("task_id", taskId),
                 new Pair("session_id", ""),
                 new Pair("trigger_location", triggerLocation)));
@@ -411,30 +411,30 @@ public final class AnalyticsTracker implements Callback {
                 new Pair("failed_cause", causeStr == null ? "" : causeStr)));
     }
 
-    public static void trackOutlineGenerateStart(int i, String pptTheme, String inputContent, String fileAddress, int i2, String fileType, String aiModel, String triggerLocation, boolean z) {
+    public static void trackOutlineGenerateStart(int generateType, String pptTheme, String inputContent, String fileAddress, int isThink, String fileType, String aiModel, String triggerLocation, boolean isRegeneration) {
         Intrinsics.checkNotNullParameter(pptTheme, "pptTheme");
         Intrinsics.checkNotNullParameter(inputContent, "inputContent");
         Intrinsics.checkNotNullParameter(triggerLocation, "triggerLocation");
         if (inputContent.length() > 100) {
             inputContent = StringsKt.take(inputContent, 100);
         }
-        Pair p0 = new Pair("generate_type", i);
+        Pair p0 = new Pair("generate_type", generateType);
         Pair p1 = new Pair("input_content", inputContent);
         Pair p2 = new Pair("file_address", fileAddress == null ? "" : fileAddress);
         Pair p3 = new Pair("file_type", fileType == null ? "free" : fileType);
-        Pair p4 = new Pair("is_regeneration", z);
+        Pair p4 = new Pair("is_regeneration", isRegeneration);
         Map x = MapsKt.linkedMapOf(p0, p1, p2, p3, p4);
         if (!StringsKt.equals("yingyongbao", "google", false)) {
-            String str = "";
-            if (!z) {
-                str = getSourcePageName();
+            String sourcePage = "";
+            if (!isRegeneration) {
+                sourcePage = getSourcePageName();
             }
-            x.put("source_page", str);
+            x.put("source_page", sourcePage);
             x.put("trigger_location", triggerLocation);
         }
         if (aiModel != null) {
             x.put("model", aiModel);
-            x.put("is_think", i2);
+            x.put("is_think", isThink);
         }
         if (!pptTheme.equals("\u81ea\u7531\u8f93\u5165\u6587\u6848")) {
             x.put("ppt_theme", pptTheme);
@@ -456,10 +456,10 @@ public final class AnalyticsTracker implements Callback {
         sensorsDataAPI.track(eventName, jSONObject);
     }
 
-    public static void trackEventName(AnalyticsTracker analyticsTracker, String str) {
+    public static void trackEventName(AnalyticsTracker analyticsTracker, String eventName) {
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         analyticsTracker.getClass();
-        track(str, linkedHashMap);
+        track(eventName, linkedHashMap);
     }
 
     public static void trackOutlineGenerateResult(String pptTheme, String inputContent, boolean z, int i, String failedCause) {
@@ -595,10 +595,7 @@ public final class AnalyticsTracker implements Callback {
         trackEventName(this, "app_activation_retention");
         sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", "app_activation_retention")), callback, 2);
         ApiService create = (ApiService) ServiceLocator.create(ApiService.class);
-        String str = DevicesInfo.OAID;
-        String str2 = DevicesInfo.UUID;
-        String str3 = DevicesInfo.BDVID;
-        create.reportActivation(str, str2, str3, SystemUtils.INSTANCE.getAndroidID(App.instance), SharedCache.cache).enqueue(new AnalyticsTracker());
+        create.reportActivation(DevicesInfo.OAID, DevicesInfo.UUID, DevicesInfo.BDVID, SystemUtils.INSTANCE.getAndroidID(App.instance), SharedCache.cache).enqueue(new AnalyticsTracker());
     }
 
     public void trackWorksClick(String worksId) {
@@ -626,9 +623,9 @@ public final class AnalyticsTracker implements Callback {
         AppLogger.log("" + response.body());
     }
 
-    public void trackNonsupportOaid(String str) {
-        sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", "nonsupport_oaid_app"), new Pair("reason", str)), null, 6);
-        track("NonsupportOaid", MapsKt.linkedMapOf(new Pair("failed_cause", str)));
+    public void trackNonsupportOaid(String reason) {
+        sendCommonEvent(this, MapsKt.linkedMapOf(new Pair("event_name", "nonsupport_oaid_app"), new Pair("reason", reason)), null, 6);
+        track("NonsupportOaid", MapsKt.linkedMapOf(new Pair("failed_cause", reason)));
     }
 
     public void trackOpenLogin() {
