@@ -50,50 +50,50 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
-    public int getSpanSize(int i, int i2, int i3) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         switch (this.kind) {
             case 7:
-                return ClassicTemplateController.returnFirstInt(i, i2, i3);
+                return ClassicTemplateController.returnFirstInt(totalSpanCount, position, itemCount);
             case 8:
-                return RecommendTemplateController.keepFirstIntAlt(i, i2, i3);
+                return RecommendTemplateController.keepFirstIntAlt(totalSpanCount, position, itemCount);
             case 9:
-                return RecommendTemplateController.keepFirstInt(i, i2, i3);
+                return RecommendTemplateController.keepFirstInt(totalSpanCount, position, itemCount);
             case 11:
-                return ContentLanguageController.returnFirst(i, i2, i3);
+                return ContentLanguageController.returnFirst(totalSpanCount, position, itemCount);
             case 12:
-                return ContentTypeController.returnFirst(i, i2, i3);
+                return ContentTypeController.returnFirst(totalSpanCount, position, itemCount);
             case 14:
-                return i; // as TemplateDetailController.coverSpanSize (private there)
+                return totalSpanCount; // as TemplateDetailController.coverSpanSize (private there)
             case 15:
                 return 1; // as TemplateDetailController.previewSpanSize (private there)
             case 16:
-                return i; // as TemplateDetailController.placeholderSpanSize (private there)
+                return totalSpanCount; // as TemplateDetailController.placeholderSpanSize (private there)
             case 17:
-                return i; // as TemplateDetailController.titleSpanSize (private there)
+                return totalSpanCount; // as TemplateDetailController.titleSpanSize (private there)
             case 18:
                 return 1; // as TemplateDetailController.recommendationSpanSize (private there)
             case 19:
-                return i; // as TemplateDetailController.recommendTitleSpanSize (private there)
+                return totalSpanCount; // as TemplateDetailController.recommendTitleSpanSize (private there)
             case 20:
-                return i; // as TemplateDetailController.noMoreSpanSize (private there)
+                return totalSpanCount; // as TemplateDetailController.noMoreSpanSize (private there)
             case 21:
-                return TemplateListController.spanSizeOf(i, i2, i3);
+                return TemplateListController.spanSizeOf(totalSpanCount, position, itemCount);
             case 22:
-                return TemplateListController.fullSpan(i, i2, i3);
+                return TemplateListController.fullSpan(totalSpanCount, position, itemCount);
             case 27:
-                return ToolsController.fullSpanSize(i, i2, i3);
+                return ToolsController.fullSpanSize(totalSpanCount, position, itemCount);
             case 28:
-                return BasePaginationEpoxyController.firstArgumentAlt(i, i2, i3);
+                return BasePaginationEpoxyController.firstArgumentAlt(totalSpanCount, position, itemCount);
             // Every kind without a case, including those used for the other interfaces, resolves
             // through firstArgument.
             default:
-                return BasePaginationEpoxyController.firstArgument(i, i2, i3);
+                return BasePaginationEpoxyController.firstArgument(totalSpanCount, position, itemCount);
         }
     }
 
     @Override // com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties
     public JSONObject getDynamicSuperProperties() {
-        String str;
+        String vipLevel;
         JSONObject jSONObject = new JSONObject();
         // JSONObject.put declares JSONException (thrown only for a non-finite number), which the
         // Sensors interface does not: it is rethrown unchecked.
@@ -107,24 +107,24 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
         jSONObject.put("is_login", valueOf);
         UserInfo userInfo = AccountManager.getUser();
         // Without a signed-in user the level is reported as "0", so the key is always present.
-        if (userInfo == null || (str = Integer.valueOf(userInfo.getVip_level()).toString()) == null) {
-            str = "0";
+        if (userInfo == null || (vipLevel = Integer.valueOf(userInfo.getVip_level()).toString()) == null) {
+            vipLevel = "0";
         }
-        jSONObject.put("vip_level", str);
+        jSONObject.put("vip_level", vipLevel);
         // This block and the one at the utm term use the same check with opposite results, so
         // exactly one of them runs.
         if (StringsKt.equals("yingyongbao", "google", false)) {
-            String str2 = "free";
+            String vipType = "free";
             UserInfo userInfo2 = AccountManager.getUser();
             // A VIP who is neither type one nor type two is still reported as "free".
             if (userInfo2 != null && userInfo2.isVip()) {
                 if (userInfo2.isVipTypeOne()) {
-                    str2 = "pro";
+                    vipType = "pro";
                 } else if (userInfo2.isVipTypeTwo()) {
-                    str2 = "plus";
+                    vipType = "plus";
                 }
             }
-            jSONObject.put("vip_type", str2);
+            jSONObject.put("vip_type", vipType);
             AnalyticsTracker analyticsTracker = AppGlobals.analytics;
             jSONObject.put("page_name", AnalyticsTracker.getCurrentPageName());
         }
@@ -134,10 +134,8 @@ public final class AppGlobalCallbacks implements EpoxyModel.SpanSizeOverrideCall
             jSONObject.put(entry.getKey(), entry.getValue());
         }
         if (!StringsKt.equals("yingyongbao", "google", false)) {
-            App app = App.instance;
             jSONObject.put("app_utm_term", AnalyticsTracker.resolveUtmKeyword(App.instance));
         }
-        String str3 = AttributionKeys.attributionStatus;
         // Attribution fields are added only when non-empty and are written last, so they override
         // any cached key of the same name.
         if (AttributionKeys.attributionStatus.length() > 0) {
