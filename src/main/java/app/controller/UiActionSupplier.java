@@ -95,10 +95,10 @@ public final class UiActionSupplier implements Function0 {
     public final int switching_field;
     public final Object param;
     public final Object arg;
-    public UiActionSupplier(Object obj, int i, Object obj2) {
-        this.switching_field = i;
-        this.param = obj;
-        this.arg = obj2;
+    public UiActionSupplier(Object param, int kind, Object arg) {
+        this.switching_field = kind;
+        this.param = param;
+        this.arg = arg;
     }
 
     @Override
@@ -186,21 +186,21 @@ public final class UiActionSupplier implements Function0 {
                 // Collects every non-null uid, including blank ones. The extension list below is
                 // built independently, so the two lists can differ in length.
                 Iterator it2 = iterable.iterator();
-                ArrayList arrayList = new ArrayList();
+                ArrayList attachmentUids = new ArrayList();
                 while (it2.hasNext()) {
                     String attachmentUid = ((ReferenceFileModel) it2.next()).getAttachmentUid();
                     if (attachmentUid != null) {
-                        arrayList.add(attachmentUid);
+                        attachmentUids.add(attachmentUid);
                     }
                 }
                 // Adds one extension per item that has a non-blank uid, a suffix and a non-blank
                 // extension. Any other item adds nothing.
                 Iterator it3 = iterable.iterator();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList fileExtensions = new ArrayList();
                 while (it3.hasNext()) {
                     ReferenceFileModel referenceFileModel = (ReferenceFileModel) it3.next();
                     String attachmentUid2 = referenceFileModel.getAttachmentUid();
-                    String str2 = null;
+                    String fileExtension = null;
                     if (attachmentUid2 != null) {
                         if (StringsKt.isBlank(attachmentUid2)) {
                             attachmentUid2 = null;
@@ -216,24 +216,24 @@ public final class UiActionSupplier implements Function0 {
                                     String lowerCase = extension.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                                     if (!StringsKt.isBlank(lowerCase)) {
-                                        str2 = lowerCase;
+                                        fileExtension = lowerCase;
                                     }
                                 }
                             }
                         }
                     }
-                    if (str2 != null) {
-                        arrayList2.add(str2);
+                    if (fileExtension != null) {
+                        fileExtensions.add(fileExtension);
                     }
                 }
                 // Nothing is submitted unless at least one uid was collected.
-                if (!arrayList.isEmpty()) {
+                if (!attachmentUids.isEmpty()) {
                     // The prompt key depends on the preview layout. A missing prompt becomes an
                     // empty string.
-                    String str3 = skillPreviewDialogFragment.isGridLayout ? "skill.create.custom" : "skill.create.from_pptx";
-                    String str4 = (String) homeAgentFragment2.skillPromptMap.get(str3);
-                    if (str4 == null) {
-                        str4 = "";
+                    String promptKey = skillPreviewDialogFragment.isGridLayout ? "skill.create.custom" : "skill.create.from_pptx";
+                    String prompt = (String) homeAgentFragment2.skillPromptMap.get(promptKey);
+                    if (prompt == null) {
+                        prompt = "";
                     }
                     AgentModeModel agentModeModel = homeAgentFragment2.selectedModel;
                     String mode;
@@ -250,7 +250,7 @@ public final class UiActionSupplier implements Function0 {
                         // tap returns early at the check above.
                         homeAgentFragment2.inputLocked = true;
                         homeAgentFragment2.updateSendButton();
-                        homeAgentFragment2.getBasePresenter().loadPoints(new SubmitCallback(homeAgentFragment2, str4, arrayList, arrayList2, mode), new MainSkillsAction(homeAgentFragment2, 16));
+                        homeAgentFragment2.getBasePresenter().loadPoints(new SubmitCallback(homeAgentFragment2, prompt, attachmentUids, fileExtensions, mode), new MainSkillsAction(homeAgentFragment2, 16));
                     }
                 }
                 return unit;
