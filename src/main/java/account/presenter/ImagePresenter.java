@@ -16,6 +16,7 @@ import app.presenter.Presenter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import com.qualeria.aippt.R;
 
 /**
  * activity is the same object as the ImageView passed in. The callbacks cast it back to ImageView.
@@ -51,7 +52,7 @@ public final class ImagePresenter extends Presenter {
         if (!AccountManager.isLoggedIn()) {
             return;
         }
-        Integer loadingText = Integer.valueOf(2131886685);
+        Integer loadingText = Integer.valueOf(R.string.uploading_image);
         BaseActivity baseActivity = this.activity;
         ProfileApi profileApi = (ProfileApi) ServiceLocator.getService(ProfileApi.class);
         // If reading throws, nothing is uploaded.

@@ -6,6 +6,7 @@ import app.net.download.NetworkClients;
 import com.qualeria.basemodule.tools.Utils;
 import contract.PhoneCodeView;
 import app.presenter.Presenter;
+import com.qualeria.aippt.R;
 
 /**
  * Unlike the other presenters here, this class is not final.
@@ -27,11 +28,11 @@ public class PhoneCodePresenter extends Presenter {
     public final void verifyCode(int i, String str, String str2) {
         PhoneCodeView phoneCodeView = this.view;
         if (str.length() == 0) {
-            phoneCodeView.showToast(2131886874);
+            phoneCodeView.showToast(R.string.please_enter_your_account);
             return;
         }
         if (str2.length() == 0) {
-            phoneCodeView.showToast(2131886870);
+            phoneCodeView.showToast(R.string.please_enter_your_phone);
             return;
         }
         // If c_2.g accepts str, checkEmailCode is used even when c_2.h would also accept it. If
@@ -48,7 +49,7 @@ public class PhoneCodePresenter extends Presenter {
             String normalizeNumber2 = Utils.Companion.encryptWithPublicKey(str);
             verificationApi2.verifyMobileCode(normalizeNumber2 == null ? "" : normalizeNumber2, str2, i).observe(phoneCodeView, new SmsCodeCallback(this, 1));
         } else {
-            phoneCodeView.showToast(2131886529);
+            phoneCodeView.showToast(R.string.verification_code_sent);
         }
     }
 
@@ -77,7 +78,7 @@ public class PhoneCodePresenter extends Presenter {
                 verificationApi3.sendSmsCode(normalizeNumber3 == null ? "" : normalizeNumber3, i).observe(phoneCodeView, new SmsCodeCallback(this, 3));
             }
         } else {
-            phoneCodeView.showToast(2131886529);
+            phoneCodeView.showToast(R.string.verification_code_sent);
         }
     }
 }

@@ -9,6 +9,7 @@ import app.dispatch.ServiceLocator;
 import app.api2.ForgetPasswordApi;
 import app.net.download.NetworkClients;
 import contract.ForgetPasswordView;
+import com.qualeria.aippt.R;
 
 public final class RegisterPresenter
         extends PhoneCodePresenter {
@@ -34,24 +35,24 @@ public final class RegisterPresenter
         // failure is reported.
         if (code.length() == 0) {
 
-            activity.showToast(2131886870);
+            activity.showToast(R.string.please_enter_your_phone);
             return;
         }
 
         if (pw1.length() == 0) {
 
-            activity.showToast(2131886871);
+            activity.showToast(R.string.please_enter_a_valid_0317);
             return;
         }
 
         if (pw2.length() == 0) {
 
-            activity.showToast(2131886872);
+            activity.showToast(R.string.please_enter_the_verification);
             return;
         }
 
         if (!pw1.equals(pw2)) {
-            ((ForgetPasswordView) activity).showPasswordError(2131886882);
+            ((ForgetPasswordView) activity).showPasswordError(R.string.password_must_be_6);
             return;
         }
 
@@ -130,13 +131,13 @@ public final class RegisterPresenter
 
                     } else {
 
-                        activity.showToast(2131886529);
+                        activity.showToast(R.string.verification_code_sent);
                     }
                     return;
                 }
             }
         }
 
-        ((ForgetPasswordView) activity).showPasswordError(2131886883);
+        ((ForgetPasswordView) activity).showPasswordError(R.string.the_two_passwords_do);
     }
 }

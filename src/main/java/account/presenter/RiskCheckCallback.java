@@ -9,6 +9,7 @@ import contract.ImageView;
 
 import java.util.Map;
 import java.util.Objects;
+import com.qualeria.aippt.R;
 
 /**
  * Observer for ImagePresenter's profile requests. For type 0, account is forwarded to verifyRisk
@@ -57,7 +58,7 @@ public final class RiskCheckCallback extends ResultObserver {
                     Map map = (Map) baseModel.getData();
                     if (map != null) {
                         if (!Objects.equals(map.get("risk_level"), "PASS")) {
-                            baseActivity.showToast(2131886603);
+                            baseActivity.showToast(R.string.content_failed_the_safety);
                             return;
                         } else {
                             ImagePresenter.verifyRisk(imagePresenter, this.account);
@@ -77,7 +78,7 @@ public final class RiskCheckCallback extends ResultObserver {
                 // but onVerified is called either way. The activity must also implement ImageView
                 // for this cast.
                 if (baseModel2 != null && baseModel2.isSuccess()) {
-                    baseActivity2.showToast(2131887269);
+                    baseActivity2.showToast(R.string.nickname_updated);
                     UserInfo user = AccountManager.getUser();
                     if (user != null) {
                         user.setNick_name(this.account);
