@@ -167,13 +167,13 @@ public final class GenerateProgressBinder extends ItemBinder {
         setPendingAlpha(generateViewBinding.tvCollect, smartLayoutProgressModel.getCollectingStatus());
         setPendingAlpha(generateViewBinding.tvGenerate, smartLayoutProgressModel.getOutlineStatus());
         FourTextBinding fourTextBinding = generateViewBinding.includeUnderstandDetails;
-        bindStep(fourTextBinding, 2131887156, 2131887170, 2131887165, 2131887157);
+        bindStep(fourTextBinding, R.string.understand_the_content, R.string.extract_key_points, R.string.analyzing, R.string.done);
         FourTextBinding fourTextBinding2 = generateViewBinding.includeVisualDetails;
-        bindStep(fourTextBinding2, 2131887172, 2131887173, 2131887175, 2131887174);
+        bindStep(fourTextBinding2, R.string.smart_layout, R.string.optimize_layout, R.string.in_progress, R.string.finish);
         FourTextBinding fourTextBinding3 = generateViewBinding.includeCollectDetails;
-        bindStep(fourTextBinding3, 2131887161, 2131887160, 2131887158, 2131887159);
+        bindStep(fourTextBinding3, R.string.pending, R.string.apply_styles, R.string.match_a_template, R.string.arrange_pages);
         FourTextBinding fourTextBinding4 = generateViewBinding.includeGenerateDetails;
-        bindStep(fourTextBinding4, 2131887167, 2131887168, 2131887169, 2131887166);
+        bindStep(fourTextBinding4, R.string.insert_images, R.string.check_images, R.string.waiting, R.string.generate_images);
         // false allows animation, but only for blocks whose expanded state changed since the last
         // pass.
         updateSections(false);
