@@ -49,6 +49,7 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import ui.EpoxyVisibility
 import ui.LoadMoreController
+import com.qualeria.aippt.R
 
 @PageName(name = "4")
 @Route(path = "/main/template")
@@ -83,55 +84,55 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
     private val eventSubscriber = DeleteWorkListener(4, this)
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131493001, null, false)
-        var id = 2131296375
+        val view = layoutInflater.inflate(R.layout.template_fragment, null, false)
+        var id = R.id.divider
         // Each required child is looked up in turn; id keeps the one that was missing when the lookup stops.
         run lookup@{
             // Only presence is checked for this child and a few below; they are not passed to
             // TemplateBinding, but a missing one still fails the binding.
             if ((ViewBindings.findChildViewById(view, id) as Placeholder?) == null) return@lookup
-            id = 2131296603
+            id = R.id.search_input
             val searchInput = ViewBindings.findChildViewById(view, id) as AppCompatEditText? ?: return@lookup
-            id = 2131296634
+            id = R.id.id_017a
             if ((ViewBindings.findChildViewById(view, id) as Flow?) == null) return@lookup
-            id = 2131296641
+            id = R.id.condition_flow
             val conditionFlow = ViewBindings.findChildViewById(view, id) as Flow? ?: return@lookup
-            id = 2131296657
+            id = R.id.id_0191
             if ((ViewBindings.findChildViewById(view, id) as Group?) == null) return@lookup
-            id = 2131296762
+            id = R.id.clear_view
             val clearSearchButton = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup
-            id = 2131296766
+            id = R.id.image_01fe
             val imageView = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@lookup
-            id = 2131296874
+            id = R.id.second_tab_layout
             val secondTabLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@lookup
-            id = 2131296895
+            id = R.id.switch_view
             val errorView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             val errorLayout = ConstraintTextSwitchBinding.bind(errorView)
-            id = 2131297089
+            id = R.id.status_bar_placeholder
             val statusBarPlaceholder = ViewBindings.findChildViewById(view, id) as Placeholder? ?: return@lookup
-            id = 2131297113
+            id = R.id.recycler_view_0359
             val templateList = ViewBindings.findChildViewById(view, id) as BaseEpoxyRecyclerView? ?: return@lookup
-            id = 2131297114
+            id = R.id.refresh_layout_035a
             val refreshLayout = ViewBindings.findChildViewById(view, id) as SwipeRefreshLayout? ?: return@lookup
-            id = 2131297146
+            id = R.id.condition_option_list
             val conditionOptionList = ViewBindings.findChildViewById(view, id) as BaseEpoxyRecyclerView? ?: return@lookup
-            id = 2131297149
+            id = R.id.condition_list
             val conditionList = ViewBindings.findChildViewById(view, id) as BaseEpoxyRecyclerView? ?: return@lookup
-            id = 2131297367
+            id = R.id.search_button
             val searchButton = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
-            id = 2131297384
+            id = R.id.second_tab
             val secondTab = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
-            id = 2131297496
+            id = R.id.condition_title
             val conditionTitle = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
-            id = 2131297550
+            id = R.id.third_tab
             val thirdTab = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
-            id = 2131297557
+            id = R.id.first_tab
             val firstTab = ViewBindings.findChildViewById(view, id) as TextView? ?: return@lookup
-            id = 2131297567
+            id = R.id.copy_title_text
             if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@lookup
-            id = 2131297633
+            id = R.id.id_0561
             if (ViewBindings.findChildViewById<View>(view, id) == null) return@lookup
-            id = 2131297634
+            id = R.id.id_0562
             if (ViewBindings.findChildViewById<View>(view, id) == null) return@lookup
             // The root is cast to ConstraintLayout, so the inflated layout's root must be one or
             // this throws.
@@ -150,7 +151,7 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
 
     override fun initViews() {
         setStatusBarHeight(getBinding().statusBarPlaceholder)
-        getBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), 2131099681))
+        getBinding().refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.refresh_scheme))
         context?.let {
             getBinding().templateList.setController(listController)
             // All four sides are set below: 6dp left and right, 0 top, 12dp bottom.
@@ -298,10 +299,10 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
 
     fun selectTab(id: Int){
         selectedTabId = id
-        getBinding().firstTab.isSelected = 2131297557 == id
-        getBinding().secondTab.isSelected = 2131297384 == id || 2131296874 == id
-        getBinding().secondTabLayout.isSelected = 2131297384 == id || 2131296874 == id
-        getBinding().thirdTab.isSelected = 2131297550 == id
+        getBinding().firstTab.isSelected = R.id.first_tab == id
+        getBinding().secondTab.isSelected = R.id.second_tab == id || R.id.second_tab_layout == id
+        getBinding().secondTabLayout.isSelected = R.id.second_tab == id || R.id.second_tab_layout == id
+        getBinding().thirdTab.isSelected = R.id.third_tab == id
         // 0 means no tab is selected and closes the condition panel; onStop and hiding the
         // fragment reset to it.
         if (id == 0){
@@ -314,15 +315,15 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
                 if (getBinding().conditionOptionList.itemDecorationCount == 0){
                     getBinding().conditionOptionList.addItemDecoration(SpacingItemDecoration(4.dpToPx(it)))
                 }
-                if (id == 2131297557){
+                if (id == R.id.first_tab){
                     getBinding().conditionTitle.visibility = View.VISIBLE
-                    getBinding().conditionTitle.text = getString(2131887204)
+                    getBinding().conditionTitle.text = getString(R.string.template_use)
                     getBinding().conditionOptionList.setController(firstConditionController)
-                }else if (id == 2131297384 || id == 2131296874){
+                }else if (id == R.id.second_tab || id == R.id.second_tab_layout){
                     getBinding().conditionTitle.visibility = View.VISIBLE
-                    getBinding().conditionTitle.text = getString(2131887184)
+                    getBinding().conditionTitle.text = getString(R.string.template_style_0450)
                     getBinding().conditionOptionList.setController(secondConditionController)
-                }else if (id == 2131297550){
+                }else if (id == R.id.third_tab){
                     getBinding().conditionTitle.visibility = View.GONE
                     getBinding().conditionOptionList.setController(thirdConditionController)
                 }
@@ -335,7 +336,7 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
         when(v?.id){
             // Every condition controller goes back to its defaults and the list is cleared before
             // page 1 is requested again.
-            2131297115 ->{
+            R.id.tv_network_alert ->{
                 conditionController.restoreDefault()
                 firstConditionController.restoreDefault()
                 secondConditionController.restoreDefault()
@@ -343,28 +344,28 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
                 listController.clear()
                 loadTemplates(1)
             }
-            2131297557, 2131297384, 2131296874, 2131297550 -> {
+            R.id.first_tab, R.id.second_tab, R.id.second_tab_layout, R.id.third_tab -> {
                 // Clicking the open tab again closes the panel. selectedTabId keeps the exact view
                 // id clicked, so secondTab and secondTabLayout count as different ids for this
                 // toggle even though they select the same options.
                 selectTab(if (v!!.id != selectedTabId) v.id else 0)
             }
-            2131296641 ->{
+            R.id.condition_flow ->{
                 selectTab(0)
             }
             // Clearing the text and reloading sends an empty title, so results are no longer
             // narrowed by search.
-            2131296762 ->{
+            R.id.clear_view ->{
                 getBinding().searchInput.setText("")
                 loadTemplates(1)
             }
-            2131297367 ->{
+            R.id.search_button ->{
                 (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(v!!.windowToken, 0)
                 val s = getBinding().searchInput.text
                 // An empty search only shows a toast; the click is tracked here because the return
                 // skips the tracking at the end.
                 if (s.isNullOrEmpty()){
-                    showToastMessage(getString(2131887199), null)
+                    showToastMessage(getString(R.string.please_enter_a_keyword), null)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
