@@ -72,6 +72,7 @@ import okhttp3.Response;
 
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTCol;
 import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTWorksheet;
+import com.qualeria.aippt.R;
 
 /**
  * One adapter object serves many callback interfaces; the constructor chosen fixes `type` and
@@ -324,7 +325,7 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
             case 7:
                 {
                     ClassicHomeFragment fragment = (ClassicHomeFragment) target;
-                    String string = fragment.getString(2131886642);
+                    String string = fragment.getString(R.string.loading_0232);
                     fragment.showError(string);
                     return;
                 }
@@ -371,7 +372,7 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
     @Override
     public void onAuthResult(String v1, String value) {
         account.presenter.AccountLoginPresenter controller = (account.presenter.AccountLoginPresenter) target;
-        Integer integer = 2131886682;
+        Integer integer = R.string.request_failed;
         contract.LoginView picker = controller.loginView;
         // The loading state is shown before the request starts; the observer bound to the picker
         // receives the outcome.

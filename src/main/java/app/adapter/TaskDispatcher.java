@@ -114,6 +114,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.openxmlformats.schemas.drawingml.x2006.picture.CTPicture;
+import com.qualeria.aippt.R;
 
 /**
  * One class serves many callback interfaces. target is cast to whatever the invoked callback
@@ -295,21 +296,21 @@ public class TaskDispatcher implements
             Intrinsics.checkNotNullParameter(item, "item");
             int itemId = item.getItemId();
             boolean selected;
-            if (itemId == 2131296318) {
+            if (itemId == R.id.navigation_home) {
                 activity.switchTab(0);
                 SensorsDataAutoTrackHelper.trackMenuItem(item);
                 selected = true;
-            } else if (itemId == 2131296328) {
+            } else if (itemId == R.id.navigation_template) {
                 activity.switchTab(4);
                 SensorsDataAutoTrackHelper.trackMenuItem(item);
                 selected = true;
-            } else if (itemId == 2131296321) {
+            } else if (itemId == R.id.navigation_ai) {
                 selected = activity.switchTab(1);
                 SensorsDataAutoTrackHelper.trackMenuItem(item);
-            } else if (itemId == 2131296330) {
+            } else if (itemId == R.id.navigation_tool) {
                 selected = activity.switchTab(2);
                 SensorsDataAutoTrackHelper.trackMenuItem(item);
-            } else if (itemId != 2131296324) {
+            } else if (itemId != R.id.navigation_mine) {
                 SensorsDataAutoTrackHelper.trackMenuItem(item);
                 selected = false;
             } else {
@@ -693,7 +694,7 @@ public class TaskDispatcher implements
             Object obj = this.target;
             GenerateActivity activity = (GenerateActivity) obj;
             activity.getController().dealLegal(riskModel);
-            String string = activity.getString(2131886616);
+            String string = activity.getString(R.string.content_failed_the_review);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ((BaseActivity) obj).showToast(string, null, 0);
         }
@@ -757,7 +758,7 @@ public class TaskDispatcher implements
         }
         AccountLoginPresenter presenter = (AccountLoginPresenter) this.target;
         presenter.getClass();
-        Integer messageRes = 2131886682;
+        Integer messageRes = R.string.request_failed;
         PickerView pickerView = presenter.loginView;
         pickerView.setPageIndex(messageRes);
         ((LoginApi) NetworkClients.create(LoginApi.class))
