@@ -302,7 +302,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             val matches = Pattern.matches("mm|xmind|md", lowerCase)
             if (!matches) {
                 aPresenter.also {
-                    it.updateProgress(2131886466)
+                    it.updateProgress(R.string.creating_task)
                     it.onRetry()
                 }
                 AnalyticsTracker.trackImportFileResult(
@@ -310,7 +310,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                     null,
                     null,
                     fileExt,
-                    App.instance.getString(2131886466)
+                    App.instance.getString(R.string.creating_task)
                 )
             } else {
                 aPresenter.setPageIndex(R.string.importfile_uploading)
