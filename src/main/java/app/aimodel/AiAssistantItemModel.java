@@ -25,6 +25,7 @@ import app.di.ActionDispatcher;
 import androidx.viewbinding.ViewBindings;
 import ui.ThrottledClickListener;
 import app.view.ViewExtensionsKt;
+import com.qualeria.aippt.R;
 
 /**
  * Epoxy row with a title text and a second text that shows only when hasMore is set. cover counts
@@ -56,15 +57,15 @@ public class AiAssistantItemModel extends BaseViewBindingItem<EmptyItemHolder> {
     public final ViewBinding createBinding(View view) {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing. The image view must exist but is not kept in the binding.
-        int i = 2131296752;
-        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296752) != null) {
-            i = 2131297349;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297349);
+        int i = R.id.id_01f0;
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_01f0) != null) {
+            i = R.id.id_0445;
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_0445);
             if (textView != null) {
-                i = 2131297365;
-                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297365) != null) {
-                    i = 2131297482;
-                    AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297482);
+                i = R.id.id_0455;
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_0455) != null) {
+                    i = R.id.id_04ca;
+                    AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_04ca);
                     if (textView2 != null) {
                         return new ConstraintAppTextPairBinding((ConstraintLayout) view, textView, textView2);
                     }
@@ -77,7 +78,7 @@ public class AiAssistantItemModel extends BaseViewBindingItem<EmptyItemHolder> {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493015;
+        return R.layout.ai_assistant_item_model;
     }
 
     @Override

@@ -20,6 +20,7 @@ import app.attach.EmptyItemHolder;
 import databinding.AiFileItemBinding;
 import androidx.viewbinding.ViewBindings;
 import com.qualeria.aippt.model.FileModel;
+import com.qualeria.aippt.R;
 
 /**
  * Epoxy row for one file. fileModel must be set before binding, or bindView throws an
@@ -48,11 +49,11 @@ public class AiFileItemModel extends BaseViewBindingItem<EmptyItemHolder> {
         String type = fileModel.getType();
         // pdf and txt each have their own icon. Any other type, including null, gets the default,
         // because areEqual accepts null.
-        int i = 2131231201;
+        int i = R.drawable.ic_upload_txt;
         if (Intrinsics.areEqual(type, "pdf")) {
-            i = 2131231199;
+            i = R.drawable.ic_upload_doc;
         } else if (Intrinsics.areEqual(type, "txt")) {
-            i = 2131231200;
+            i = R.drawable.ic_upload_pdf;
         }
         viewBinding.icon.setImageResource(i);
         // The field is read and checked again before each use.
@@ -74,14 +75,14 @@ public class AiFileItemModel extends BaseViewBindingItem<EmptyItemHolder> {
     @Override
     public final ViewBinding createBinding(View view) {
         // i tracks the id being looked up, so the exception names the first view that is missing.
-        int i = 2131296780;
-        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296780);
+        int i = R.id.type_icon;
+        AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.type_icon);
         if (icon != null) {
-            i = 2131297444;
-            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297444);
+            i = R.id.name_text;
+            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.name_text);
             if (nameText != null) {
-                i = 2131297445;
-                AppCompatTextView typeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297445);
+                i = R.id.type_text;
+                AppCompatTextView typeText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.type_text);
                 if (typeText != null) {
                     return new AiFileItemBinding((ConstraintLayout) view, icon, nameText, typeText);
                 }
@@ -93,6 +94,6 @@ public class AiFileItemModel extends BaseViewBindingItem<EmptyItemHolder> {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493016;
+        return R.layout.ai_file_item_model;
     }
 }

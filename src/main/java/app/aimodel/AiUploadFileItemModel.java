@@ -28,6 +28,7 @@ import ui.ThrottledClickListener;
 import app.view.ViewExtensionsKt;
 import com.qualeria.aippt.model.FileModel;
 import com.qualeria.aippt.widget.MiroRaProgressbar;
+import com.qualeria.aippt.R;
 
 /**
  * Epoxy row for a file being uploaded, showing name, progress, status text and a type-based
@@ -80,11 +81,11 @@ public class AiUploadFileItemModel extends BaseViewBindingItem<EmptyItemHolder> 
         if (getUploadModel().getStatus() != 2) {
              // Any status other than 2 shows the type and the formatted size, joined by one space.
              statusText.setText(getUploadModel().getType() + ' ' + getUploadModel().getFormatSize());
-             statusText.setTextColor(statusText.getContext().getColor(2131100527));
+             statusText.setTextColor(statusText.getContext().getColor(R.color.upload_failed));
         } else {
              Context context = viewBinding.root.getContext();
-             statusText.setText(context.getString(2131886338));
-             statusText.setTextColor(statusText.getContext().getColor(2131100545));
+             statusText.setText(context.getString(R.string.uploading));
+             statusText.setTextColor(statusText.getContext().getColor(R.color.text_error));
         }
         // The progress bar shows only while status is 1 and progress is not 100. Status 1 at 40
         // shows it; status 1 at 100 hides it, as does any other status.
@@ -98,11 +99,11 @@ public class AiUploadFileItemModel extends BaseViewBindingItem<EmptyItemHolder> 
         AppCompatImageView background = viewBinding.background;
         // Same type-to-drawable choice as the file row, but set as the background here. Types
         // other than pdf or txt, including null, get the default.
-        int i = 2131231201;
+        int i = R.drawable.ic_upload_txt;
         if (Intrinsics.areEqual(type, "pdf")) {
-            i = 2131231199;
+            i = R.drawable.ic_upload_doc;
         } else if (Intrinsics.areEqual(type, "txt")) {
-            i = 2131231200;
+            i = R.drawable.ic_upload_pdf;
         }
 
         background.setBackgroundResource(i);
@@ -123,23 +124,23 @@ public class AiUploadFileItemModel extends BaseViewBindingItem<EmptyItemHolder> 
     public final ViewBinding createBinding(View view) {
         // The container must exist but is not passed to the binding. i names whichever view is
         // missing first.
-        int i = 2131296443;
-        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296443);
+        int i = R.id.container_00bb;
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container_00bb);
         if (container != null) {
-            i = 2131296782;
-            AppCompatImageView background = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296782);
+            i = R.id.background_020e;
+            AppCompatImageView background = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.background_020e);
             if (background != null) {
-                i = 2131296844;
-                AppCompatImageView clickArea = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296844);
+                i = R.id.click_area;
+                AppCompatImageView clickArea = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.click_area);
                 if (clickArea != null) {
-                    i = 2131297085;
-                    MiroRaProgressbar progressbar = (MiroRaProgressbar) ViewBindings.findChildViewById(view, 2131297085);
+                    i = R.id.progressbar;
+                    MiroRaProgressbar progressbar = (MiroRaProgressbar) ViewBindings.findChildViewById(view, R.id.progressbar);
                     if (progressbar != null) {
-                        i = 2131297413;
-                        AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297413);
+                        i = R.id.status_text_0485;
+                        AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.status_text_0485);
                         if (statusText != null) {
-                            i = 2131297441;
-                            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297441);
+                            i = R.id.name_view;
+                            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.name_view);
                             if (nameText != null) {
                                 {
                                     return new UploadFileItemBinding((ConstraintLayout)
@@ -157,6 +158,6 @@ public class AiUploadFileItemModel extends BaseViewBindingItem<EmptyItemHolder> 
 
     @Override
     public final int getLayoutRes() {
-        return 2131493019;
+        return R.layout.ai_upload_file_item_model;
     }
 }

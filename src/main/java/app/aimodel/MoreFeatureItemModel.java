@@ -22,6 +22,7 @@ import app.databinding.TextLabelBinding;
 import app.di.ActionDispatcher;
 import ui.ThrottledClickListener;
 import com.qualeria.aippt.model.MoreFeatureModel;
+import com.qualeria.aippt.R;
 
 /**
  * Epoxy row for one feature label. model must be set before binding, and selection shows as both
@@ -82,7 +83,7 @@ public class MoreFeatureItemModel extends BaseViewBindingItem<EmptyItemHolder> {
 
     @Override
     public final int getLayoutRes() {
-        return 2131493063;
+        return R.layout.more_feature_item_model;
     }
 
 }
