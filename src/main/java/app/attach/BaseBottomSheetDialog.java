@@ -57,6 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.qualeria.aippt.R;
 
 /**
  * Base class for bottom sheet fragments. It builds the view binding in onCreateView and stays
@@ -90,7 +91,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
         if (XXPermissions.isGranted(dialog.requireContext(), permissions)) {
             action.run();
         } else {
-            ViewExtensionsKt.showHintDialogInFragment(dialog, dialog.getString(2131886925), message, dialog.getString(2131886906), dialog.getString(2131886905), new TaskRunnable(dialog, permissions, action, null, 3)
+            ViewExtensionsKt.showHintDialogInFragment(dialog, dialog.getString(R.string.permission_required), message, dialog.getString(R.string.not_now), dialog.getString(R.string.go_to_settings), new TaskRunnable(dialog, permissions, action, null, 3)
 , new ActionRunnable(7));
         }
     }
@@ -98,7 +99,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
     public static void showLoadingDialog(BaseBottomSheetDialog dialog, String text, int mask)
     {
         // Bit 0 of the mask selects the default loading text.
-        String message = (mask & 1) != 0 ? dialog.getString(2131886677) : text;
+        String message = (mask & 1) != 0 ? dialog.getString(R.string.export_failed) : text;
         // Posted, so callers may invoke this from any thread.
         UiHandler.mainHandler.post(new StatusTextTask(dialog, message));
     }
@@ -209,7 +210,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
-        this.setStyle(DialogFragment.STYLE_NORMAL, 2131951920);
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetTheme);
         return super.onCreateDialog(savedInstanceState);
     }
 
@@ -234,7 +235,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
 
     public int getNavigationBarColor()
     {
-        return 2131100553;
+        return R.color.status_bar_dark;
     }
 
     public void onCancel(SHARE_MEDIA media)
@@ -356,7 +357,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
 
         Dialog sheetDialog = this.getDialog();
         if (sheetDialog != null) {
-            FrameLayout bottomSheet = (FrameLayout) sheetDialog.findViewById(2131296529);
+            FrameLayout bottomSheet = (FrameLayout) sheetDialog.findViewById(R.id.design_bottom_sheet);
             if (bottomSheet != null) {
                 bottomSheet.setBackgroundColor(0);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
@@ -378,7 +379,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
                 // 56. The other adds 20 dp to the bar height: at density 2.75, 20 × 2.75 = 55,
                 // plus 48 gives 103.
                 if (!StringsKt.equals("yingyongbao", "google", false)) {
-                    margin = Math.max(barHeight, this.getResources().getDimensionPixelSize(2131165429));
+                    margin = Math.max(barHeight, this.getResources().getDimensionPixelSize(R.dimen.sheet_top_margin));
                 } else {
                     margin = (int) (20 * this.getResources().getDisplayMetrics().density) + barHeight;
                 }

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.qualeria.aippt.R;
 
 /**
  * Base class for window-style dialog fragments. The window size comes from getDialogGravity and is
@@ -91,7 +92,7 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
      */
     public int getDialogStyle()
     {
-        return 2131952056;
+        return R.style.AppDialogTheme;
     }
 
     @Override
@@ -121,7 +122,7 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
     {
         String text;
         if (index == null || (text = this.getString(index.intValue())) == null) {
-            text = this.getString(2131886677);
+            text = this.getString(R.string.export_failed);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         }
 

@@ -55,6 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.qualeria.aippt.R;
 
 /**
  * The binding exists only from onCreateView to onDestroyView. EventBus registration is paired with
@@ -133,7 +134,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
         String string;
         // A null index, or a lookup that yields null, falls back to the default message.
         if (num == null || (string = getString(num.intValue())) == null) {
-            string = getString(2131886677);
+            string = getString(R.string.export_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
         // Mask 2 leaves bit 0 clear, so the string chosen above is kept rather than replaced by
@@ -150,7 +151,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
             runnable.run();
             return;
         }
-        ViewExtensionsKt.showHintDialogInFragment(this, getString(2131886925), str, getString(2131886906), getString(2131886905), new TaskRunnable(this, permissions, runnable, runnable2, 4), new ActionRunnable(7));
+        ViewExtensionsKt.showHintDialogInFragment(this, getString(R.string.permission_required), str, getString(R.string.not_now), getString(R.string.go_to_settings), new TaskRunnable(this, permissions, runnable, runnable2, 4), new ActionRunnable(7));
     }
 
     /**
@@ -160,7 +161,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
     public static void showToast$default(BaseFragment baseFragment, String str, int i) {
         // Bit 0 of the mask selects the default message
         if ((i & 1) != 0) {
-            str = baseFragment.getString(2131886677);
+            str = baseFragment.getString(R.string.export_failed);
         }
         if (baseFragment.isAdded() && !baseFragment.isRemoving() && !baseFragment.isDetached()) {
             UiHandler.mainHandler.post(new DispatchRunnable(baseFragment, 12, str));

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder;
 import com.qualeria.aippt.base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Epoxy base class that turns a holder's item view into a ViewBinding once and reuses it on later
@@ -45,7 +46,7 @@ public abstract class BaseViewBindingItem<T extends EpoxyHolder> extends EpoxyMo
       }
 
       // The binding is cached as a tag on the item view so it is created only once.
-      Object tag = itemView.getTag(2131296588);
+      Object tag = itemView.getTag(R.id.id_014c);
       ViewBinding binding = tag instanceof ViewBinding ? (ViewBinding) tag : null;
       if (binding == null) {
          View bindingRoot = holder.itemView;
@@ -59,7 +60,7 @@ public abstract class BaseViewBindingItem<T extends EpoxyHolder> extends EpoxyMo
             Intrinsics.throwUninitializedPropertyAccessException("itemView");
             throw null;
          }
-         tagTarget.setTag(2131296588, binding);
+         tagTarget.setTag(R.id.id_014c, binding);
       }
 
       // onBindingReady runs before bindView on every bind, not only when the binding is first
@@ -99,7 +100,7 @@ public abstract class BaseViewBindingItem<T extends EpoxyHolder> extends EpoxyMo
          throw null;
       }
 
-      Object tag = itemView.getTag(2131296588);
+      Object tag = itemView.getTag(R.id.id_014c);
       if (tag instanceof ViewBinding) {
          binding = (ViewBinding) tag;
       }

@@ -1,13 +1,14 @@
 package app.attach;
 
 import android.view.View;
+import com.qualeria.aippt.R;
 
 /**
  * Epoxy model with a fixed layout; the view type defaults to 1.
  */
 public final class ClickableLayoutModel extends com.airbnb.epoxy.EpoxyModel<View> {
     public kotlin.jvm.functions.Function1<View, kotlin.Unit> clickListener;
-    public final int layoutId = 2131493074;
+    public final int layoutId = R.layout.clickable_layout_model;
     public int spanCount = 1;
 
     @Override

@@ -16,6 +16,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.qualeria.aippt.App;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Epoxy model that shows the text of emptyModel's message resource. A null emptyModel leaves the
@@ -104,9 +105,9 @@ public final class EmptyItemModel extends BaseViewBindingItem implements Generat
    public final ViewBinding createBinding(View view) {
       // A layout without this text view fails on first bind, and the exception names the missing
       // resource.
-      TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297428);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_0494);
       if (textView == null) {
-         String resourceName = view.getResources().getResourceName(2131297428);
+         String resourceName = view.getResources().getResourceName(R.id.id_0494);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       return new FrameTextOverlayBinding((FrameLayout) view, textView);
@@ -114,6 +115,6 @@ public final class EmptyItemModel extends BaseViewBindingItem implements Generat
 
    @Override
    public final int getLayoutRes() {
-      return 2131493031;
+      return R.layout.empty_item_model;
    }
 }

@@ -143,7 +143,7 @@ public final class LoadingItem extends BaseViewBindingItem implements com.airbnb
 
     @Override
     public final int getLayoutRes() {
-        return 2131493054;
+        return R.layout.loading_item;
     }
 
     @Override

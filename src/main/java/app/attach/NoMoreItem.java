@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.ConstraintSimpleBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Fieldless Epoxy model for the end-of-list row. Its binding holds only the root ConstraintLayout.
@@ -79,6 +80,6 @@ public final class NoMoreItem extends BaseViewBindingItem implements com.airbnb.
 
     @Override
     public final int getLayoutRes() {
-        return 2131493064;
+        return R.layout.no_more_item;
     }
 }

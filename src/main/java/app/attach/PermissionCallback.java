@@ -12,6 +12,7 @@ import com.qualeria.aippt.widget.PermissionTipView;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Hides the permission tip on any result, then acts on the flags that were passed in.
@@ -51,7 +52,7 @@ public final class PermissionCallback implements OnPermissionCallback {
                 baseActivity.getBinding().getRoot().postDelayed(new ActivityRunnable(baseActivity, 4), 100L);
                 return;
             }
-            ViewExtensionsKt.showHintDialogInActivity(baseActivity, baseActivity.getString(2131886925), str, baseActivity.getString(2131886906), baseActivity.getString(2131886905), new DispatchRunnable(baseActivity, 10, list), new ActionRunnable(7));
+            ViewExtensionsKt.showHintDialogInActivity(baseActivity, baseActivity.getString(R.string.permission_required), str, baseActivity.getString(R.string.not_now), baseActivity.getString(R.string.go_to_settings), new DispatchRunnable(baseActivity, 10, list), new ActionRunnable(7));
             return;
         }
         // With no rationale, settings are opened for the list in both branches, after the fallback
@@ -61,7 +62,7 @@ public final class PermissionCallback implements OnPermissionCallback {
             if (runnable != null) {
                 runnable.run();
             } else {
-                String string = baseActivity.getString(2131886912);
+                String string = baseActivity.getString(R.string.storage_permission);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 baseActivity.showToast(string, null, 0);
             }
@@ -81,7 +82,7 @@ public final class PermissionCallback implements OnPermissionCallback {
             this.onGranted.run();
             return;
         }
-        String string = baseActivity.getString(2131886914);
+        String string = baseActivity.getString(R.string.camera_permission);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         baseActivity.showToast(string, null, 0);
     }
