@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.qualeria.aippt.R;
 
 public abstract class AppBarElevationHelper {
     public static final int[] ATTR_STATE_LIST_ANIMATOR = {android.R.attr.stateListAnimator};
@@ -14,7 +15,7 @@ public abstract class AppBarElevationHelper {
      * without animating.
      */
     public static void applyElevationAnimator(AppBarLayout appBarLayout, float liftedElevation) {
-        int animationDuration = appBarLayout.getResources().getInteger(2131361794);
+        int animationDuration = appBarLayout.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator animator = new StateListAnimator();
 
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(appBarLayout, "elevation", 0.0f);
