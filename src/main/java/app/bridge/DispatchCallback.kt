@@ -128,12 +128,12 @@ class DispatchCallback(
                     TaskHelper(fragment).handleFileUri(uri, config, UploadCallback(7, fragment))
                     AnalyticsTracker.track(
                         "Upload_Done_In_Applet",
-                        mapOf("File_Source" to fragment.getString(2131886482))
+                        mapOf("File_Source" to fragment.getString(R.string.local_file))
                     )
                 } else {
                     AnalyticsTracker.track(
                         "Upload_Failed_In_App",
-                        mapOf("File_Source" to fragment.getString(2131886482))
+                        mapOf("File_Source" to fragment.getString(R.string.local_file))
                     )
                 }
             }
