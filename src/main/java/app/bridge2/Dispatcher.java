@@ -117,6 +117,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import com.qualeria.aippt.R;
 
 /**
  * One object serves many callback interfaces. `type` picks the role and `target` holds the object
@@ -259,7 +260,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
             return;
         }
         if (s == null || StringsKt.isBlank(s)) {
-            final String string = recorder.fragment.getString(2131886525);
+            final String string = recorder.fragment.getString(R.string.no_speech_recognized);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             recorder.notifyError("empty_result", string);
         } else {
@@ -351,7 +352,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
         switch (n) {
             case -700: {
                 s = "unavailable";
-                s2 = fragment.getString(2131886909);
+                s2 = fragment.getString(R.string.camera_permission_is_needed);
                 break;
             }
             case 4000:
@@ -359,17 +360,17 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
             case 4003:
             case 4004: {
                 s = "network_error";
-                s2 = fragment.getString(2131886528);
+                s2 = fragment.getString(R.string.network_error);
                 break;
             }
             case 1013: {
                 s = "empty_result";
-                s2 = fragment.getString(2131886525);
+                s2 = fragment.getString(R.string.no_speech_recognized);
                 break;
             }
             default: {
                 s = "recognition_failed";
-                s2 = fragment.getString(2131886528);
+                s2 = fragment.getString(R.string.network_error);
                 break;
             }
         }
@@ -425,7 +426,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
     public void onAuthResult(final String s, final String s2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "v1");
         final BindPresenter bindPresenter = (BindPresenter) target;
-        bindPresenter.activity.startLoading(2131886676);
+        bindPresenter.activity.startLoading(R.string.binding);
         final BaseRequestLiveData<BaseModel<String>> request = ((ThirdPartyBindApi) NetworkClients.create(ThirdPartyBindApi.class)).bindQq(s, (s2 == null) ? "" : s2, 1);
         request.observe(bindPresenter.activity, new BindCallback(bindPresenter, 0));
     }
@@ -602,7 +603,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
     public void updateCountText(final Object o) {
         final int intValue = ((Number) o).intValue();
         final GuideWorkDialog dialog = (GuideWorkDialog) target;
-        final String string = dialog.getString(2131886471);
+        final String string = dialog.getString(R.string.recording_too_short);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((GuideWorkDialogBinding) dialog.getBinding()).countText.setText((CharSequence) String.format(string, new Object[]{intValue, 10}));
         if (intValue == 0) {
