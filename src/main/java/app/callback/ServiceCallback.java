@@ -77,6 +77,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 public final class ServiceCallback extends ResultObserver {
 
@@ -137,7 +138,7 @@ public final class ServiceCallback extends ResultObserver {
                 ConvertActivity convertActivity = convertPresenter.activity;
                 TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity.getBinding()).variantImage.layout;
                 UserInfo user = AccountManager.getUser();
-                tvRemaining.setText(user != null && user.isVip() ? convertActivity.getString(2131887284, "--") : convertActivity.getString(2131886604, "--"));
+                tvRemaining.setText(user != null && user.isVip() ? convertActivity.getString(R.string.member_uses_left, "--") : convertActivity.getString(R.string.free_uses_left, "--"));
                 convertPresenter.activity.onItemAction(null, error);
                 return;
             case 6:
@@ -332,13 +333,13 @@ public final class ServiceCallback extends ResultObserver {
                                 AppCompatTextView tvConvertedLabel = binding.tvTitle;
                                 tvConvertedLabel.setText(fileName);
                                 tvConvertedLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Word", false)
-                                        ? 2131231145
-                                        : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Excel", false) ? 2131231139
-                                        : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "PDF", false) ? 2131231143 : 2131231141, 0, 0, 0);
+                                        ? R.drawable.ic_convert_other
+                                        : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Excel", false) ? R.drawable.ic_convert_excel
+                                        : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "PDF", false) ? R.drawable.ic_convert_word : R.drawable.ic_convert_pdf, 0, 0, 0);
                                 AppCompatTextView appCompatTextView2 = ((ActivityConvertBinding) convertActivity.getBinding()).tvConvertResult;
-                                appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231144, 0, 0, 0);
-                                appCompatTextView2.setText(convertActivity.getString(2131886441));
-                                appCompatTextView2.setTextColor(appCompatTextView2.getResources().getColor(2131100522, null));
+                                appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_convert_image, 0, 0, 0);
+                                appCompatTextView2.setText(convertActivity.getString(R.string.free_trial_used_up));
+                                appCompatTextView2.setTextColor(appCompatTextView2.getResources().getColor(R.color.text_warning, null));
                                 ViewExtensionsKt.setVisible(appCompatTextView2);
                                 ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnShare);
                                 ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnConvert);
@@ -371,7 +372,7 @@ public final class ServiceCallback extends ResultObserver {
                             if (intValue > 0) {
                                 TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).variantImage.layout;
                                 UserInfo user = AccountManager.getUser();
-                                tvRemaining.setText(convertActivity2.getString(user == null || !user.isVip() ? 2131886604 : 2131887284,
+                                tvRemaining.setText(convertActivity2.getString(user == null || !user.isVip() ? R.string.free_uses_left : R.string.member_uses_left,
                                         String.valueOf(intValue)));
                                 if (runnable != null) {
                                     runnable.run();
@@ -381,12 +382,12 @@ public final class ServiceCallback extends ResultObserver {
                             }
                             TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).variantImage.layout;
                             UserInfo user2 = AccountManager.getUser();
-                            tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(2131887284, String.valueOf(intValue))
-                                    : convertActivity2.getString(2131886347));
+                            tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(R.string.member_uses_left, String.valueOf(intValue))
+                                    : convertActivity2.getString(R.string.upgrade_to_member_for));
                             if (runnable != null) {
                                 UserInfo user3 = AccountManager.getUser();
                                 if (user3 != null && user3.isVip()) {
-                                    convertActivity2.showToast(2131886442);
+                                    convertActivity2.showToast(R.string.conversion_succeeded);
                                     return;
                                 }
                                 AppRouter.showPaymentDialog(kotlin.text.StringsKt.startsWith(convertActivity2.mTitle, "PDF", false)

@@ -69,6 +69,7 @@ import com.qualeria.aippt.modules.works.epoxy.controller.CollaboratorController;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import com.qualeria.aippt.R;
 
 // One observer class for many requests; `type` selects which target and reaction apply.
 public final class ServiceResultCallback extends ResultObserver {
@@ -184,7 +185,7 @@ public final class ServiceResultCallback extends ResultObserver {
                     FeedbackCallback callback = (FeedbackCallback) target;
                     callback.activity.onRetry();
                     FeedbackReportActivity activity = callback.activity;
-                    String notice = activity.getString(2131886594);
+                    String notice = activity.getString(R.string.feedback_submitted_thank_you);
                     // Kotlin default mask 6 sets bits 1 and 2, so the null and 0 arguments are
                     // placeholders and those two parameters take their defaults.
                     activity.showToast(notice, null, 0);
@@ -288,17 +289,17 @@ public final class ServiceResultCallback extends ResultObserver {
                     // example, designCount 5 and templateDesignCount 0 give "5" in the first
                     // colour and "0" in the second.
                     if ((model != null ? model.getTemplateDesignCount() : 0) > 0) {
-                        color = activity.getColor(2131100545);
+                        color = activity.getColor(R.color.text_error);
                     } else {
-                        color = activity.getColor(2131100513);
+                        color = activity.getColor(R.color.text_accent);
                     }
 
                     b.templateCountView.setTextColor(color);
                     b = (LogoutNoticeBinding) activity.getBinding();
                     if ((model != null ? model.getDesignCount() : 0) > 0) {
-                        color = activity.getColor(2131100545);
+                        color = activity.getColor(R.color.text_error);
                     } else {
-                        color = activity.getColor(2131100513);
+                        color = activity.getColor(R.color.text_accent);
                     }
 
                     b.designCountView.setTextColor(color);
@@ -309,7 +310,7 @@ public final class ServiceResultCallback extends ResultObserver {
                     LogoutRealPresenter presenter = (LogoutRealPresenter) target;
                     presenter.activity.onRetry();
                     AccountLogoutRealActivity activity = presenter.activity;
-                    String notice = activity.getString(2131886151);
+                    String notice = activity.getString(R.string.your_account_has_been);
                     activity.showToast(notice, null, 0);
                     // Logout runs before finish and before the main activity opens, so the new
                     // screen starts without the session.
@@ -351,9 +352,9 @@ public final class ServiceResultCallback extends ResultObserver {
                         String price = PayRetentionDialog.formatPrice(product.getPrice());
                         String oldPrice = PayRetentionDialog.formatPrice(product.getOldPrice());
                         PayRetentionDialogBinding b = (PayRetentionDialogBinding) dialog.getViewBinding();
-                        b.tvPrice.setText(dialog.getString(2131886893, price));
-                        b.tvOriginalPrice.setText(dialog.getString(2131886894, oldPrice));
-                        b.btnPay.setText(dialog.getString(2131886892, price));
+                        b.tvPrice.setText(dialog.getString(R.string.s, price));
+                        b.tvOriginalPrice.setText(dialog.getString(R.string.original_price_032e, oldPrice));
+                        b.btnPay.setText(dialog.getString(R.string.pay, price));
                     }
 
                     return;
@@ -361,7 +362,7 @@ public final class ServiceResultCallback extends ResultObserver {
             case 6:
                 {
                     ActivityPresenter presenter = (ActivityPresenter) target;
-                    presenter.activity.showToast(2131886880);
+                    presenter.activity.showToast(R.string.operation_successful);
                     return;
                 }
             case 7:
