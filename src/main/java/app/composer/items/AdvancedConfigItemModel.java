@@ -64,14 +64,14 @@ public final class AdvancedConfigItemModel extends BaseViewBindingItem implement
     public final ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one missing.
         // The root must be a FrameLayout.
-        int id = 2131296756;
-        ImageView betaIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296756);
+        int id = R.id.beta_icon;
+        ImageView betaIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.beta_icon);
         if (betaIcon != null) {
-            id = 2131296848;
-            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296848);
+            id = R.id.iv_vip_tag_0250;
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_vip_tag_0250);
             if (vipIcon != null) {
-                id = 2131297563;
-                TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297563);
+                id = R.id.text_051b;
+                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.text_051b);
                 if (nameText != null) {
                     return new AdvancedConfigItemBinding((FrameLayout) view, betaIcon, vipIcon, nameText);
                 }

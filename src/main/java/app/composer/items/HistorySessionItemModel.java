@@ -77,11 +77,11 @@ public final class HistorySessionItemModel extends BaseViewBindingItem implement
     @Override
     public final ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one missing.
-        int id = 2131296804;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296804);
+        int id = R.id.image_0224;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image_0224);
         if (image != null) {
-            id = 2131297567;
-            TextView text = (TextView) ViewBindings.findChildViewById(view, 2131297567);
+            id = R.id.copy_title_text;
+            TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);
             if (text != null) {
                 return new ConstraintImageTextBinding2((ConstraintLayout) view, image, text);
             }

@@ -55,11 +55,11 @@ public final class InputPreviewCoverItemModel extends BaseViewBindingItem implem
     public final ViewBinding createBinding(View view) {
         // id always holds the view being looked up, so the exception names the first one missing.
         // The root must be a FrameLayout.
-        int id = 2131296770;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296770);
+        int id = R.id.image_0202;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.image_0202);
         if (image != null) {
-            id = 2131296771;
-            NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296771);
+            id = R.id.round_image;
+            NewRoundImageView roundImage = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.round_image);
             if (roundImage != null) {
                 return new FrameImageRoundBinding((FrameLayout) view, image, roundImage);
             }

@@ -25,6 +25,7 @@ import app.databinding.ItemInputPreviewFileBinding;
 import app.composer.listener.FileClickListener;
 import app.action.ClickDispatcher;
 import app.device.DeviceIdStore;
+import com.qualeria.aippt.R;
 
 /**
  * List item for a file attachment preview. fileName and suffix must be set before binding.
@@ -144,10 +145,10 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements G
         // Status 2 shows a fixed message in its own colour instead of type and size, and never
         // reads fileSize.
         if (this.uploadStatus == 2) {
-            sizeView.setTextColor(root.getContext().getColor(2131100545));
-            sizeView.setText(2131886458);
+            sizeView.setTextColor(root.getContext().getColor(R.color.text_error));
+            sizeView.setText(R.string.failed);
         } else {
-            sizeView.setTextColor(root.getContext().getColor(2131100529));
+            sizeView.setTextColor(root.getContext().getColor(R.color.text_unselected));
             String suffix = this.suffix;
             if (suffix == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("suffix");
@@ -214,22 +215,22 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements G
     public final ViewBinding createBinding(View view) {
         // id follows the child being looked up, so the exception names the first missing view.
         // This first child is only checked for presence, not kept.
-        int id = 2131296433;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296433) != null) {
-            id = 2131296779;
-            ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131296779);
+        int id = R.id.id_00b1;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_00b1) != null) {
+            id = R.id.action_button_020b;
+            ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, R.id.action_button_020b);
             if (actionButton != null) {
-                id = 2131296780;
-                ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296780);
+                id = R.id.type_icon;
+                ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.type_icon);
                 if (fileIcon != null) {
-                    id = 2131297086;
-                    AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
+                    id = R.id.progress_view;
+                    AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, R.id.progress_view);
                     if (progressBar != null) {
-                        id = 2131297441;
-                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131297441);
+                        id = R.id.name_view;
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.name_view);
                         if (nameView != null) {
-                            id = 2131297442;
-                            TextView infoView = (TextView) ViewBindings.findChildViewById(view, 2131297442);
+                            id = R.id.info_view;
+                            TextView infoView = (TextView) ViewBindings.findChildViewById(view, R.id.info_view);
                             if (infoView != null) {
                                 return new ItemInputPreviewFileBinding((ConstraintLayout) view, actionButton, fileIcon,
                                         progressBar, nameView, infoView);
@@ -245,7 +246,7 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements G
 
     @Override
     public final int getLayoutRes() {
-        return 2131493052;
+        return R.layout.input_preview_file_item;
     }
 
     /**

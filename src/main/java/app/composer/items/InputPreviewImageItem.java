@@ -23,6 +23,7 @@ import app.databinding.ItemInputPreviewImageBinding;
 
 import app.composer.listener.FileClickListener;
 import app.action.ClickDispatcher;
+import com.qualeria.aippt.R;
 
 /**
  * List item for an image attachment preview. No field is required, and imageUri goes to
@@ -139,14 +140,14 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
     @Override
     public final ViewBinding createBinding(View view) {
         // id follows the child being looked up, so the exception names the first missing view.
-        int id = 2131296797;
-        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
+        int id = R.id.action_view;
+        ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, R.id.action_view);
         if (actionButton != null) {
-            id = 2131296798;
-            NewRoundImageView previewImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296798);
+            id = R.id.preview_image;
+            NewRoundImageView previewImage = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.preview_image);
             if (previewImage != null) {
-                id = 2131297086;
-                AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
+                id = R.id.progress_view;
+                AttachmentUploadProgressbar progressBar = (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, R.id.progress_view);
                 if (progressBar != null) {
                     return new ItemInputPreviewImageBinding((ConstraintLayout) view, actionButton, previewImage,
                             progressBar);
@@ -159,7 +160,7 @@ public final class InputPreviewImageItem extends BaseViewBindingItem implements 
 
     @Override
     public final int getLayoutRes() {
-        return 2131493053;
+        return R.layout.input_preview_image_item;
     }
 
     @Override

@@ -22,6 +22,7 @@ import app.databinding.ItemSkillCardBinding;
 
 import app.skill.SkillClickListener;
 import app.view.ViewExtensionsKt;
+import com.qualeria.aippt.R;
 
 /**
  * Card for one skill. model must be set before binding, or the bind fails through throw null.
@@ -128,7 +129,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements Generate
 
         ViewExtensionsKt.loadImageUrl(thumbnail, model.getThumbnailOrCoverUrl(), this.placeholderRes, 360);
         // selected picks the background and shows exactly one of actionText and selectedIcon.
-        int backgroundRes = this.selected ? 2131230964 : 2131230894;
+        int backgroundRes = this.selected ? R.drawable.bg_skill_card_selected : R.drawable.bg_skill_card;
         View root = binding.root;
         root.setBackgroundResource(backgroundRes);
         View actionView = binding.actionText;
@@ -155,17 +156,17 @@ public final class SkillCardItem extends BaseViewBindingItem implements Generate
     @Override
     public final ViewBinding createBinding(View view) {
         // id follows the child being looked up, so the exception names the first missing view.
-        int id = 2131296750;
-        ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296750);
+        int id = R.id.selected_icon;
+        ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.selected_icon);
         if (selectedIcon != null) {
-            id = 2131296835;
-            NewRoundImageView coverImage = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296835);
+            id = R.id.cover_image;
+            NewRoundImageView coverImage = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.cover_image);
             if (coverImage != null) {
-                id = 2131297360;
-                TextView actionText = (TextView) ViewBindings.findChildViewById(view, 2131297360);
+                id = R.id.action_text;
+                TextView actionText = (TextView) ViewBindings.findChildViewById(view, R.id.action_text);
                 if (actionText != null) {
-                    id = 2131297548;
-                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297548);
+                    id = R.id.name_text_050c;
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.name_text_050c);
                     if (nameText != null) {
                         return new ItemSkillCardBinding((LinearLayout) view, selectedIcon, coverImage, actionText,
                                 nameText);
@@ -179,7 +180,7 @@ public final class SkillCardItem extends BaseViewBindingItem implements Generate
 
     @Override
     public final int getLayoutRes() {
-        return 2131493075;
+        return R.layout.skill_card_item;
     }
 
     @Override

@@ -16,6 +16,7 @@ import app.attach.EmptyItemHolder;
 import app.databinding.ItemSkillCreateBinding;
 
 import app.action.ClickDispatcher;
+import com.qualeria.aippt.R;
 
 /**
  * Its only state is whether the listener is set, so equality changes only when the listener is set
@@ -101,7 +102,7 @@ public final class SkillCreateItem extends BaseViewBindingItem implements Genera
 
   @Override
   public final int getLayoutRes() {
-      return 2131493076;
+      return R.layout.skill_create_item;
   }
 
   @Override

@@ -21,6 +21,7 @@ import app.attach.EmptyItemHolder;
 import app.databinding.ItemSkillPreviewAddBinding;
 
 import app.action.ClickDispatcher;
+import com.qualeria.aippt.R;
 
 /**
  * Add tile whose content view can be resized from code. extra counts toward equality only by
@@ -117,9 +118,9 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements Ge
   @Override
   public final ViewBinding createBinding(View view) {
       // Only this child is required, and its absence throws with its resource name.
-      View contentView = ViewBindings.findChildViewById(view, 2131297621);
+      View contentView = ViewBindings.findChildViewById(view, R.id.content_view_0555);
       if (contentView == null) {
-          String resourceName = view.getResources().getResourceName(2131297621);
+          String resourceName = view.getResources().getResourceName(R.id.content_view_0555);
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       return new ItemSkillPreviewAddBinding((ConstraintLayout) view, contentView);
@@ -127,7 +128,7 @@ public final class SkillPreviewAddItem extends BaseViewBindingItem implements Ge
 
   @Override
   public final int getLayoutRes() {
-      return 2131493077;
+      return R.layout.skill_preview_add_item;
   }
 
   @Override

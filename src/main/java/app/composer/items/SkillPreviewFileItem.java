@@ -166,23 +166,23 @@ public final class SkillPreviewFileItem
         // id is updated before each lookup so the exception below names the first missing view.
         // The first child is only checked for presence. The root itself is cast to
         // ConstraintLayout, so the layout must have one as its root.
-        int id = 2131296433;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296433) != null) {
-            id = 2131296779;
-            ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, 2131296779);
+        int id = R.id.id_00b1;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_00b1) != null) {
+            id = R.id.action_button_020b;
+            ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, R.id.action_button_020b);
             if (actionView != null) {
-                id = 2131296780;
-                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296780);
+                id = R.id.type_icon;
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.type_icon);
                 if (iconView != null) {
-                    id = 2131297086;
+                    id = R.id.progress_view;
                     AttachmentUploadProgressbar progressView =
-                            (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
+                            (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, R.id.progress_view);
                     if (progressView != null) {
-                        id = 2131297441;
-                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131297441);
+                        id = R.id.name_view;
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.name_view);
                         if (nameView != null) {
-                            id = 2131297442;
-                            TextView detailView = (TextView) ViewBindings.findChildViewById(view, 2131297442);
+                            id = R.id.info_view;
+                            TextView detailView = (TextView) ViewBindings.findChildViewById(view, R.id.info_view);
                             if (detailView != null) {
                                 return new SkillPreviewFileBinding((ConstraintLayout) view, actionView, iconView,
                                         progressView, nameView, detailView);

@@ -148,15 +148,15 @@ public final class SkillPreviewImageItem
     public final ViewBinding createBinding(View view) {
         // id tracks the view being looked up so the exception names the first missing one. The
         // root must be a ConstraintLayout for the cast to succeed.
-        int id = 2131296797;
-        ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
+        int id = R.id.action_view;
+        ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, R.id.action_view);
         if (actionView != null) {
-            id = 2131296798;
-            NewRoundImageView imageView = (NewRoundImageView) ViewBindings.findChildViewById(view, 2131296798);
+            id = R.id.preview_image;
+            NewRoundImageView imageView = (NewRoundImageView) ViewBindings.findChildViewById(view, R.id.preview_image);
             if (imageView != null) {
-                id = 2131297086;
+                id = R.id.progress_view;
                 AttachmentUploadProgressbar progressView =
-                        (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, 2131297086);
+                        (AttachmentUploadProgressbar) ViewBindings.findChildViewById(view, R.id.progress_view);
                 if (progressView != null) {
                     return new SkillPreviewImageBinding((ConstraintLayout) view, actionView, imageView, progressView);
                 }
