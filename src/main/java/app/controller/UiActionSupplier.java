@@ -86,6 +86,7 @@ import com.qualeria.aippt.model.SkillModel;
 import app.ui.dialog.ContentType;
 
 import kotlin.Unit;
+import com.qualeria.aippt.R;
 /**
  * Runs one of many deferred UI actions selected by switching_field. param holds the owner and arg
  * the payload, each cast to the type its case expects. A mismatched pairing throws
@@ -176,7 +177,7 @@ public final class UiActionSupplier implements Function0 {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         if (((ReferenceFileModel) it.next()).getStatus() == 0) {
-                            String message = homeAgentFragment2.getString(2131886450);
+                            String message = homeAgentFragment2.getString(R.string.file_is_too_large);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             homeAgentFragment2.showToastMessage(message, null);
                             return unit;
