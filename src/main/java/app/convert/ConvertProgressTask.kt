@@ -4,6 +4,7 @@ import com.qualeria.aippt.modules.convert.ConvertActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.qualeria.aippt.R
 
 suspend fun ConvertActivity.ConvertProgressTask(startTime: Long, numberProgressBar: Ref.IntRef) {
     while (isConverting.get()){
@@ -18,7 +19,7 @@ suspend fun ConvertActivity.ConvertProgressTask(startTime: Long, numberProgressB
             }
             withContext(Dispatchers.Main) {
                 binding.progressBar.progress = numberProgressBar.element
-                binding.tvProgress.text = getString(2131886432, "${numberProgressBar.element}%")
+                binding.tvProgress.text = getString(R.string.converting, "${numberProgressBar.element}%")
             }
         }else{
             // After 15 seconds the loop ends itself by clearing the flag.

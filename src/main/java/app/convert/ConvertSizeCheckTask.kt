@@ -7,6 +7,7 @@ import com.qualeria.aippt.modules.convert.ConvertActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import com.qualeria.aippt.R
 
 /**
  * useSmallLimit selects a 20 MB cap, otherwise 100 MB. Over the cap the dialog closes and no
@@ -28,7 +29,7 @@ suspend fun ConvertActivity.ConvertSizeCheckTask(uri: Uri, useSmallLimit: Boolea
         // 20 * 1024 * 1024 = 20,971,520 bytes.
         if (fileSize > 20 * 1024 * 1024) { // File size exceeds 20MB
             dismissDialog()
-            showToast(getString(2131886437, 20))
+            showToast(getString(R.string.file_must_be_under, 20))
             return
         }
     }else{
@@ -40,11 +41,11 @@ suspend fun ConvertActivity.ConvertSizeCheckTask(uri: Uri, useSmallLimit: Boolea
         }
         if (fileSize > 100 * 1024 * 1024) { // File size exceeds 100MB
             dismissDialog()
-            showToast(getString(2131886437, 100))
+            showToast(getString(R.string.file_must_be_under, 100))
             return
         }
     }
-    showMessage(getString(2131886450))
+    showMessage(getString(R.string.file_is_too_large))
     // Upload runs only when a presenter exists, and onUploadFinished receives the original uri.
     val presenter = this.presenter as ConvertPresenter?
     if (presenter != null) {
