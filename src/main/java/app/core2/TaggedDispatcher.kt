@@ -93,6 +93,7 @@ import java.io.File
 import java.io.IOException
 import java.net.ProtocolException
 import java.util.concurrent.CountDownLatch
+import com.qualeria.aippt.R
 
 class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, ResultCallback, AgentResultCallback, DataFetcher.DataCallback<Any?>, ResponseListener, ResourceWriter<BitmapDrawable> {
     // Selects which of the combined behaviours this instance carries out
@@ -214,7 +215,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
             9 -> {
                 val homeFragment = primary as ClassicHomeFragment
                 homeFragment.refreshData()
-                val text = homeFragment.getString(2131886642)
+                val text = homeFragment.getString(R.string.loading_0232)
                 homeFragment.showToastMessage(text, null)
             }
             14 -> {
@@ -634,7 +635,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                     client.detachView(activity)
                     val user: UserInfo? = AccountManager.getUser()
                     if (user != null && user.isVipTypeOne) {
-                        activity.showMessage(activity.getString(2131886624))
+                        activity.showMessage(activity.getString(R.string.you_are_already_a_0220))
                     } else {
                         val currentUser: UserInfo? = AccountManager.getUser()
                         if (currentUser != null && currentUser.isVipTypeTwo) {
@@ -643,11 +644,11 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                             if (!"yingyongbao".equals("google", false)) {
                                 val latestUser: UserInfo? = AccountManager.getUser()
                                 if (latestUser != null && latestUser.isVip) {
-                                    activity.showMessage(activity.getString(2131886624))
+                                    activity.showMessage(activity.getString(R.string.you_are_already_a_0220))
                                     return
                                 }
                             }
-                            activity.showMessage(activity.getString(2131886626))
+                            activity.showMessage(activity.getString(R.string.task_submitted))
                             AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62)
                         }
                     }
