@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
+import com.qualeria.aippt.R;
 
 /**
  * ConstraintLayout root with four TextViews, kept in lookup order.
@@ -34,29 +35,29 @@ public final class ConstraintFourTextBinding implements ViewBinding {
      * NullPointerException naming its resource.
      */
     public static ConstraintFourTextBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131492965, (ViewGroup) null, false);
-        int i = 2131296875;
+        View view = inflater.inflate(R.layout.constraint_four_text, (ViewGroup) null, false);
+        int i = R.id.id_026b;
         // The NestedScrollView must be present but is not kept in the binding.
-        if (((NestedScrollView) ViewBindings.findChildViewById(view, 2131296875)) != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297371);
+        if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.id_026b)) != null) {
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_text);
             // Each miss sets i to the id just looked up, so the final message names exactly that
             // view.
             if (textView == null) {
-                i = 2131297371;
+                i = R.id.first_text;
             } else {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297385);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.second_text);
                 if (textView2 == null) {
-                    i = 2131297385;
+                    i = R.id.second_text;
                 } else {
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131297387);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.content_text);
                     if (textView3 == null) {
-                        i = 2131297387;
+                        i = R.id.content_text;
                     } else {
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297567);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);
                         if (textView4 != null) {
                             return new ConstraintFourTextBinding((ConstraintLayout) view, textView, textView2, textView3, textView4);
                         }
-                        i = 2131297567;
+                        i = R.id.copy_title_text;
                     }
                 }
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.qualeria.aippt.R;
 
 public final class ConstraintImageSwitchBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class it was created for
@@ -29,7 +30,7 @@ public final class ConstraintImageSwitchBinding implements ViewBinding {
   public static ConstraintImageSwitchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296840;
+      id = R.id.icon_0248;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -38,19 +39,19 @@ public final class ConstraintImageSwitchBinding implements ViewBinding {
       // The cast runs only after the icon is found, so a missing icon is reported before a wrong
       // root type.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-      id = 2131297568;
+      id = R.id.text_0520;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131297570;
+      id = R.id.title_right_text;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297652;
+      id = R.id.content_0574;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

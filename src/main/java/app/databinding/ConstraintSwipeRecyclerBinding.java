@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.qualeria.aippt.R;
 
 /**
  * ConstraintLayout root with an included header, a BaseEpoxyRecyclerView and a plain
@@ -34,22 +35,22 @@ public final class ConstraintSwipeRecyclerBinding implements ViewBinding {
      * throws a NullPointerException with its resource name.
      */
     public static ConstraintSwipeRecyclerBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131493005, (ViewGroup) null, false);
-        int i = 2131296895;
-        View findChildViewById = ViewBindings.findChildViewById(view, 2131296895);
+        View view = inflater.inflate(R.layout.constraint_swipe_recycler, (ViewGroup) null, false);
+        int i = R.id.switch_view;
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.switch_view);
         if (findChildViewById != null) {
             ConstraintTextSwitchBinding bind = ConstraintTextSwitchBinding.bind(findChildViewById);
             // i changes only on failure, so each failing branch must set it before the throw
             // below.
-            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_0359);
             if (baseEpoxyRecyclerView != null) {
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297114);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout_035a);
                 if (swipeRefreshLayout != null) {
                     return new ConstraintSwipeRecyclerBinding((ConstraintLayout) view, bind, baseEpoxyRecyclerView, swipeRefreshLayout);
                 }
-                i = 2131297114;
+                i = R.id.refresh_layout_035a;
             } else {
-                i = 2131297113;
+                i = R.id.recycler_view_0359;
             }
         }
         // Also reached when the header is missing, with i still at the header id.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.qualeria.aippt.R;
 
 public final class ConstraintTextSwitchBinding implements ViewBinding {
   // Tells which of the layouts sharing this binding class it was created for
@@ -41,19 +42,19 @@ public final class ConstraintTextSwitchBinding implements ViewBinding {
   public static ConstraintTextSwitchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296815;
+      id = R.id.icon_022f;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131297115;
+      id = R.id.tv_network_alert;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131297411;
+      id = R.id.tv_vip_expire;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.qualeria.aippt.R;
 
 public final class FourTextBinding implements ViewBinding {
   @NonNull
@@ -41,32 +42,32 @@ public final class FourTextBinding implements ViewBinding {
   public static FourTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297551;
+      id = R.id.text1_050f;
       TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131297552;
+      id = R.id.text2_0510;
       TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131297553;
+      id = R.id.text3;
       TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131297554;
+      id = R.id.text4;
       TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       // This fifth view must exist too, so a layout lacking it fails here.
-      id = 2131297650;
+      id = R.id.required_view;
       View requiredView = ViewBindings.findChildViewById(rootView, id);
       if (requiredView == null) {
         break missingId;

@@ -14,6 +14,7 @@ import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import com.qualeria.aippt.widget.NestedSwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.qualeria.aippt.R;
 
 /**
  * FrameLayout root holding an included image-switch layout, an included header, a
@@ -39,28 +40,28 @@ public final class FrameSwipeRecyclerBinding implements ViewBinding {
      * NullPointerException naming its resource.
      */
     public static FrameSwipeRecyclerBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131493000, (ViewGroup) null, false);
+        View view = inflater.inflate(R.layout.frame_swipe_recycler, (ViewGroup) null, false);
         // i tracks the id being looked up, so the failure message names the view that was absent.
-        int i = 2131296878;
-        View findViewById = ViewBindings.findChildViewById(view, 2131296878);
+        int i = R.id.id_026e;
+        View findViewById = ViewBindings.findChildViewById(view, R.id.id_026e);
         if (findViewById != null) {
             // Missing children of the included layout are reported against that layout
-            int childId = 2131296776;
-            if (((ImageView) ViewBindings.findChildViewById(findViewById, 2131296776)) != null) {
-                childId = 2131297428;
-                if (((TextView) ViewBindings.findChildViewById(findViewById, 2131297428)) != null) {
+            int childId = R.id.id_0208;
+            if (((ImageView) ViewBindings.findChildViewById(findViewById, R.id.id_0208)) != null) {
+                childId = R.id.id_0494;
+                if (((TextView) ViewBindings.findChildViewById(findViewById, R.id.id_0494)) != null) {
                     // The ImageView and TextView above are checked for presence only; neither is
                     // stored in this binding.
                     ConstraintImageSwitchBinding constraintImageSwitchBinding = new ConstraintImageSwitchBinding((ConstraintLayout) findViewById, 1);
-                    i = 2131296895;
-                    View findChildViewById = ViewBindings.findChildViewById(view, 2131296895);
+                    i = R.id.switch_view;
+                    View findChildViewById = ViewBindings.findChildViewById(view, R.id.switch_view);
                     if (findChildViewById != null) {
                         ConstraintTextSwitchBinding bind = ConstraintTextSwitchBinding.bind(findChildViewById);
-                        i = 2131297114;
-                        NestedSwipeRefreshLayout nestedSwipeRefreshLayout = (NestedSwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131297114);
+                        i = R.id.refresh_layout_035a;
+                        NestedSwipeRefreshLayout nestedSwipeRefreshLayout = (NestedSwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout_035a);
                         if (nestedSwipeRefreshLayout != null) {
-                            i = 2131297154;
-                            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297154);
+                            i = R.id.base_epoxy_recycler_view;
+                            BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.base_epoxy_recycler_view);
                             if (baseEpoxyRecyclerView != null) {
                                 return new FrameSwipeRecyclerBinding((FrameLayout) view, constraintImageSwitchBinding, bind, nestedSwipeRefreshLayout, baseEpoxyRecyclerView);
                             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import com.qualeria.aippt.R;
 
 /**
  * Two constructors fill the same fields with different types; variant records which one ran, 0 or
@@ -82,61 +83,61 @@ public final class GuidedFormBinding implements ViewBinding {
     int id;
     missingId: {
       // All ten children must exist, and the first missing one is the one reported.
-      id = 2131296682;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131296683;
+      id = R.id.guideline2;
       Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = 2131297540;
+      id = R.id.id_0504;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297541;
+      id = R.id.id_0505;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297542;
+      id = R.id.id_0506;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297544;
+      id = R.id.label_0508;
       TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131297545;
+      id = R.id.input_0509;
       TextView input = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = 2131297546;
+      id = R.id.message;
       TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = 2131297643;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = 2131297644;
+      id = R.id.bottom_056c;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.qualeria.aippt.R;
 
 public final class ProgressTextBinding implements ViewBinding {
   @NonNull
@@ -25,17 +26,17 @@ public final class ProgressTextBinding implements ViewBinding {
   @NonNull
   public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the caller must attach the returned root to a view hierarchy itself.
-    View root = inflater.inflate(2131492970, null, false);
+    View root = inflater.inflate(R.layout.progress_text, null, false);
     int id;
     // Lookups run in order; the first null breaks out with id naming that missing view.
     missingId: {
-      id = 2131296947;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = 2131297563;
+      id = R.id.text_051b;
       TextView text = (TextView) ViewBindings.findChildViewById(root, id);
       if (text == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.qualeria.aippt.widget.round.NewRoundImageView;
 
 import androidx.viewbinding.ViewBinding;
+import com.qualeria.aippt.R;
 
 /**
  * One class serving several layouts; variant decides which field a() returns and what it is cast
@@ -42,18 +43,18 @@ public final class VariantRoundImageBinding implements ViewBinding {
      * root in imageView, so a() returns the root.
      */
     public static VariantRoundImageBinding bind(View view) {
-        int i = 2131296840;
-        if (((ImageView) ViewBindings.findChildViewById(view, 2131296840)) != null) {
+        int i = R.id.icon_0248;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.icon_0248)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            int titleId = 2131297521;
-            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297521);
+            int titleId = R.id.title_view;
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_view);
             if (titleView != null) {
-                int missingId = 2131297568;
-                if (((TextView) ViewBindings.findChildViewById(view, 2131297568)) != null) {
-                    missingId = 2131297570;
-                    if (((TextView) ViewBindings.findChildViewById(view, 2131297570)) != null) {
-                        missingId = 2131297652;
-                        if (ViewBindings.findChildViewById(view, 2131297652) != null) {
+                int missingId = R.id.text_0520;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.text_0520)) != null) {
+                    missingId = R.id.title_right_text;
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.title_right_text)) != null) {
+                        missingId = R.id.content_0574;
+                        if (ViewBindings.findChildViewById(view, R.id.content_0574) != null) {
                             return new VariantRoundImageBinding(constraintLayout, titleView, 2);
                         }
                     }
