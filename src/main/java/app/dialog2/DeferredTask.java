@@ -8,6 +8,7 @@ import app.attach.BaseFragment;
 import app.net.download.FileDownloader;
 import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Delayed step of two kinds: kind 0 retries an upload and kind 1 starts a file download.
@@ -68,7 +69,7 @@ public final class DeferredTask implements Runnable {
                 Intrinsics.checkNotNullParameter(str2, "$filename");
                 // The loading indicator shows before the download starts. The callback keeps the
                 // count as the id for the server report.
-                memberWebFragment.showLoading(memberWebFragment.getString(2131886678));
+                memberWebFragment.showLoading(memberWebFragment.getString(R.string.processing));
                 kotlin.Lazy downloaderLazy = FileDownloader.defaultLazy;
                 FileDownloader.getInstance().downloadFile(str, str2, new DownloadResultCallback(memberWebFragment, i));
                 break;

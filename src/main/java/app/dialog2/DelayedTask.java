@@ -5,6 +5,7 @@ import android.os.Handler;
 import app.bridge2.Dispatcher;
 import app.login2.SpeechEngineController;
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Timed steps for VoiceRecorder: kind 0 raises a timeout error, kind 1 starts recording and other
@@ -25,7 +26,7 @@ public final class DelayedTask implements Runnable {
             case 0:
                 VoiceRecorder voiceRecorder = this.recorder;
                 Intrinsics.checkNotNullParameter(voiceRecorder, "this$0");
-                String string = voiceRecorder.fragment.getString(2131886528);
+                String string = voiceRecorder.fragment.getString(R.string.network_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 voiceRecorder.notifyError("timeout", string);
                 break;

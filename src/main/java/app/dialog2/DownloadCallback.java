@@ -11,6 +11,7 @@ import app.ui.agentworks.AgentWorksFragment;
 import app.ui.agentworks.AgentWorksTask;
 import app.ui.agentworks.WorksFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * There is one listener per URL; index is its position in urls. The type of owner must match kind
@@ -108,7 +109,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                         controller.loadingDialog = null;
                         // The toast text depends on whether this was an agent or a classic
                         // download.
-                        int messageRes = controller.downloadType == Paragraph.AGENT ? 2131886364 : 2131887327;
+                        int messageRes = controller.downloadType == Paragraph.AGENT ? R.string.saved_to_album : R.string.upload_failed;
                         controller.fragment.updateProgress(messageRes);
                     }
                     return;
@@ -123,7 +124,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                         }
                         agentWorksFragment.progressDialog = null;
                         agentWorksFragment.calls.clear();
-                        String text = agentWorksFragment.getString(2131887327);
+                        String text = agentWorksFragment.getString(R.string.upload_failed);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         agentWorksFragment.showToastMessage(text, null);
                     }
@@ -141,7 +142,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                         worksFragment.downloadDialog = null;
                         worksFragment.pendingCalls.clear();
                         worksFragment.currentWork = null;
-                        String text = worksFragment.getString(2131887327);
+                        String text = worksFragment.getString(R.string.upload_failed);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         worksFragment.showToastMessage(text, null);
                     }

@@ -35,6 +35,7 @@ import app.activity2.ActivityStack;
 import app.controller.UiActionSupplier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.qualeria.aippt.R;
 
 /**
  * Runs one download at a time for a MemberWebFragment; each new dialog cancels the previous export
@@ -307,7 +308,7 @@ public final class DownloadController {
         }
         List permissions = CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE");
         MemberWebFragment fragment = this.fragment;
-        String rationale = fragment.getString(2131886920);
+        String rationale = fragment.getString(R.string.storage_permission_is_needed_0348);
         Intrinsics.checkNotNullExpressionValue(rationale, "getString(...)");
         // The action is wrapped and passed to the permission request; it is not run here.
         fragment.requestPermissions(permissions, rationale, new DispatchRunnable(this, 13, action), null);

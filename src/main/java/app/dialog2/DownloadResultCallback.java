@@ -25,6 +25,7 @@ import app.presenter.ResponseCallback;
 import app.presenter.ViewPresenter;
 import app.util.DelayedActions;
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Reports a download's outcome to the user, analytics, the server and the page in the WebView.
@@ -53,7 +54,7 @@ public final class DownloadResultCallback implements DownloadCallback {
         memberWebFragment.refreshData();
         Context context = memberWebFragment.getContext();
         if (context != null) {
-            String string = context.getString(2131886364);
+            String string = context.getString(R.string.saved_to_album);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             memberWebFragment.showToastMessage(string, null);
         }
@@ -90,10 +91,10 @@ public final class DownloadResultCallback implements DownloadCallback {
         if (kotlin.text.StringsKt.startsWith("yingyongbao", "google", false)) {
             Context context = memberWebFragment.getContext();
             if (context != null) {
-                String string = context.getString(2131886363);
+                String string = context.getString(R.string.download_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The downloaded result str fills the single format argument of the toast text.
-                memberWebFragment.showToastMessage(String.format(string, Arrays.copyOf(new Object[]{str}, 1)), ContextCompat.getDrawable(memberWebFragment.getHostActivity(), 2131231394));
+                memberWebFragment.showToastMessage(String.format(string, Arrays.copyOf(new Object[]{str}, 1)), ContextCompat.getDrawable(memberWebFragment.getHostActivity(), R.drawable.ic_toast_done));
             }
             FragmentManager childFragmentManager = memberWebFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");

@@ -19,6 +19,7 @@ import app.ui.dialog.WorksDownloadDialogFragment;
 import app.logging.AppLogger;
 import app.sheet.Dismissable;
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Receives events from both export presenters. Every UI step first checks isFragmentActive, so
@@ -44,7 +45,7 @@ public final class ExportViewCallback implements WorksActionCallback {
                 loadingDialog.dismiss();
             }
             controller.loadingDialog = null;
-            controller.fragment.updateProgress(2131887328);
+            controller.fragment.updateProgress(R.string.export_succeeded);
         }
     }
 
@@ -85,7 +86,7 @@ public final class ExportViewCallback implements WorksActionCallback {
                     String text;
                     // A null id, or a null string for it, falls back to the default loading text.
                     if (integer == null || (text = fragment.getString(integer.intValue())) == null) {
-                        text = fragment.getString(2131886677);
+                        text = fragment.getString(R.string.export_failed);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     }
                     loadingDialog.text = text;

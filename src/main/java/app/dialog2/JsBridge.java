@@ -40,6 +40,7 @@ import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import com.qualeria.aippt.R;
 
 public final class JsBridge {
     public final MemberWebFragment fragment;
@@ -310,7 +311,7 @@ public final class JsBridge {
         title = agentShareDialogModel.getTitle();
         // A missing title falls back to a string resource.
         if (title == null) {
-            title = this.getFragment().getString(2131887148);
+            title = this.getFragment().getString(R.string.share);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
         AgentShareDialogModel shareModel = agentShareDialogModel.withTitle(title);

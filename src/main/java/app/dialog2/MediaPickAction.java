@@ -10,6 +10,7 @@ import app.analytics.DispatchRunnable;
 import com.qualeria.aippt.modules.web.AgentAttachmentBridge;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.qualeria.aippt.R;
 
 /**
  * Starts a pick for the host fragment: kind 0 uses the camera, kind 1 picks images and other kinds
@@ -38,15 +39,15 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 MemberWebFragment memberWebFragment = (MemberWebFragment) tidHolder.host;
-                String string = memberWebFragment.getString(2131886902);
-                String string2 = memberWebFragment.getString(2131886903);
+                String string = memberWebFragment.getString(R.string.permission_denied);
+                String string2 = memberWebFragment.getString(R.string.storage_permission_is_needed);
                 ChooserResultAction chooserResultAction = new ChooserResultAction(tidHolder, i2, str, 1);
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(memberWebFragment, 14, chooserResultAction);
                 // Without both strings, the fragment's own permission request is used. Otherwise
                 // the activity's check runs, which needs a BaseActivity.
                 if (string == null || string2 == null) {
                     List listM = CollectionsKt.listOf("android.permission.CAMERA");
-                    String string3 = memberWebFragment.getString(2131886903);
+                    String string3 = memberWebFragment.getString(R.string.storage_permission_is_needed);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     memberWebFragment.requestPermissions(listM, string3, dispatchRunnable, null);
                 } else {
@@ -55,7 +56,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                     if (baseActivity != null) {
                         baseActivity.checkPermissionsWithTip(CollectionsKt.listOf("android.permission.CAMERA"), dispatchRunnable, null, string2, string, string2, true);
                     } else {
-                        String string4 = memberWebFragment.getString(2131886909);
+                        String string4 = memberWebFragment.getString(R.string.camera_permission_is_needed);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         memberWebFragment.showToastMessage(string4, null);
                     }
@@ -81,7 +82,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                     if (baseActivity2 != null) {
                         com.bytedance.common.wschannel.utils.WsChannelUtils.requestImagePermission(baseActivity2, fragmentTask, null);
                     } else {
-                        String string5 = memberWebFragment2.getString(2131886909);
+                        String string5 = memberWebFragment2.getString(R.string.camera_permission_is_needed);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         memberWebFragment2.showToastMessage(string5, null);
                     }

@@ -12,6 +12,7 @@ import app.login2.AccountManager;
 import app.login2.AppRouter;
 import app.login2.PaymentScenes;
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Handles the format picked in the format dialog; showFormatDialog captures the design, mode and
@@ -107,15 +108,15 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
                     if (ordinal != 3) {
                         throw new kotlin.NoWhenBranchMatchedException();
                     }
-                    workType = fragment.getString(2131887308);
+                    workType = fragment.getString(R.string.ppt);
                 } else {
-                    workType = fragment.getString(2131887296);
+                    workType = fragment.getString(R.string.document);
                 }
             } else {
-                workType = fragment.getString(2131887336);
+                workType = fragment.getString(R.string.word_document);
             }
         } else {
-            workType = fragment.getString(2131887334);
+            workType = fragment.getString(R.string.mind_map);
         }
         Intrinsics.checkNotNull(workType);
         // The array order is the property order of the event; it holds exactly ten entries.
@@ -142,7 +143,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
             // Creative mode needs a professional VIP; a missing user is treated the same way and
             // sent to the pro tab of the payment page.
             if (outlineMode == creative && (user == null || !user.isProfessionalVip())) {
-                fragment.updateProgress(2131887318);
+                fragment.updateProgress(R.string.saved_to_your_phone);
                 // Opens the payment page on the professional tab
                 AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null,
                         kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
@@ -157,7 +158,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
                 controller.outlineMode = outlineMode;
                 controller.outlineId = outlineId;
                 Paragraph type = Paragraph.CLASSIC;
-                String defaultName = fragment.getString(2131886366);
+                String defaultName = fragment.getString(R.string.untitled_011e);
                 Intrinsics.checkNotNullExpressionValue(defaultName, "getString(...)");
                 // This must precede the export request: it cancels the previous export and resets
                 // cancelled and resultReported for this download.
@@ -174,7 +175,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
             } else {
                 // Non-VIP users and VIP type 3 get a toast and the payment page with default
                 // extras.
-                fragment.updateProgress(2131887315);
+                fragment.updateProgress(R.string.share_failed_04d3);
                 AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null, null, 62);
             }
         }

@@ -3,6 +3,7 @@ package app.dialog2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 public final class RecordingStopTask implements Function0 {
     public final int kind;
@@ -33,7 +34,7 @@ public final class RecordingStopTask implements Function0 {
                 VoiceRecorder voiceRecorder2 = this.owner;
                 Intrinsics.checkNotNullParameter(voiceRecorder2, "this$0");
                 if (voiceRecorder2.recording) {
-                    String string = voiceRecorder2.fragment.getString(2131887151);
+                    String string = voiceRecorder2.fragment.getString(R.string.recording_stopped);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     voiceRecorder2.notifyError("recording_too_short", string);
                 }

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import com.qualeria.aippt.R;
 
 /**
  * Voice-recording flow started from the WebView. Errors and results are pushed back
@@ -56,7 +57,7 @@ public final class VoiceRecorder {
                 ? (BaseActivity) hostActivity
                 : null;
         if (activity == null) {
-            String message = fragment.getString(2131886909);
+            String message = fragment.getString(R.string.camera_permission_is_needed);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             recording = true;
             notifyError("unavailable", message);
@@ -65,11 +66,11 @@ public final class VoiceRecorder {
 
         List<String> permissions = kotlin.collections.CollectionsKt.listOf("android.permission.RECORD_AUDIO");
         DelayedTask onGranted = new DelayedTask(this, 1);
-        String title = fragment.getString(2131886916);
+        String title = fragment.getString(R.string.microphone_permission);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        String message = fragment.getString(2131886918);
+        String message = fragment.getString(R.string.microphone_permission_is_needed);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        String buttonLabel = fragment.getString(2131886917);
+        String buttonLabel = fragment.getString(R.string.allow);
         Intrinsics.checkNotNullExpressionValue(buttonLabel, "getString(...)");
         activity.checkPermissionsWithTip(permissions, onGranted, null, title, message, buttonLabel, true);
     }
