@@ -31,6 +31,7 @@ import okhttp3.Response;
 import app.login2.AppRouter;
 
 import app.dispatch.ErrorHandler;
+import com.qualeria.aippt.R;
 
 /** @noinspection ALL */
 public final class WsChannelTask implements ResultCallback, InterceptorCallback {
@@ -229,7 +230,7 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
             // isAdded() is checked first, because requireActivity() throws on a detached fragment.
             if(fragment.isAdded() && !fragment.requireActivity().isFinishing() && !fragment.requireActivity().isDestroyed()) {
                 AppRouter router = AppRouter.instance;
-                String title = fragment.getString(2131886494);
+                String title = fragment.getString(R.string.mini_program_019e);
                 router.startGenerate(new GenerateTaskConfig(new CreateTaskParams(4, title, (String)this.currentUrl, 0, "", "", null, this.retryIndex, 0), null, new ChannelSpecificParams(false, false, true, null), taskId, (TemplateModel)this.retryState, null, null, null, null, 0, null, ""));
             }
         } else {
