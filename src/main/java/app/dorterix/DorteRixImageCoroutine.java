@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.qualeria.aippt.modules.mine.activity.DorteRixActivity;
+import com.qualeria.aippt.R;
 
 public final class DorteRixImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DorteRixActivity activity;
@@ -46,7 +47,7 @@ public final class DorteRixImageCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         FileDownloader downloader = FileDownloader.getInstance();
         // The bitmap is decoded from a resource id on every run, not cached between runs.
-        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), 2131231181);
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.img_service_qrcode);
         Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(...)");
         downloader.getClass();
         // The result of saveQrCodeBitmap is returned directly as the coroutine's result.
