@@ -11,6 +11,7 @@ import com.qualeria.aippt.net.NetTask;
 import com.qualeria.aippt.utils.DevicesInfo;
 
 import contract.LoginView;
+import com.qualeria.aippt.R;
 
 /**
  * Result of a WeChat authorisation (ShareAuthHelper.login with SHARE_MEDIA.WEIXIN). Kind 3 is the
@@ -31,7 +32,7 @@ public final class WechatAuthCallback implements AuthCallback {
         AccountLoginPresenter presenter = (AccountLoginPresenter) this.target;
         LoginView view = presenter.loginView;
         // The log-in loading text shows before the request starts.
-        view.setPageIndex(2131886682);
+        view.setPageIndex(R.string.request_failed);
         ((LoginApi) NetTask.Companion.request(LoginApi.class))
                 .loginByWechat(accessToken, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache)
                 .subscribe(view, new LoginCallback2(presenter, 7));
