@@ -22,6 +22,7 @@ import java.util.List;
 import app.action.ClickDispatcher;
 
 import app.presenter.Presenter;
+import com.qualeria.aippt.R;
 
 /**
  * A bottom sheet listing the features. The opener must set features, selectedIndex and
@@ -45,18 +46,18 @@ public final class MoreFeaturesDialog extends BaseBottomSheetDialog<Presenter, I
 
     @Override
     public final androidx.viewbinding.ViewBinding createViewBinding() {
-        final View view = this.getLayoutInflater().inflate(2131492972, null, false);
+        final View view = this.getLayoutInflater().inflate(R.layout.more_features_dialog, null, false);
         // missingId is advanced before each lookup, so the exception names the first required view
         // that was not found.
-        int missingId = 2131296763;
-        final AppCompatImageView icon = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131296763);
+        int missingId = R.id.iv_close;
+        final AppCompatImageView icon = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.iv_close);
         if (icon != null) {
-            missingId = 2131297141;
-            final BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView)ViewBindings.findChildViewById(view, 2131297141);
+            missingId = R.id.recycler_view_0375;
+            final BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView)ViewBindings.findChildViewById(view, R.id.recycler_view_0375);
             if (recyclerView != null) {
-                missingId = 2131297567;
+                missingId = R.id.copy_title_text;
                 // The text view must exist, but it is not kept in the binding.
-                if ((AppCompatTextView)ViewBindings.findChildViewById(view, 2131297567) != null) {
+                if ((AppCompatTextView)ViewBindings.findChildViewById(view, R.id.copy_title_text) != null) {
                     return new ImageRecyclerBinding((ConstraintLayout)view, icon, recyclerView);
                 }
             }
