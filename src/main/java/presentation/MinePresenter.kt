@@ -63,7 +63,7 @@ class MinePresenter(view: MineFragment) : Presenter(view) {
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                 api.sendReq(req)
             } else {
-                fragment.showError(fragment.getString(2131887178))
+                fragment.showError(fragment.getString(R.string.wechat_is_not_installed_044a))
             }
         } catch (e: Exception) {
             e.printStackTrace()
