@@ -20,6 +20,7 @@ import app.ui3.ThinkFeature
 import app.keyboard.KeyboardUtils
 import kotlin.math.abs
 import app.action2.TemplateFragment as TemplateListFragment
+import com.qualeria.aippt.R
 
 /**
  * One listener shared by several screens. kind picks the branch, and target must match that
@@ -149,7 +150,7 @@ class ViewTouchHandler : View.OnTouchListener {
                 val receiver = target as WxMiniProgramFragment
                 // Every up is tracked, and this happens before the focus and scroll handling.
                 if (event.action == 1) {
-                    AnalyticsTracker.track("import_document_window_ButtonClick", mutableMapOf(Pair("button_name", receiver.getString(2131887209))))
+                    AnalyticsTracker.track("import_document_window_ButtonClick", mutableMapOf(Pair("button_name", receiver.getString(R.string.import_document_0469))))
                 }
                 val v = view!!
                 v.requestFocus()
