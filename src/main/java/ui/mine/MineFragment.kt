@@ -98,47 +98,47 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
      * here rather than later.
      */
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131492998, null, false)
-        val ivTopBg = view.findRequired<ImageView>(2131296360)
-        val vipView = view.findRequired<View>(2131296365)
-        val banner = vipView.findRequired<Banner<*, *>>(2131296361)
+        val view = layoutInflater.inflate(R.layout.mine_fragment, null, false)
+        val ivTopBg = view.findRequired<ImageView>(R.id.iv_top_bg)
+        val vipView = view.findRequired<View>(R.id.vip_view)
+        val banner = vipView.findRequired<Banner<*, *>>(R.id.banner_0069)
         // The result is unused. The call only checks that the view exists.
-        vipView.findRequired<Flow>(2131296630)
-        val ivPointsIcon = vipView.findRequired<AppCompatImageView>(2131296824)
-        val ivPointsArrow = vipView.findRequired<AppCompatImageView>(2131296825)
-        val ivVipBg = vipView.findRequired<ImageView>(2131296847)
+        vipView.findRequired<Flow>(R.id.id_0176)
+        val ivPointsIcon = vipView.findRequired<AppCompatImageView>(R.id.iv_points_icon)
+        val ivPointsArrow = vipView.findRequired<AppCompatImageView>(R.id.iv_points_arrow)
+        val ivVipBg = vipView.findRequired<ImageView>(R.id.iv_vip_bg)
         // The VIP include's root is passed twice: as the include root and as vipCard.
         val vipCard = vipView as ConstraintLayout
-        vipView.findRequired<Placeholder>(2131297091)
-        val tvVipExpire = vipView.findRequired<TextView>(2131297411)
-        val tvUpgrade = vipView.findRequired<TextView>(2131297490)
-        val tvPoints = vipView.findRequired<TextView>(2131297508)
-        val tvSaved = vipView.findRequired<TextView>(2131297571)
+        vipView.findRequired<Placeholder>(R.id.id_0343)
+        val tvVipExpire = vipView.findRequired<TextView>(R.id.tv_vip_expire)
+        val tvUpgrade = vipView.findRequired<TextView>(R.id.tv_upgrade)
+        val tvPoints = vipView.findRequired<TextView>(R.id.tv_points)
+        val tvSaved = vipView.findRequired<TextView>(R.id.tv_saved)
         val includeVip = IncludeMineVipBinding(
             vipCard, banner, ivPointsIcon, ivPointsArrow, ivVipBg,
             vipCard, tvVipExpire, tvUpgrade, tvPoints, tvSaved
         )
-        val ivAvatar = view.findRequired<NewRoundImageView>(2131296753)
-        val ivTag = view.findRequired<ImageView>(2131296754)
-        val ivCopyWebsite = view.findRequired<ImageView>(2131296768)
-        val ivMessage = view.findRequired<ImageView>(2131296810)
-        val ivScan = view.findRequired<ImageView>(2131296830)
-        val ivVipTag = view.findRequired<ImageView>(2131296837)
-        val llMemberIcons = view.findRequired<LinearLayout>(2131296944)
-        val statusBarPlaceholder = view.findRequired<Placeholder>(2131297089)
-        val rvWorks = view.findRequired<BaseEpoxyRecyclerView>(2131297145)
-        view.findRequired<NestedScrollView>(2131297177)
-        val tvRate = view.findRequired<TextView>(2131297356)
-        val tvCoupon = view.findRequired<TextView>(2131297398)
-        val tvExchange = view.findRequired<TextView>(2131297430)
-        val tvFeedback = view.findRequired<TextView>(2131297437)
-        val tvNickname = view.findRequired<TextView>(2131297486)
-        val tvReport = view.findRequired<TextView>(2131297524)
-        val tvHelp = view.findRequired<TextView>(2131297531)
-        val tvSetting = view.findRequired<TextView>(2131297532)
-        val tvStudentCertification = view.findRequired<TextView>(2131297556)
-        val tvIdentity = view.findRequired<TextView>(2131297578)
-        val tvUserId = view.findRequired<TextView>(2131297583)
+        val ivAvatar = view.findRequired<NewRoundImageView>(R.id.iv_avatar_01f1)
+        val ivTag = view.findRequired<ImageView>(R.id.iv_tag)
+        val ivCopyWebsite = view.findRequired<ImageView>(R.id.iv_copy_website)
+        val ivMessage = view.findRequired<ImageView>(R.id.iv_message_022a)
+        val ivScan = view.findRequired<ImageView>(R.id.iv_scan)
+        val ivVipTag = view.findRequired<ImageView>(R.id.iv_vip_tag)
+        val llMemberIcons = view.findRequired<LinearLayout>(R.id.ll_member_icons)
+        val statusBarPlaceholder = view.findRequired<Placeholder>(R.id.status_bar_placeholder)
+        val rvWorks = view.findRequired<BaseEpoxyRecyclerView>(R.id.rv_works)
+        view.findRequired<NestedScrollView>(R.id.id_0399)
+        val tvRate = view.findRequired<TextView>(R.id.tv_rate)
+        val tvCoupon = view.findRequired<TextView>(R.id.tv_coupon_0476)
+        val tvExchange = view.findRequired<TextView>(R.id.tv_exchange)
+        val tvFeedback = view.findRequired<TextView>(R.id.tv_feedback_049d)
+        val tvNickname = view.findRequired<TextView>(R.id.tv_nickname_04ce)
+        val tvReport = view.findRequired<TextView>(R.id.tv_report_04f4)
+        val tvHelp = view.findRequired<TextView>(R.id.tv_help)
+        val tvSetting = view.findRequired<TextView>(R.id.tv_setting_04fc)
+        val tvStudentCertification = view.findRequired<TextView>(R.id.tv_student_certification)
+        val tvIdentity = view.findRequired<TextView>(R.id.tv_identity)
+        val tvUserId = view.findRequired<TextView>(R.id.tv_user_id)
         return FragmentMineBinding(
             view as ConstraintLayout, ivTopBg, includeVip, ivAvatar, ivTag, ivCopyWebsite,
             ivMessage, ivScan, ivVipTag, llMemberIcons, statusBarPlaceholder, rvWorks,
@@ -359,12 +359,12 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 iconIds.add(R.drawable.edu_member_pic) // 教育会员图标
             }
             HeaderState(
-                bgResId = 2131231286,
+                bgResId = R.drawable.bg_mine_vip_a,
                 message = getString(R.string.not_opened),
                 messageColor = requireContext().getColor(R.color.red),
                 vipNameColor = requireContext().getColor(R.color.theme_color_text_low),
-                buttonBgResId =  2131231274,
-                vipHorizontalDrawableResId = 2131231273,
+                buttonBgResId =  R.drawable.bg_vip_button_b,
+                vipHorizontalDrawableResId = R.drawable.img_vip_horizontal_b,
                 buttonTextRes = R.drawable.bg_vip,
                 instructions =  ContextCompat.getColor(requireContext(), R.color.theme_color_text_low),
                 id =  if(user.isPermanent) getString(R.string.expire_support_aippt_message) else getString(R.string.member_id, user.memberExpireTime?.take(10) ?: ""),
@@ -378,14 +378,14 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 iconIds.add(R.drawable.edu_member_pic) // 教育会员图标
             }
             HeaderState(
-                bgResId = 2131231294,
+                bgResId = R.drawable.bg_mine_vip_b,
                 message = getString(R.string.not_opened),
                 messageColor = requireContext().getColor(R.color.red),
                 vipNameColor = requireContext().getColor(R.color.theme_color_text_chief),
-                buttonBgResId =  2131231272,
-                vipHorizontalDrawableResId = 2131231271,
+                buttonBgResId =  R.drawable.bg_vip_button_a,
+                vipHorizontalDrawableResId = R.drawable.img_vip_horizontal_a,
                 buttonTextRes = R.drawable.top_personal_vip,
-                instructions =  ContextCompat.getColor(requireContext(), 2131100414),
+                instructions =  ContextCompat.getColor(requireContext(), R.color.instructions_grey),
                 id =  if(user.isPermanent) getString(R.string.expire_support_aippt_message) else getString(R.string.member_id, user.memberExpireTime?.take(10) ?: ""),
                 showOpenVipButtons = true,
                 iconIds = iconIds
@@ -393,12 +393,12 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
         } else if (user.isEduMember) {
             //教育会员
             HeaderState(
-                bgResId = 2131231300,
+                bgResId = R.drawable.bg_mine_vip_c,
                 message = getString(R.string.not_opened),
                 messageColor = requireContext().getColor(R.color.red),
-                vipNameColor = requireContext().getColor(2131100515),
-                buttonBgResId =  2131231274,
-                vipHorizontalDrawableResId = 2131231273,
+                vipNameColor = requireContext().getColor(R.color.vip_name_gold),
+                buttonBgResId =  R.drawable.bg_vip_button_b,
+                vipHorizontalDrawableResId = R.drawable.img_vip_horizontal_b,
                 buttonTextRes =  R.drawable.bg_vip,
                 instructions = ContextCompat.getColor(requireContext(), R.color.theme_color_text_low),
                 id = getString(R.string.member_id, user.eduExpireTime.take(10)),
@@ -415,7 +415,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 vipHorizontalDrawableResId = R.drawable.bg_vip_member_expired,
                 buttonTextRes = R.drawable.top_vip_band,
                 instructions =  ContextCompat.getColor(requireContext(), R.color.gray12),
-                id = getString(2131886775, user.usageCount),
+                id = getString(R.string.used_times, user.usageCount),
                 iconIds = listOf(R.drawable.non_vip_member_pic),
                 costLessMessage = if (user.usageCount > 0) getString(R.string.saved_amount_text, user.savedAmount) else null
             )
@@ -484,7 +484,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
      */
     override fun onClick(v: View?) {
         when (val id = v?.id) {
-            2131297490 -> {//进入升级活动购买
+            R.id.tv_upgrade -> {//进入升级活动购买
                 val user = AccountManager.getUser()
                 val isLogin = if (AccountManager.isLoggedIn()) 1 else 0
                 val afterLogin = { AppRouter.openVipPurchase() }
@@ -508,14 +508,14 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
 
             // Avatar, nickname and user ID share the logged-out handling. After that, avatar and
             // nickname open settings while the user ID copies.
-            2131296753, 2131297486, 2131297583 -> {
+            R.id.iv_avatar_01f1, R.id.tv_nickname_04ce, R.id.tv_user_id -> {
                 if (!AccountManager.isLoggedIn()) {
                     activity?.let { it.toLogin() }
                     binding.root.trackEvent("me_page_signin_click", null)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                if (id == 2131296753 || id == 2131297486) {
+                if (id == R.id.iv_avatar_01f1 || id == R.id.tv_nickname_04ce) {
                     // With no network, the settings page is not opened and a toast is shown
                     // instead.
                     if (!NetworkState.isNetworkConnected(context)) {
@@ -533,7 +533,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                     )
                 }
                 // Copies the full, unmasked userId, not the masked text shown in tvUserId.
-                if (id == 2131297583) {
+                if (id == R.id.tv_user_id) {
                     AccountManager.getUser()?.let { user ->
                         user.uuid?.let {
                             val clipboard =
@@ -552,7 +552,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 }
             }
 
-            2131297532 -> { //跳转 设置页面
+            R.id.tv_setting_04fc -> { //跳转 设置页面
                 if (!NetworkState.isNetworkConnected(context)) {
                     showToastMessage(
                         getString(R.string.the_current_network_is_unavailable_please_check_the_network_settings),
@@ -564,13 +564,13 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 AppRouter.instance.start(SettingActivity::class.java, null)
             }
 
-            2131296768 -> {//复制官网地址
+            R.id.iv_copy_website -> {//复制官网地址
                 val clipboard =
                     requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", "www.slides.example")
                 clipboard.setPrimaryClip(clip)
                 showToastMessage(
-                    getString(2131886764),
+                    getString(R.string.website_address_copied),
                     ContextCompat.getDrawable(requireContext(), R.drawable.toast_icon)
                 )
                 AnalyticsTracker.trackEventName(AppGlobals.analytics, "website_click_app")
@@ -580,7 +580,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 )
             }
 
-            2131297430 -> {//会员兑换
+            R.id.tv_exchange -> {//会员兑换
                 AnalyticsTracker.track(
                     "personal_center_menu_click_android", mapOf("source_location" to "vip_coupon_exchange")
                 )
@@ -591,7 +591,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 }
             }
 
-            2131297398 -> {//我的优惠券
+            R.id.tv_coupon_0476 -> {//我的优惠券
                 AnalyticsTracker.track(
                     "personal_center_menu_click_android", mapOf("source_location" to "coupon_function")
                 )
@@ -604,7 +604,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 }
             }
 
-            2131297356 -> { //软件评分
+            R.id.tv_rate -> { //软件评分
                 val activity = ActivityStack.getTopActivity()
                 if (activity != null) {
                     // The two literals never match, so the negated check is always true.
@@ -618,11 +618,11 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 }
             }
 
-            2131297531 -> { //跳转 服务帮助页面
+            R.id.tv_help -> { //跳转 服务帮助页面
                 AppRouter.instance.start(DorteRixActivity::class.java, null)
             }
 
-            2131297437 -> { //问题反馈页面
+            R.id.tv_feedback_049d -> { //问题反馈页面
                 if (!NetworkState.isNetworkConnected(context)) {
                     showToastMessage(
                         getString(R.string.the_current_network_is_unavailable_please_check_the_network_settings),
@@ -637,25 +637,25 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
                 AppRouter.instance.openFeedback(1)
             }
 
-            2131297524 -> {
+            R.id.tv_report_04f4 -> {
                 AppRouter.instance.openFeedback(2)
             }
 
-            2131296810 -> {
+            R.id.iv_message_022a -> {
                 AppRouter.instance.start(MessageActivity::class.java, Bundle())
             }
 
-            2131296830 -> {
+            R.id.iv_scan -> {
                 AppRouter.instance.start(ScanCodeActivity::class.java, null)
             }
 
             // The points text, arrow and icon all open the same points route.
-            2131297508, 2131296825, 2131296824 -> {//积分页面
+            R.id.tv_points, R.id.iv_points_arrow, R.id.iv_points_icon -> {//积分页面
                 v?.trackButtonClick("mine_integral_panel_click_app")
                 ARouter.getInstance().build("/mine/points").navigation()
             }
 
-            2131297556 -> {//学生认证
+            R.id.tv_student_certification -> {//学生认证
                 AnalyticsTracker.trackEventName(AppGlobals.analytics, "student_verification_button_click_app")
                 AnalyticsTracker.track(
                     "personal_center_menu_click_android", mapOf("source_location" to "identity_cert_student")
