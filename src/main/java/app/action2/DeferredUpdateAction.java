@@ -47,18 +47,18 @@ public final class DeferredUpdateAction implements Function0 {
     public final Object argument;
     public final Object target;
 
-    public DeferredUpdateAction(Object obj, Object obj2, Object obj3, int i) {
-        this.type = i;
-        this.target = obj;
-        this.model = obj2;
-        this.argument = obj3;
+    public DeferredUpdateAction(Object target, Object model, Object argument, int type) {
+        this.type = type;
+        this.target = target;
+        this.model = model;
+        this.argument = argument;
     }
 
     @Override
     public final Object invoke() {
-        // Cases 4 and 5 share z as the has-more flag. Because it starts false, it stays false
+        // Cases 4 and 5 share the hasMore flag. Because it starts false, it stays false
         // unless the cached count is below the total.
-        boolean z = false;
+        boolean hasMore = false;
         int i = this.type;
         Object obj = this.argument;
         Object obj2 = this.model;
@@ -116,13 +116,13 @@ public final class DeferredUpdateAction implements Function0 {
             case 3:
                 DownloadController downloadController = (DownloadController) obj3;
                 Intrinsics.checkNotNullParameter(downloadController, "this$0");
-                ArrayList arrayList = (ArrayList) obj2;
-                Intrinsics.checkNotNullParameter(arrayList, "$urls");
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "$extension");
+                ArrayList urls = (ArrayList) obj2;
+                Intrinsics.checkNotNullParameter(urls, "$urls");
+                String extension = (String) obj;
+                Intrinsics.checkNotNullParameter(extension, "$extension");
                 // The extension goes first and the URL list second, which is the reverse of the
                 // field order.
-                downloadController.downloadUrls(str, arrayList);
+                downloadController.downloadUrls(extension, urls);
                 return Unit.INSTANCE;
             case 4:
                 MessageFragment messageFragment = (MessageFragment) obj3;
@@ -161,16 +161,16 @@ public final class DeferredUpdateAction implements Function0 {
                 // Has-more is computed from the cached list after appending. For example, 40
                 // cached against a total of 45 gives true. With no cached models the count is 0,
                 // so any positive total reports more.
-                int i2 = 0;
+                int cachedCount = 0;
                 PageResult pageResult6 = messageFragment.models;
                 ArrayList currentList4;
                 if (pageResult6 != null && (currentList4 = pageResult6.getList()) != null) {
-                    i2 = currentList4.size();
+                    cachedCount = currentList4.size();
                 }
-                if (i2 < pagination2.getTotal()) {
-                    z = true;
+                if (cachedCount < pagination2.getTotal()) {
+                    hasMore = true;
                 }
-                controller.addMore(list5, z);
+                controller.addMore(list5, hasMore);
                 Collection<?> list6 = pageResult2.getList();
                 // The all-read bar is shown only when this page brought items; this code never
                 // hides it.
@@ -213,16 +213,16 @@ public final class DeferredUpdateAction implements Function0 {
                 if (list8 == null) {
                     list8 = CollectionsKt.emptyList();
                 }
-                int i3 = 0;
+                int centerCachedCount = 0;
                 PageResult pageResult11 = messageCenterFragment.models;
                 ArrayList currentList7;
                 if (pageResult11 != null && (currentList7 = pageResult11.getList()) != null) {
-                    i3 = currentList7.size();
+                    centerCachedCount = currentList7.size();
                 }
-                if (i3 < pagination3.getTotal()) {
-                    z = true;
+                if (centerCachedCount < pagination3.getTotal()) {
+                    hasMore = true;
                 }
-                controller2.addMore(list8, z);
+                controller2.addMore(list8, hasMore);
                 Collection<?> list9 = pageResult7.getList();
                 if (list9 != null && !list9.isEmpty()) {
                     LinearLayoutCompat linearLayoutCompat2 = ((ChatBindingAlt) messageCenterFragment.getBinding()).markAllButton;
