@@ -42,9 +42,9 @@ import kotlin.Unit;
 public final class LoadingToggleAction extends FunctionReferenceImpl implements Function0 {
     public final int type;
 
-    public LoadingToggleAction(int i, Object obj, Class cls, String str, String str2, int i2) {
-        super(i, obj, cls, str, str2, 0);
-        this.type = i2;
+    public LoadingToggleAction(int arity, Object receiver, Class owner, String name, String signature, int type) {
+        super(arity, receiver, owner, name, signature, 0);
+        this.type = type;
     }
 
     @Override
