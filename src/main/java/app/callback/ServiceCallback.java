@@ -159,8 +159,8 @@ public final class ServiceCallback extends ResultObserver {
                 LinkParsePresenter linkParsePresenter = (LinkParsePresenter) this.target;
                 PickerView linkView = linkParsePresenter.view;
                 linkView.onRetry();
-                String str = (String) this.payload;
-                LinkParsePresenter.reportLinkParseResult(str, error, false);
+                String link = (String) this.payload;
+                LinkParsePresenter.reportLinkParseResult(link, error, false);
                 linkView.onItemAction(null, error);
                 return;
             case 9:
@@ -223,19 +223,19 @@ public final class ServiceCallback extends ResultObserver {
     @Override
     public final void onSuccess2(Object obj) {
         Object obj2 = this.target;
-        String str = "Service error";
+        String errorMessage = "Service error";
         Object obj3 = this.payload;
         switch (this.kind) {
             case 0:
                 BaseModel baseModel = (BaseModel) obj;
                 ExchangeRuleModel exchangeRuleModel = baseModel != null ? (ExchangeRuleModel) baseModel.getData() : null;
-                String str2 = (String) obj3;
+                String exchangeCode = (String) obj3;
                 ExchangePresenter exchangePresenter = (ExchangePresenter) obj2;
                 if ((exchangeRuleModel != null ? exchangeRuleModel.getExchangeType() : 0) == 2) {
-                    ((VipApi) NetworkClients.create(VipApi.class)).exchangeGroupCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 1));
+                    ((VipApi) NetworkClients.create(VipApi.class)).exchangeGroupCode(exchangeCode).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 1));
                     return;
                 } else {
-                    ((VipApi) NetworkClients.create(VipApi.class)).exchangeVipCode(str2).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 0));
+                    ((VipApi) NetworkClients.create(VipApi.class)).exchangeVipCode(exchangeCode).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 0));
                     return;
                 }
             case 1:
@@ -350,9 +350,9 @@ public final class ServiceCallback extends ResultObserver {
                         }
                         // Not finished yet: poll the status again later
                         DispatchTask timeoutRunnable = convertPresenter.timeoutRunnable;
-                        String str3 = (String) obj3;
-                        Intrinsics.checkNotNullParameter(str3, "");
-                        timeoutRunnable.payload = str3;
+                        String convertId = (String) obj3;
+                        Intrinsics.checkNotNullParameter(convertId, "");
+                        timeoutRunnable.payload = convertId;
                         UiHandler.postToMainDelayed(convertPresenter.timeoutRunnable, 2000L);
                         return;
                     }
@@ -444,7 +444,7 @@ public final class ServiceCallback extends ResultObserver {
                 LinkContentModel linkContent = (LinkContentModel) obj;
                 LinkParsePresenter linkParsePresenter = (LinkParsePresenter) obj2;
                 linkParsePresenter.view.onRetry();
-                String str11 = (String) obj3;
+                String link = (String) obj3;
                 if (linkContent != null) {
                     String content = linkContent.getContent();
                     if (content != null) {
@@ -452,13 +452,13 @@ public final class ServiceCallback extends ResultObserver {
                             content = null;
                         }
                         if (content != null) {
-                            LinkParsePresenter.reportLinkParseResult(str11, "", true);
+                            LinkParsePresenter.reportLinkParseResult(link, "", true);
                             linkParsePresenter.view.showUrl(content);
                             return;
                         }
                     }
                 }
-                LinkParsePresenter.reportLinkParseResult(str11, "", false);
+                LinkParsePresenter.reportLinkParseResult(link, "", false);
                 linkParsePresenter.view.onItemAction(null, "Service error");
                 return;
             case 9:
@@ -538,9 +538,9 @@ public final class ServiceCallback extends ResultObserver {
                 ShareAgentHistoryPageModel data3 = map != null ? (ShareAgentHistoryPageModel) map.getData() : null;
                 if (function22 != null) {
                     if (data3 != null) {
-                        str = null;
+                        errorMessage = null;
                     }
-                    function22.invoke(data3, str);
+                    function22.invoke(data3, errorMessage);
                     return;
                 }
                 WorksSharePresenter worksSharePresenter = (WorksSharePresenter) obj3;
