@@ -48,12 +48,12 @@ public final class ConvertPresenter extends Presenter {
      * Does nothing while polling is true, so no status request is sent after stopPolling. The
      * result is observed with the activity as lifecycle owner.
      */
-    public static void queryStatus(ConvertPresenter convertPresenter, String str) {
+    public static void queryStatus(ConvertPresenter convertPresenter, String convertId) {
         if (convertPresenter.polling) {
             return;
         }
         // reading the singleton makes sure the network clients are initialised
-        ((ConvertService) ServiceLocator.getService(ConvertService.class)).getConvertResult(str).observe(convertPresenter.activity, new ServiceCallback(convertPresenter, 4, str));
+        ((ConvertService) ServiceLocator.getService(ConvertService.class)).getConvertResult(convertId).observe(convertPresenter.activity, new ServiceCallback(convertPresenter, 4, convertId));
     }
 
     public static void scheduleNextPoll(ConvertPresenter convertPresenter) {
