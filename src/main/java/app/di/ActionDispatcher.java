@@ -192,15 +192,15 @@ public final class ActionDispatcher implements Function1 {
      * caseIndex 0 to 26 pick explicit branches. Any other value, negative included, falls to the
      * default branch, which requires receiver to be a ClickableItem.
      */
-    public ActionDispatcher(int i_2, Object obj) {
-        this.caseIndex = i_2;
-        this.receiver = obj;
+    public ActionDispatcher(int caseIndex, Object receiver) {
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
     }
 
     // Each case is one callback; caseIndex selects it and receiver is the captured object.
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        String str;
+        String eventName;
         // Every branch returns this value except 2, 3, 7 and 19, which return their delegate's
         // result or a Boolean.
         Unit unit = Unit.INSTANCE;
@@ -250,10 +250,10 @@ public final class ActionDispatcher implements Function1 {
                     moreFeatureItemModel.id(moreFeatureModel.getId());
                     moreFeatureItemModel.model = moreFeatureModel;
                     int id = moreFeatureModel.getId();
-                    int i7 = moreFeaturesDialog.selectedIndex;
+                    int selectedIndex = moreFeaturesDialog.selectedIndex;
                     // Selection compares the feature's id with selectedIndex, so selectedIndex
                     // must hold a feature id, not a list position.
-                    moreFeatureItemModel.selected = id == i7;
+                    moreFeatureItemModel.selected = id == selectedIndex;
                     // Each click supplier captures both the dialog and its own feature, so a click
                     // reports the feature it was built for.
                     UiActionSupplier uiActionSupplier = new UiActionSupplier(moreFeaturesDialog, 1, moreFeatureModel);
@@ -318,17 +318,16 @@ public final class ActionDispatcher implements Function1 {
                     // isSelected picks the event name and also decides whether
                     // generation_mode=classic is added below. Both must change together.
                     if (baseInputItem.isSelected) {
-                        str = "Home_ButtonClick";
+                        eventName = "Home_ButtonClick";
                     } else {
-                        str = "template_detail_ButtonClick";
+                        eventName = "template_detail_ButtonClick";
                     }
-                    App app = App.instance;
                     // The button name comes from a string resource, not a fixed key.
-                    Map x10 = MapsKt.mutableMapOf(new Pair("button_name", App.instance.getString(R.string.import_doc)));
+                    Map params = MapsKt.mutableMapOf(new Pair("button_name", App.instance.getString(R.string.import_doc)));
                     if (baseInputItem.isSelected) {
-                        x10.put("generation_mode", "classic");
+                        params.put("generation_mode", "classic");
                     }
-                    AnalyticsTracker.track(str, x10);
+                    AnalyticsTracker.track(eventName, params);
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("onImportDocClickListener");
@@ -351,26 +350,26 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
                 throw null;
             case 10:
-                String str2 = (String) obj;
+                String text = (String) obj;
                 GenerateStreamParser generateStreamParser = (GenerateStreamParser) obj_2;
                 Intrinsics.checkNotNullParameter(generateStreamParser, "this$0");
-                Intrinsics.checkNotNullParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 GenerateActivity streamActivity = generateStreamParser.generateAndCheckPptResultWeakReference;
                 // Without an attached activity the text is dropped. Otherwise the task is posted
                 // to the activity's handler, so it runs after this call returns.
                 if (streamActivity != null) {
-                    GenerateContentTask generateContentTask = new GenerateContentTask(streamActivity, str2, 0);
+                    GenerateContentTask generateContentTask = new GenerateContentTask(streamActivity, text, 0);
                     streamActivity.uiHandler.post(generateContentTask);
                     return unit;
                 }
                 return unit;
             case 11:
-                String str3 = (String) obj;
+                String displayText = (String) obj;
                 int i8 = GenerateActivity.INITIAL_STATE;
                 GenerateActivity generateActivity = (GenerateActivity) obj_2;
                 Intrinsics.checkNotNullParameter(generateActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str3, "displayText");
-                ((GenerateBinding) generateActivity.getBinding()).displayTextView.setText(str3);
+                Intrinsics.checkNotNullParameter(displayText, "displayText");
+                ((GenerateBinding) generateActivity.getBinding()).displayTextView.setText(displayText);
                 ImageSourceConfig imageSourceConfig = generateActivity.taskConfig.getImageSourceConfig();
                 // A missing image-source config passes a null source on to the presenter.
                 ImageSourceModel selectedImageSource = imageSourceConfig != null ? imageSourceConfig.getSelectedImageSource() : null;
@@ -435,9 +434,9 @@ public final class ActionDispatcher implements Function1 {
                 if (collaboratorPresenter != null) {
                     // The removed user's id goes both to the request and to the result callback,
                     // so the callback can tell which user the response belongs to.
-                    int i11 = collaboratorActivity.worksId;
+                    int worksId = collaboratorActivity.worksId;
                     collaboratorPresenter.activity.setPageIndex(null);
-                    ((ShareApi) NetworkClients.create(ShareApi.class)).deleteShareViewUser(i11, intValue2).observe(collaboratorPresenter.activity, new ActionCallback(collaboratorPresenter, intValue2, 4));
+                    ((ShareApi) NetworkClients.create(ShareApi.class)).deleteShareViewUser(worksId, intValue2).observe(collaboratorPresenter.activity, new ActionCallback(collaboratorPresenter, intValue2, 4));
                     return unit;
                 }
                 return unit;
