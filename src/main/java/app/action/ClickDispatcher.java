@@ -90,9 +90,9 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Both fields are final, so a listener's branch and receiver are fixed for its lifetime. Reuse
      * a view with a different action by creating a new instance.
      */
-    public ClickDispatcher(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public ClickDispatcher(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -117,7 +117,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (logoutNoticePresenter != null) {
                     AccountLogoutNoticeActivity hostActivity = logoutNoticePresenter.activity;
                     hostActivity.showMessage(null);
-                    Object clients = NetworkClients.instance;
                     ((UserApi) NetworkClients.create(UserApi.class)).getLogoutNotice().observe(hostActivity, new ServiceResultCallback(3, logoutNoticePresenter));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
