@@ -80,8 +80,8 @@ public final class GenerateProgressBinder extends ItemBinder {
     /**
      * Pending titles draw at half opacity; any other status draws at full opacity.
      */
-    public static void setPendingAlpha(TextView textView, String str) {
-        textView.setAlpha(Intrinsics.areEqual(str, "pending") ? 0.5f : 1.0f);
+    public static void setPendingAlpha(TextView textView, String status) {
+        textView.setAlpha(Intrinsics.areEqual(status, "pending") ? 0.5f : 1.0f);
     }
 
     /**
@@ -181,26 +181,26 @@ public final class GenerateProgressBinder extends ItemBinder {
     }
 
     /**
-     * Sets the three step icons for one stage from its status, then shows or hides its details. z
-     * is the wanted expanded state and z2 forces an instant update. Animation runs only when the
+     * Sets the three step icons for one stage from its status, then shows or hides its details. expanded
+     * is the wanted expanded state and instant forces an instant update. Animation runs only when the
      * state changed and the root is laid out.
      */
-    public final void animateSection(FourTextBinding fourTextBinding, View view, String str, String str2, boolean z, String str3, int i, boolean z2) {
+    public final void animateSection(FourTextBinding fourTextBinding, View arrowView, String stage, String status, boolean expanded, String expandedStage, int currentStepIndex, boolean instant) {
         List arrayList;
         SmartLayoutProgressModel smartLayoutProgressModel;
         // a finished outline stage still shows its last step running until the model is complete
-        if (!Intrinsics.areEqual(str, "outline") || !Intrinsics.areEqual(str2, "done") || ((smartLayoutProgressModel = this.model) != null && smartLayoutProgressModel.isComplete())) {
+        if (!Intrinsics.areEqual(stage, "outline") || !Intrinsics.areEqual(status, "done") || ((smartLayoutProgressModel = this.model) != null && smartLayoutProgressModel.isComplete())) {
             // Step state rules: a done stage shows all steps done. The model's expanded stage
             // follows the current step index. Any status other than ing or streaming shows all
             // steps pending. Otherwise only the first step runs.
-            if (Intrinsics.areEqual(str2, "done")) {
+            if (Intrinsics.areEqual(status, "done")) {
                 arrayList = new ArrayList(3);
                 for (int i2 = 0; i2 < 3; i2++) {
                     arrayList.add("done");
                 }
-            } else if (Intrinsics.areEqual(str, str3)) {
-                arrayList = buildStates(i);
-            } else if (!Intrinsics.areEqual(str2, "ing") && !Intrinsics.areEqual(str2, "streaming")) {
+            } else if (Intrinsics.areEqual(stage, expandedStage)) {
+                arrayList = buildStates(currentStepIndex);
+            } else if (!Intrinsics.areEqual(status, "ing") && !Intrinsics.areEqual(status, "streaming")) {
                 arrayList = new ArrayList(3);
                 for (int i3 = 0; i3 < 3; i3++) {
                     arrayList.add("pending");
@@ -216,17 +216,17 @@ public final class GenerateProgressBinder extends ItemBinder {
         setStepIcon(fourTextBinding.text3, (String) arrayList.get(2));
         View blockBottom = fourTextBinding.rootView;
         // put returns the previous state, and null means this block was never applied.
-        Boolean bool = (Boolean) this.expandedFlags.put(blockBottom, Boolean.valueOf(z));
-        float f = z ? 180.0f : 0.0f;
+        Boolean previousExpanded = (Boolean) this.expandedFlags.put(blockBottom, Boolean.valueOf(expanded));
+        float arrowRotation = expanded ? 180.0f : 0.0f;
         // first bind or not yet laid out: apply the state without animation
-        if (z2 || bool == null || !this.root.isLaidOut()) {
-            view.animate().cancel();
-            view.setRotation(f);
-            setSectionVisible(blockBottom, z);
+        if (instant || previousExpanded == null || !this.root.isLaidOut()) {
+            arrowView.animate().cancel();
+            arrowView.setRotation(arrowRotation);
+            setSectionVisible(blockBottom, expanded);
             this.binding.stageContainer.requestLayout();
-        } else if (!bool.equals(Boolean.valueOf(z))) {
-            view.animate().cancel();
-            view.animate().rotation(f).setDuration(180L).start();
+        } else if (!previousExpanded.equals(Boolean.valueOf(expanded))) {
+            arrowView.animate().cancel();
+            arrowView.animate().rotation(arrowRotation).setDuration(180L).start();
             Map map = this.animators;
             // A running animator is cancelled first. Its listener sees the cancel and leaves the
             // layout to this call.
@@ -236,10 +236,10 @@ public final class GenerateProgressBinder extends ItemBinder {
             }
             // Expanding shows the block at content height and runs a linear 0-to-1 value over 180
             // ms, starting from alpha 0.
-            if (z) {
+            if (expanded) {
                 ViewExtensionsKt.setVisible(blockBottom);
                 ViewGroup.LayoutParams layoutParams = blockBottom.getLayoutParams();
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 blockBottom.setLayoutParams(layoutParams);
                 blockBottom.setAlpha(0.0f);
                 ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -267,7 +267,7 @@ public final class GenerateProgressBinder extends ItemBinder {
             }
         }
         // Collapsed blocks stop the spinners that setStepIcon may have just started.
-        if (!z) {
+        if (!expanded) {
             stopIcons(fourTextBinding);
         }
     }
@@ -276,9 +276,9 @@ public final class GenerateProgressBinder extends ItemBinder {
      * A manual state stored on the controller wins. Otherwise only the model's expanded stage is
      * open, and a null expanded stage opens none.
      */
-    public final boolean isExpanded(String str, String str2) {
-        Boolean bool = (Boolean) this.controller.manualStageExpandedStates.get(str);
-        return bool != null ? bool.booleanValue() : str.equals(str2);
+    public final boolean isExpanded(String stage, String expandedStage) {
+        Boolean bool = (Boolean) this.controller.manualStageExpandedStates.get(stage);
+        return bool != null ? bool.booleanValue() : stage.equals(expandedStage);
     }
 
     /**
@@ -303,16 +303,16 @@ public final class GenerateProgressBinder extends ItemBinder {
      * Cancels any running animator for the view and restores content height and full alpha. It
      * then shows or hides the view without animation.
      */
-    public final void setSectionVisible(View view, boolean z) {
+    public final void setSectionVisible(View view, boolean visible) {
         ValueAnimator valueAnimator = (ValueAnimator) this.animators.remove(view);
         if (valueAnimator != null) {
             valueAnimator.cancel();
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = -2;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         view.setLayoutParams(layoutParams);
         view.setAlpha(1.0f);
-        if (z) {
+        if (visible) {
             ViewExtensionsKt.setVisible(view);
         } else {
             ViewExtensionsKt.setGone(view);
@@ -323,16 +323,16 @@ public final class GenerateProgressBinder extends ItemBinder {
      * ing and streaming show a spinning icon, done shows the complete icon, and everything else
      * shows the pending icon. An existing SpinnerDrawable is reused rather than replaced.
      */
-    public final void setStepIcon(TextView textView, String str) {
+    public final void setStepIcon(TextView textView, String status) {
         Drawable[] compoundDrawablesRelative = textView.getCompoundDrawablesRelative();
         Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
         Drawable drawable = compoundDrawablesRelative.length == 0 ? null : compoundDrawablesRelative[0];
-        if (!Intrinsics.areEqual(str, "ing") && !Intrinsics.areEqual(str, "streaming")) {
+        if (!Intrinsics.areEqual(status, "ing") && !Intrinsics.areEqual(status, "streaming")) {
             Animatable animatable = drawable instanceof Animatable ? (Animatable) drawable : null;
             if (animatable != null) {
                 animatable.stop();
             }
-            textView.setCompoundDrawablesWithIntrinsicBounds(Intrinsics.areEqual(str, "done") ? R.drawable.ic_smart_layout_complete : R.drawable.ic_smart_layout_pending, 0, 0, 0);
+            textView.setCompoundDrawablesWithIntrinsicBounds(Intrinsics.areEqual(status, "done") ? R.drawable.ic_smart_layout_complete : R.drawable.ic_smart_layout_pending, 0, 0, 0);
         } else {
             RotatingDrawable spinnerDrawable;
             if (drawable instanceof RotatingDrawable) {
@@ -351,15 +351,15 @@ public final class GenerateProgressBinder extends ItemBinder {
                 spinnerDrawable.start();
             }
         }
-        textView.setTextColor(ContextCompat.getColor(this.controller.getContext(), Intrinsics.areEqual(str, "pending") ? R.color.text_pending : R.color.text_on_surface));
+        textView.setTextColor(ContextCompat.getColor(this.controller.getContext(), Intrinsics.areEqual(status, "pending") ? R.color.text_pending : R.color.text_on_surface));
         textView.setAlpha(1.0f);
     }
 
     /**
-     * z is passed on as the force-instant flag. All four stages share one expanded stage and
+     * instant is passed on as the force-instant flag. All four stages share one expanded stage and
      * current step index, and a null model changes nothing.
      */
-    public final void updateSections(boolean z) {
+    public final void updateSections(boolean instant) {
         SmartLayoutProgressModel smartLayoutProgressModel = this.model;
         if (smartLayoutProgressModel == null) {
             return;
@@ -370,21 +370,21 @@ public final class GenerateProgressBinder extends ItemBinder {
         Intrinsics.checkNotNullExpressionValue(fourTextBinding, "includeUnderstandDetails");
         ImageView imageView = generateViewBinding.ivUnderstandArrow;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivUnderstandArrow");
-        animateSection(fourTextBinding, imageView, "analyzing", smartLayoutProgressModel.getAnalyzingStatus(), isExpanded("analyzing", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
+        animateSection(fourTextBinding, imageView, "analyzing", smartLayoutProgressModel.getAnalyzingStatus(), isExpanded("analyzing", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), instant);
         FourTextBinding fourTextBinding2 = generateViewBinding.includeVisualDetails;
         Intrinsics.checkNotNullExpressionValue(fourTextBinding2, "includeVisualDetails");
         ImageView imageView2 = generateViewBinding.ivVisualArrow;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivVisualArrow");
-        animateSection(fourTextBinding2, imageView2, "visual", smartLayoutProgressModel.getVisualStatus(), isExpanded("visual", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
+        animateSection(fourTextBinding2, imageView2, "visual", smartLayoutProgressModel.getVisualStatus(), isExpanded("visual", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), instant);
         FourTextBinding fourTextBinding3 = generateViewBinding.includeCollectDetails;
         Intrinsics.checkNotNullExpressionValue(fourTextBinding3, "includeCollectDetails");
         ImageView imageView3 = generateViewBinding.ivCollectArrow;
         Intrinsics.checkNotNullExpressionValue(imageView3, "ivCollectArrow");
-        animateSection(fourTextBinding3, imageView3, "collecting", smartLayoutProgressModel.getCollectingStatus(), isExpanded("collecting", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
+        animateSection(fourTextBinding3, imageView3, "collecting", smartLayoutProgressModel.getCollectingStatus(), isExpanded("collecting", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), instant);
         FourTextBinding fourTextBinding4 = generateViewBinding.includeGenerateDetails;
         Intrinsics.checkNotNullExpressionValue(fourTextBinding4, "includeGenerateDetails");
         ImageView imageView4 = generateViewBinding.ivGenerateArrow;
         Intrinsics.checkNotNullExpressionValue(imageView4, "ivGenerateArrow");
-        animateSection(fourTextBinding4, imageView4, "outline", smartLayoutProgressModel.getOutlineStatus(), isExpanded("outline", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), z);
+        animateSection(fourTextBinding4, imageView4, "outline", smartLayoutProgressModel.getOutlineStatus(), isExpanded("outline", expandedStage), expandedStage, smartLayoutProgressModel.getCurrentStepIndex(), instant);
     }
 }
