@@ -21,61 +21,61 @@ public class PhoneCodePresenter extends Presenter {
     }
 
     /**
-     * str and str2 must be non-null, since length is called on both. An empty str and then an
-     * empty str2 each show their own toast before any request is made. i is forwarded unchanged to
+     * account and code must be non-null, since length is called on both. An empty account and then an
+     * empty code each show their own toast before any request is made. type is forwarded unchanged to
      * the API.
      */
-    public final void verifyCode(int i, String str, String str2) {
+    public final void verifyCode(int type, String account, String code) {
         PhoneCodeView phoneCodeView = this.view;
-        if (str.length() == 0) {
+        if (account.length() == 0) {
             phoneCodeView.showToast(R.string.please_enter_your_account);
             return;
         }
-        if (str2.length() == 0) {
+        if (code.length() == 0) {
             phoneCodeView.showToast(R.string.please_enter_your_phone);
             return;
         }
-        // If c_2.g accepts str, checkEmailCode is used even when c_2.h would also accept it. If
+        // If isEmail accepts account, checkEmailCode is used even when isPhoneNumberValid would also accept it. If
         // neither accepts, a toast is shown and no request is sent.
-        if (Utils.Companion.isEmail(str)) {
+        if (Utils.Companion.isEmail(account)) {
             phoneCodeView.setPageIndex(null);
             VerificationApi verificationApi = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
-            // A null result from c_2.d is sent as "".
-            String normalizeNumber = Utils.Companion.encryptWithPublicKey(str);
-            verificationApi.checkEmailCode(normalizeNumber == null ? "" : normalizeNumber, str2, i).observe(phoneCodeView, new SmsCodeCallback(this, 0));
-        } else if (Utils.Companion.isPhoneNumberValid(str)) {
+            // A null result from encryptWithPublicKey is sent as "".
+            String normalizeNumber = Utils.Companion.encryptWithPublicKey(account);
+            verificationApi.checkEmailCode(normalizeNumber == null ? "" : normalizeNumber, code, type).observe(phoneCodeView, new SmsCodeCallback(this, 0));
+        } else if (Utils.Companion.isPhoneNumberValid(account)) {
             phoneCodeView.setPageIndex(null);
             VerificationApi verificationApi2 = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
-            String normalizeNumber2 = Utils.Companion.encryptWithPublicKey(str);
-            verificationApi2.verifyMobileCode(normalizeNumber2 == null ? "" : normalizeNumber2, str2, i).observe(phoneCodeView, new SmsCodeCallback(this, 1));
+            String normalizeNumber2 = Utils.Companion.encryptWithPublicKey(account);
+            verificationApi2.verifyMobileCode(normalizeNumber2 == null ? "" : normalizeNumber2, code, type).observe(phoneCodeView, new SmsCodeCallback(this, 1));
         } else {
             phoneCodeView.showToast(R.string.verification_code_sent);
         }
     }
 
     /**
-     * Unlike verifyCode, there is no empty-input check here. The c_2.g branch is still tried
+     * Unlike verifyCode, there is no empty-input check here. The isEmail branch is still tried
      * first.
      */
-    public final void sendCode(int i, String str) {
+    public final void sendCode(int type, String account) {
         PhoneCodeView phoneCodeView = this.view;
-        if (Utils.Companion.isEmail(str)) {
+        if (Utils.Companion.isEmail(account)) {
             phoneCodeView.setPageIndex(null);
             VerificationApi verificationApi = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
-            String normalizeNumber = Utils.Companion.encryptWithPublicKey(str);
-            verificationApi.sendEmailCode(normalizeNumber == null ? "" : normalizeNumber, i).observe(phoneCodeView, new SmsCodeCallback(this, 2));
-        } else if (Utils.Companion.isPhoneNumberValid(str)) {
+            String normalizeNumber = Utils.Companion.encryptWithPublicKey(account);
+            verificationApi.sendEmailCode(normalizeNumber == null ? "" : normalizeNumber, type).observe(phoneCodeView, new SmsCodeCallback(this, 2));
+        } else if (Utils.Companion.isPhoneNumberValid(account)) {
             phoneCodeView.setPageIndex(null);
-            // In this branch, i of 1 or 4 uses sendSms and any other value uses sendSmsCode. Both
+            // In this branch, type of 1 or 4 uses sendSms and any other value uses sendSmsCode. Both
             // report through SmsCodeCallback type 3.
-            if (i == 1 || i == 4) {
+            if (type == 1 || type == 4) {
                 VerificationApi verificationApi2 = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
-                String normalizeNumber2 = Utils.Companion.encryptWithPublicKey(str);
-                verificationApi2.sendSms(normalizeNumber2 == null ? "" : normalizeNumber2, i).observe(phoneCodeView, new SmsCodeCallback(this, 3));
+                String normalizeNumber2 = Utils.Companion.encryptWithPublicKey(account);
+                verificationApi2.sendSms(normalizeNumber2 == null ? "" : normalizeNumber2, type).observe(phoneCodeView, new SmsCodeCallback(this, 3));
             } else {
                 VerificationApi verificationApi3 = (VerificationApi) ServiceLocator.getService(VerificationApi.class);
-                String normalizeNumber3 = Utils.Companion.encryptWithPublicKey(str);
-                verificationApi3.sendSmsCode(normalizeNumber3 == null ? "" : normalizeNumber3, i).observe(phoneCodeView, new SmsCodeCallback(this, 3));
+                String normalizeNumber3 = Utils.Companion.encryptWithPublicKey(account);
+                verificationApi3.sendSmsCode(normalizeNumber3 == null ? "" : normalizeNumber3, type).observe(phoneCodeView, new SmsCodeCallback(this, 3));
             }
         } else {
             phoneCodeView.showToast(R.string.verification_code_sent);
