@@ -209,24 +209,24 @@ public class TaskDispatcher implements
     }
 
     public static String buildCacheFileName(String cacheKey, FileExtension fileType, boolean isTemp) {
-        String str = fileType.extension;
+        String suffix = fileType.extension;
         if (isTemp) {
             // For temp files the ".temp" marker goes in front of the suffix. It counts toward the
             // length limit, so the same key can be hashed for the temp name but not for the final
             // name.
-            str = ".temp".concat(str);
+            suffix = ".temp".concat(suffix);
         }
         // Everything except letters, digits and underscore is dropped. Keys that differ only in
         // punctuation, such as "a/b" and "ab", therefore map to the same file.
-        String str2 = cacheKey.replaceAll("\\W+", "");
+        String name = cacheKey.replaceAll("\\W+", "");
         // 242 plus the 13-character "lottie_cache_" prefix gives 255, a common filename length
         // limit. For example, with a 5-character suffix, keys longer than 237 characters are
         // replaced by a 32-character hex digest.
-        int i = 242 - str.length();
-        if (str2.length() > i) {
+        int maxNameLength = 242 - suffix.length();
+        if (name.length() > maxNameLength) {
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-                byte[] digest = messageDigest.digest(str2.getBytes());
+                byte[] digest = messageDigest.digest(name.getBytes());
                 StringBuilder output = new StringBuilder();
                 for (byte b : digest) {
                     // %02x keeps a leading zero and formats a Byte within its 8-bit width, so each
@@ -234,14 +234,14 @@ public class TaskDispatcher implements
                     // long.
                     output.append(String.format("%02x", new Object[]{Byte.valueOf(b)}));
                 }
-                str2 = output.toString();
+                name = output.toString();
             } catch (NoSuchAlgorithmException e) {
                 // Without MD5 the name is truncated to the limit, so long keys sharing a prefix
                 // collide.
-                str2 = str2.substring(0, i);
+                name = name.substring(0, maxNameLength);
             }
         }
-        return "lottie_cache_" + str2 + str;
+        return "lottie_cache_" + name + suffix;
     }
 
     @Override
