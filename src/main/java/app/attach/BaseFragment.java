@@ -96,8 +96,8 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
     }
 
     @Override // app.attach.WebFragment
-    public final void updateProgress(int i) {
-        String string = getString(i);
+    public final void updateProgress(int stringRes) {
+        String string = getString(stringRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         showToastMessage(string, null);
     }
@@ -112,9 +112,9 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
     }
 
     @Override // app.attach.WebFragment
-    public void showError(String str) {
-        if (str != null) {
-            showToastMessage(str, null);
+    public void showError(String message) {
+        if (message != null) {
+            showToastMessage(message, null);
         }
     }
 
@@ -123,10 +123,10 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
     }
 
     @Override // app.attach.WebFragment
-    public void onItemAction(Object obj, String str) {
-        Intrinsics.checkNotNullParameter(str, "e");
+    public void onItemAction(Object source, String e) {
+        Intrinsics.checkNotNullParameter(e, "e");
         refreshData();
-        ErrorHandler.handle(obj, str);
+        ErrorHandler.handle(source, e);
     }
 
     @Override // app.attach.WebFragment
@@ -146,25 +146,25 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
      * If every permission is already granted, runnable runs at once on the calling thread and no
      * dialog is shown. Otherwise both callbacks are handed to the dialog's confirm action.
      */
-    public final void requestPermissions(List permissions, String str, Runnable runnable, Runnable runnable2) {
+    public final void requestPermissions(List permissions, String message, Runnable runnable, Runnable runnable2) {
         if (XXPermissions.isGranted(requireContext(), permissions)) {
             runnable.run();
             return;
         }
-        ViewExtensionsKt.showHintDialogInFragment(this, getString(R.string.permission_required), str, getString(R.string.not_now), getString(R.string.go_to_settings), new TaskRunnable(this, permissions, runnable, runnable2, 4), new ActionRunnable(7));
+        ViewExtensionsKt.showHintDialogInFragment(this, getString(R.string.permission_required), message, getString(R.string.not_now), getString(R.string.go_to_settings), new TaskRunnable(this, permissions, runnable, runnable2, 4), new ActionRunnable(7));
     }
 
     /**
      * The message is dropped silently unless the fragment is added and is neither removing nor
      * detached. This check runs on the caller's thread, before the post.
      */
-    public static void showToast$default(BaseFragment baseFragment, String str, int i) {
+    public static void showToast$default(BaseFragment baseFragment, String message, int mask) {
         // Bit 0 of the mask selects the default message
-        if ((i & 1) != 0) {
-            str = baseFragment.getString(R.string.export_failed);
+        if ((mask & 1) != 0) {
+            message = baseFragment.getString(R.string.export_failed);
         }
         if (baseFragment.isAdded() && !baseFragment.isRemoving() && !baseFragment.isDetached()) {
-            UiHandler.mainHandler.post(new DispatchRunnable(baseFragment, 12, str));
+            UiHandler.mainHandler.post(new DispatchRunnable(baseFragment, 12, message));
         }
     }
 
