@@ -16,43 +16,43 @@ public final class LoginCallback2 extends ResultObserver {
     public final int type;
     public final AccountLoginPresenter presenter;
 
-    public LoginCallback2(AccountLoginPresenter accountLoginPresenter, int i) {
+    public LoginCallback2(AccountLoginPresenter accountLoginPresenter, int type) {
         super();
-        this.type = i;
+        this.type = type;
         this.presenter = accountLoginPresenter;
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String error) {
         // Every type except 5 calls onRetry and then shows the message. Type 2 also calls
         // resetState before the message. Type 5 only disables login.
         switch (this.type) {
             case 0:
                 AccountLoginPresenter accountLoginPresenter = this.presenter;
                 accountLoginPresenter.view.onRetry();
-                accountLoginPresenter.view.onItemAction(null, str);
+                accountLoginPresenter.view.onItemAction(null, error);
                 return;
             case 1:
                 AccountLoginPresenter accountLoginPresenter2 = this.presenter;
                 accountLoginPresenter2.view.onRetry();
-                accountLoginPresenter2.view.onItemAction(null, str);
+                accountLoginPresenter2.view.onItemAction(null, error);
                 return;
             case 2:
                 AccountLoginPresenter accountLoginPresenter3 = this.presenter;
                 accountLoginPresenter3.view.onRetry();
                 LoginView loginView = accountLoginPresenter3.view;
                 loginView.resetState();
-                loginView.onItemAction(null, str);
+                loginView.onItemAction(null, error);
                 return;
             case 3:
                 AccountLoginPresenter accountLoginPresenter4 = this.presenter;
                 accountLoginPresenter4.view.onRetry();
-                accountLoginPresenter4.view.onItemAction(null, str);
+                accountLoginPresenter4.view.onItemAction(null, error);
                 return;
             case 4:
                 AccountLoginPresenter accountLoginPresenter5 = this.presenter;
                 accountLoginPresenter5.view.onRetry();
-                accountLoginPresenter5.view.onItemAction(null, str);
+                accountLoginPresenter5.view.onItemAction(null, error);
                 return;
             case 5:
                 this.presenter.view.setLoginEnabled(false);
@@ -60,12 +60,12 @@ public final class LoginCallback2 extends ResultObserver {
             case 6:
                 AccountLoginPresenter accountLoginPresenter6 = this.presenter;
                 accountLoginPresenter6.view.onRetry();
-                accountLoginPresenter6.view.onItemAction(null, str);
+                accountLoginPresenter6.view.onItemAction(null, error);
                 return;
             default:
                 AccountLoginPresenter accountLoginPresenter7 = this.presenter;
                 accountLoginPresenter7.view.onRetry();
-                accountLoginPresenter7.view.onItemAction(null, str);
+                accountLoginPresenter7.view.onItemAction(null, error);
                 return;
         }
     }
