@@ -18,40 +18,40 @@ public final class ChooserResultAction implements kotlin.jvm.functions.Function1
     public final AgentAttachmentBridge holder;
     public final String triggerPage;
 
-    public ChooserResultAction(AgentAttachmentBridge tidHolder, int i, String str, int i2) {
-        this.kind = i2;
+    public ChooserResultAction(AgentAttachmentBridge tidHolder, int position, String triggerPage, int kind) {
+        this.kind = kind;
         this.holder = tidHolder;
-        this.position = i;
-        this.triggerPage = str;
+        this.position = position;
+        this.triggerPage = triggerPage;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
-        String str = this.triggerPage;
+        int kind = this.kind;
+        String triggerPage = this.triggerPage;
         AgentAttachmentBridge tidHolder = this.holder;
-        int i2 = this.position;
-        switch (i) {
+        int position = this.position;
+        switch (kind) {
             case 0:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$triggerPage");
+                Intrinsics.checkNotNullParameter(triggerPage, "$triggerPage");
                 Intrinsics.checkNotNullParameter(list, "uris");
-                tidHolder.handlePicked(list, "image", str, i2);
+                tidHolder.handlePicked(list, "image", triggerPage, position);
                 break;
             case 1:
                 Uri uri = (Uri) obj;
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$triggerPage");
+                Intrinsics.checkNotNullParameter(triggerPage, "$triggerPage");
                 Intrinsics.checkNotNullParameter(uri, "uri");
-                tidHolder.handlePicked(CollectionsKt.listOf(uri), "camera", str, i2);
+                tidHolder.handlePicked(CollectionsKt.listOf(uri), "camera", triggerPage, position);
                 break;
             default:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$triggerPage");
+                Intrinsics.checkNotNullParameter(triggerPage, "$triggerPage");
                 Intrinsics.checkNotNullParameter(list2, "uris");
-                tidHolder.handlePicked(list2, "file", str, i2);
+                tidHolder.handlePicked(list2, "file", triggerPage, position);
                 break;
         }
         // Position and trigger page pass through unchanged in every kind.
