@@ -24,14 +24,14 @@ public final class DownloadCallback extends ResultObserver {
     public final Uri uri;
     public final String fileName;
 
-    public DownloadCallback(FileUploadPresenter fileUploadPresenter, long j, BaseRequestLiveData baseRequestLiveData, ProgressListener progressListener, Uri uri, String str) {
+    public DownloadCallback(FileUploadPresenter fileUploadPresenter, long taskId, BaseRequestLiveData baseRequestLiveData, ProgressListener progressListener, Uri uri, String fileName) {
         super();
         this.presenter = fileUploadPresenter;
-        this.taskId = j;
+        this.taskId = taskId;
         this.call = baseRequestLiveData;
         this.listener = progressListener;
         this.uri = uri;
-        this.fileName = str;
+        this.fileName = fileName;
     }
 
     @Override
@@ -50,26 +50,26 @@ public final class DownloadCallback extends ResultObserver {
             return;
         }
         FileUploadPresenter fileUploadPresenter = this.presenter;
-        long j = this.taskId;
-        DownloadRequest downloadRequest = new DownloadRequest(this.uri, this.fileName, new ProgressLambda(fileUploadPresenter, j, progressListener));
+        long taskId = this.taskId;
+        DownloadRequest downloadRequest = new DownloadRequest(this.uri, this.fileName, new ProgressLambda(fileUploadPresenter, taskId, progressListener));
         Object value = ServiceLocator.getInstance().uploadClient.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        BaseRequestLiveData<String> obj2 = ((AttachmentApi) ((Retrofit) value).create(AttachmentApi.class)).upload(attachmentUploadUrlModel.getUploadUrl(), downloadRequest);
+        BaseRequestLiveData<String> uploadCall = ((AttachmentApi) ((Retrofit) value).create(AttachmentApi.class)).upload(attachmentUploadUrlModel.getUploadUrl(), downloadRequest);
         // The upload call replaces the URL call under taskId; progress and its result are now
         // checked against it.
-        this.presenter.uploadCalls.put(Long.valueOf(j), obj2);
-        OssUploadCallback uploadCallback = new OssUploadCallback(this.presenter, j, obj2, attachmentUploadUrlModel, progressListener, 2);
-        obj2.observe(this.presenter.view, uploadCallback);
+        this.presenter.uploadCalls.put(Long.valueOf(taskId), uploadCall);
+        OssUploadCallback uploadCallback = new OssUploadCallback(this.presenter, taskId, uploadCall, attachmentUploadUrlModel, progressListener, 2);
+        uploadCall.observe(this.presenter.view, uploadCallback);
     }
 
     @Override
-    public final void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "error");
+    public final void onError(String error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // A stale call's error is ignored, as in onSuccess.
         if (this.presenter.uploadCalls.get(Long.valueOf(this.taskId)) != this.call) {
             return;
         }
         this.presenter.uploadCalls.remove(Long.valueOf(this.taskId));
-        this.listener.onError(this.taskId, str);
+        this.listener.onError(this.taskId, error);
     }
 }
