@@ -31,17 +31,17 @@ public final class SkillCacheCallback extends ResultObserver {
     public final BooleanRef failureDelivered;
     public final BooleanRef hasValidCache;
 
-    public SkillCacheCallback(BooleanRef booleanRef, boolean z, SkillPresenter skillPresenter, long j, String str, BooleanRef booleanRef2, BooleanRef booleanRef3, BooleanRef booleanRef4, BooleanRef booleanRef5) {
+    public SkillCacheCallback(BooleanRef networkSucceeded, boolean saveToCache, SkillPresenter skillPresenter, long requestId, String key, BooleanRef networkFailed, BooleanRef cacheResolved, BooleanRef failureDelivered, BooleanRef hasValidCache) {
         super();
-        this.networkSucceeded = booleanRef;
-        this.saveToCache = z;
+        this.networkSucceeded = networkSucceeded;
+        this.saveToCache = saveToCache;
         this.presenter = skillPresenter;
-        this.requestId = j;
-        this.key = str;
-        this.networkFailed = booleanRef2;
-        this.cacheResolved = booleanRef3;
-        this.failureDelivered = booleanRef4;
-        this.hasValidCache = booleanRef5;
+        this.requestId = requestId;
+        this.key = key;
+        this.networkFailed = networkFailed;
+        this.cacheResolved = cacheResolved;
+        this.failureDelivered = failureDelivered;
+        this.hasValidCache = hasValidCache;
     }
 
     @Override
