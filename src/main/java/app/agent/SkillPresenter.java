@@ -48,11 +48,11 @@ public final class SkillPresenter extends Presenter {
         this.view = simpleListener;
     }
 
-    public static void loadSkills$default(SkillPresenter presenter, long requestId, String cursor, int i) {
+    public static void loadSkills$default(SkillPresenter presenter, long requestId, String cursor, int mask) {
         String cursor2;
-        // Bit 4 set in i means cursor was left out, and it is treated as null. A null cursor means
+        // Bit 4 set in mask means cursor was left out, and it is treated as null. A null cursor means
         // the first page: the cache is read and the network result is saved.
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             cursor2 = null;
         } else {
             cursor2 = cursor;
@@ -86,7 +86,7 @@ public final class SkillPresenter extends Presenter {
      * Once the network request failed and the cache lookup finished, stops the refresh
      * if cached data was shown, else reports the failure; runs at most once per load.
      */
-    public static final void tryFinish(BooleanRef networkFailed, BooleanRef cacheResolved, BooleanRef failureDelivered, BooleanRef hasValidCache, SkillPresenter skillPresenter, long j, String str) {
+    public static final void tryFinish(BooleanRef networkFailed, BooleanRef cacheResolved, BooleanRef failureDelivered, BooleanRef hasValidCache, SkillPresenter skillPresenter, long requestId, String cursor) {
         if (networkFailed.element && cacheResolved.element && !failureDelivered.element) {
             failureDelivered.element = true;
             if (hasValidCache.element) {
@@ -95,7 +95,7 @@ public final class SkillPresenter extends Presenter {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj;
                     // Results for an older request id are ignored, so a superseded load cannot
                     // stop the current refresh.
-                    if (j == fragment.recommendedRequestId) {
+                    if (requestId == fragment.recommendedRequestId) {
                         RecommendedSkillsFragment recommended = fragment.recommendedFragment;
                         if (recommended == null) {
                             // Thrown when recommendedFragment is still uninitialized.
@@ -114,11 +114,11 @@ public final class SkillPresenter extends Presenter {
                 SimpleListener obj2 = (SimpleListener) (PickerView) ((Presenter) skillPresenter).view;
                 if (obj2 != null) {
                     HomeAgentFragment fragment = (HomeAgentFragment) obj2;
-                    if (j == fragment.recommendedRequestId) {
+                    if (requestId == fragment.recommendedRequestId) {
                         fragment.recommendedLoading = false;
                         // Only pages loaded with a cursor show the error state; a failed first
                         // page with no cache only stops loading.
-                        if (str != null) {
+                        if (cursor != null) {
                             RecommendedSkillsFragment recommended = fragment.recommendedFragment;
                             if (recommended == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("recommendedFragment");
