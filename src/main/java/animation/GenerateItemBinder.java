@@ -32,9 +32,9 @@ public final class GenerateItemBinder extends ItemBinder {
     public final ViewBinding holder;
     public final int kind;
 
-    public GenerateItemBinder(GenerateV3Controller generateV3Controller, ViewBinding viewBinding, int i) {
+    public GenerateItemBinder(GenerateV3Controller generateV3Controller, ViewBinding viewBinding, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.controller = generateV3Controller;
         this.holder = viewBinding;
     }
@@ -155,7 +155,7 @@ public final class GenerateItemBinder extends ItemBinder {
      * or a modified bean, takes priority over content. Both listeners are replaced on every call,
      * so focus events act on the bean bound most recently.
      */
-    public final void bindText(EditText editText, String str, OutlineModel createBean) {
+    public final void bindText(EditText editText, String marker, OutlineModel createBean) {
         Intrinsics.checkNotNullParameter(createBean, "bean");
         if (createBean.getContent() == null) {
             return;
@@ -164,29 +164,29 @@ public final class GenerateItemBinder extends ItemBinder {
             String contentPart = createBean.getContentPart();
             Intrinsics.checkNotNullExpressionValue(contentPart, "getContentPart(...)");
             editText.setText(StringsKt.trim(contentPart).toString());
-        } else if ("-".equals(str)) {
+        } else if ("-".equals(marker)) {
             // drop only the first "-" marker
             String content = createBean.getContent();
             Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
-            // M2 is the marker position, negative when there is none. Example: "x-y-z" gives M2 =
-            // 1 and i = 2, and the two slices join into "xy-z".
-            int M2 = StringsKt.indexOf(content, "-", 0, false);
-            if (M2 >= 0) {
-                int i = 1 + M2;
-                if (i < M2) {
-                    throw new IndexOutOfBoundsException("End index (" + i + ") is less than start index (" + M2 + ").");
+            // markerIndex is the marker position, negative when there is none. Example: "x-y-z" gives markerIndex =
+            // 1 and markerEnd = 2, and the two slices join into "xy-z".
+            int markerIndex = StringsKt.indexOf(content, "-", 0, false);
+            if (markerIndex >= 0) {
+                int markerEnd = 1 + markerIndex;
+                if (markerEnd < markerIndex) {
+                    throw new IndexOutOfBoundsException("End index (" + markerEnd + ") is less than start index (" + markerIndex + ").");
                 }
                 StringBuilder sb = new StringBuilder();
-                sb.append((CharSequence) content, 0, M2);
+                sb.append((CharSequence) content, 0, markerIndex);
                 sb.append((CharSequence) "");
-                sb.append((CharSequence) content, i, content.length());
+                sb.append((CharSequence) content, markerEnd, content.length());
                 content = sb.toString();
             }
             editText.setText(StringsKt.trim(content).toString());
         } else {
             String content2 = createBean.getContent();
             Intrinsics.checkNotNullExpressionValue(content2, "getContent(...)");
-            editText.setText(StringsKt.trim(StringsKt.replace(content2, str, "", false)).toString());
+            editText.setText(StringsKt.trim(StringsKt.replace(content2, marker, "", false)).toString());
         }
         // Only type-5 fields get this touch handler.
         if (createBean.type() == 5) {
