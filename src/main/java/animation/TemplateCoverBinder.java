@@ -21,9 +21,9 @@ public final class TemplateCoverBinder extends ItemBinder {
     public final int kind;
     public final ViewBinding holder;
 
-    public TemplateCoverBinder(ViewBinding viewBinding, int i) {
+    public TemplateCoverBinder(ViewBinding viewBinding, int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
         this.holder = viewBinding;
     }
 
