@@ -20,11 +20,11 @@ public final class WebViewScripts {
     /**
      * Builds the KeyBoard bridge message. The height is included only when the status is "open".
      */
-    public static String buildKeyboardEvent(int i, String str) {
+    public static String buildKeyboardEvent(int height, String status) {
         Map map = (Map) new LinkedHashMap();
-        map.put("status", str);
-        if (str.equals("open")) {
-            map.put("height", Integer.valueOf(i));
+        map.put("status", status);
+        if (status.equals("open")) {
+            map.put("height", Integer.valueOf(height));
         }
         JsBridgeMessage jsBridgeMessage = new JsBridgeMessage("KeyBoard", map, null);
         String strD = GsonUtils.toJson(jsBridgeMessage);
@@ -33,13 +33,13 @@ public final class WebViewScripts {
     }
 
     // Bit 4 of the mask means no value was passed; an empty one is used then
-    public static void evaluateScript(WebView webView, int i, String str, String str2) {
-        if ((i & 4) != 0) {
-            str2 = "";
+    public static void evaluateScript(WebView webView, int mask, String functionName, String value) {
+        if ((mask & 4) != 0) {
+            value = "";
         }
-        Intrinsics.checkNotNullParameter(str2, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // A null WebView or an empty function name is ignored.
-        if (webView == null || TextUtils.isEmpty(str)) {
+        if (webView == null || TextUtils.isEmpty(functionName)) {
             return;
         }
         Object parent = webView.getParent();
@@ -48,11 +48,11 @@ public final class WebViewScripts {
             return;
         }
         // The script is posted to the main looper, so callers may be on any thread.
-        new Handler(Looper.getMainLooper()).post(new TaskRunnable(webView, str, str2, null, 6));
+        new Handler(Looper.getMainLooper()).post(new TaskRunnable(webView, functionName, value, null, 6));
     }
 
     /** Calls the page's function name with value; the Kotlin callers always pass a value. */
-    public static void evaluateScript(WebView webView, String str, String str2) {
-        evaluateScript(webView, 0, str, str2);
+    public static void evaluateScript(WebView webView, String functionName, String value) {
+        evaluateScript(webView, 0, functionName, value);
     }
 }
