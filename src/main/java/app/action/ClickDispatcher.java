@@ -105,7 +105,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Most branches report the click to SensorsDataAutoTrackHelper just before returning.
         switch (this.type) {
             case 0:
-                int noticeFlags = AccountLogoutNoticeActivity.NO_FLAGS;
                 baseActivity = (AccountLogoutNoticeActivity) obj;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // The state view is hidden before the notice is requested again, so an old error
@@ -122,14 +121,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
-                int realFlags = AccountLogoutRealActivity.NO_FLAGS;
                 baseActivity = (AccountLogoutRealActivity) obj;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                int pushFlags = PushSettingActivity.DEFAULT_FLAG;
                 PushSettingActivity pushSettingActivity = (PushSettingActivity) obj;
                 Intrinsics.checkNotNullParameter(pushSettingActivity, "this$0");
                 // isNotificationEnabled returns 1 when notifications are on, so flag is true while
@@ -156,7 +153,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
-                int readFlags = MiroRaActivity.DEFAULT_FLAG;
                 MiroRaActivity miroRaActivity = (MiroRaActivity) obj;
                 Intrinsics.checkNotNullParameter(miroRaActivity, "this$0");
                 int uploadState = miroRaActivity.generateState;
