@@ -103,7 +103,6 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 0:
                 Object logoutActivity = this.target;
-                int noFlags = AccountLogoutActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter((AccountLogoutActivity) logoutActivity, "this$0");
                 ((AccountLogoutBinding) ((AccountLogoutActivity) logoutActivity).getBinding()).agreeCheckbox.setChecked(true);
                 return;
