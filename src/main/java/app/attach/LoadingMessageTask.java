@@ -31,18 +31,17 @@ public final class LoadingMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = this.message;
+        String message = this.message;
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = BaseActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 TextTipFragment textTipFragment = (TextTipFragment) baseActivity.getOtherHolder().getValue();
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // Text is stored first so a dialog shown later displays it; an already resumed
                 // dialog is updated in place.
-                textTipFragment.text = str;
+                textTipFragment.text = message;
                 if (textTipFragment.isResumed()) {
                     ((ProgressTextBinding) textTipFragment.getViewBinding()).text.setText(textTipFragment.text);
                 }
@@ -54,11 +53,10 @@ public final class LoadingMessageTask implements Runnable {
                 }
                 break;
             default:
-                int i2 = BaseActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // A null message shows nothing.
-                if (str != null) {
-                    baseActivity.showToast(str, null, 0);
+                if (message != null) {
+                    baseActivity.showToast(message, null, 0);
                     break;
                 }
                 break;
