@@ -23,13 +23,11 @@ public final class TitleBarClickListener implements View.OnClickListener {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = BaseActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.onClickTitleLeft(view);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                int i2 = BaseActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.onClickTitleRight(view);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
