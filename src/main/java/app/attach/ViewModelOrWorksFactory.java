@@ -30,7 +30,6 @@ public final class ViewModelOrWorksFactory implements Function0 {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = BaseActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 return LifecycleOwnerKt.getLifecycleScope(baseActivity);
             default:
