@@ -365,7 +365,6 @@ public final class ActionDispatcher implements Function1 {
                 return unit;
             case 11:
                 String displayText = (String) obj;
-                int i8 = GenerateActivity.INITIAL_STATE;
                 GenerateActivity generateActivity = (GenerateActivity) obj_2;
                 Intrinsics.checkNotNullParameter(generateActivity, "this$0");
                 Intrinsics.checkNotNullParameter(displayText, "displayText");
