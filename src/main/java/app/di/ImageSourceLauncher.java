@@ -25,14 +25,12 @@ public final class ImageSourceLauncher implements Runnable {
         SettingActivity settingActivity = this.activity;
         switch(i3) {
             case 0:
-                int i7 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Without an EXTRA_OUTPUT extra, the camera app returns only a small bitmap in the
                 // result's extras, not a full-size file.
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 return;
             default:
-                int i8 = SettingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.PICK");
                 // The picker is limited to image MIME types of any subtype.
