@@ -137,17 +137,14 @@ public final class ProviderFactory implements Function0 {
                 }
             case 10:
                 {
-                    int marker = GenerateActivity.INITIAL_STATE;
                     return new DraftFragment();
                 }
             case 11:
                 {
-                    int marker = BaseActivity.DEFAULT_FLAG;
                     return new TextTipFragment();
                 }
             case 12:
                 {
-                    int marker = BaseActivity.DEFAULT_FLAG;
                     return new AppLogger();
                 }
             case 13:
