@@ -34,17 +34,17 @@ public final class LoadMoreController {
     public DispatchRunnable hideRunnable;
     public Function0 pendingAction;
 
-    public LoadMoreController(BaseEpoxyRecyclerView baseEpoxyRecyclerView, Function0 provider, Function0 provider2, Function1 action1, Function1 action12, int i) {
-        // Bits 2, 4, 8 and 16 of i mark arguments left at their null default.
-        provider = (i & 2) != 0 ? null : provider;
-        provider2 = (i & 4) != 0 ? null : provider2;
-        action1 = (i & 8) != 0 ? null : action1;
-        action12 = (i & 16) != 0 ? null : action12;
+    public LoadMoreController(BaseEpoxyRecyclerView baseEpoxyRecyclerView, Function0 firstAction, Function0 cancelAction, Function1 onShow, Function1 onHide, int mask) {
+        // Bits 2, 4, 8 and 16 of mask mark arguments left at their null default.
+        firstAction = (mask & 2) != 0 ? null : firstAction;
+        cancelAction = (mask & 4) != 0 ? null : cancelAction;
+        onShow = (mask & 8) != 0 ? null : onShow;
+        onHide = (mask & 16) != 0 ? null : onHide;
         this.recyclerView = baseEpoxyRecyclerView;
-        this.firstAction = provider;
-        this.cancelAction = provider2;
-        this.onShow = action1;
-        this.onHide = action12;
+        this.firstAction = firstAction;
+        this.cancelAction = cancelAction;
+        this.onShow = onShow;
+        this.onHide = onHide;
         this.delayMs = 1000L;
         this.handler = new Handler(Looper.getMainLooper());
     }
@@ -111,27 +111,27 @@ public final class LoadMoreController {
 
     // Runs the action once the minimum display time has passed since the footer was shown.
     public final void scheduleAction(Function0 provider) {
-        long j6 = this.lastShownTime;
+        long shownTime = this.lastShownTime;
         // The footer has not been shown, so only the latest action is kept for later.
-        if (j6 == 0) {
+        if (shownTime == 0) {
             this.pendingAction = provider;
             return;
         }
-        long jElapsedRealtime = SystemClock.elapsedRealtime() - j6;
+        long elapsed = SystemClock.elapsedRealtime() - shownTime;
         // Example: shown 300 ms ago waits 700 ms more; shown 1500 ms ago gives −500, clamped to 0,
         // and runs now.
-        long j7 = this.delayMs - jElapsedRealtime;
-        if (j7 < 0) {
-            j7 = 0;
+        long remainingDelay = this.delayMs - elapsed;
+        if (remainingDelay < 0) {
+            remainingDelay = 0;
         }
-        if (j7 == 0) {
+        if (remainingDelay == 0) {
             provider.invoke();
             return;
         }
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 21, provider);
         // Kept so cancelPending and runAfterReset can remove it.
         this.hideRunnable = dispatchRunnable;
-        this.handler.postDelayed(dispatchRunnable, j7);
+        this.handler.postDelayed(dispatchRunnable, remainingDelay);
     }
 
     public final void postWithToken() {
