@@ -22,26 +22,26 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
     public final int position;
     public final String triggerPage;
 
-    public MediaPickAction(AgentAttachmentBridge tidHolder, int i, String str, int i2) {
-        this.kind = i2;
+    public MediaPickAction(AgentAttachmentBridge tidHolder, int position, String triggerPage, int kind) {
+        this.kind = kind;
         this.holder = tidHolder;
-        this.position = i;
-        this.triggerPage = str;
+        this.position = position;
+        this.triggerPage = triggerPage;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        String str = this.triggerPage;
+        int kind = this.kind;
+        String triggerPage = this.triggerPage;
         AgentAttachmentBridge tidHolder = this.holder;
-        int i2 = this.position;
-        switch (i) {
+        int position = this.position;
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 MemberWebFragment memberWebFragment = (MemberWebFragment) tidHolder.host;
                 String string = memberWebFragment.getString(R.string.permission_denied);
                 String string2 = memberWebFragment.getString(R.string.storage_permission_is_needed);
-                ChooserResultAction chooserResultAction = new ChooserResultAction(tidHolder, i2, str, 1);
+                ChooserResultAction chooserResultAction = new ChooserResultAction(tidHolder, position, triggerPage, 1);
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(memberWebFragment, 14, chooserResultAction);
                 // Without both strings, the fragment's own permission request is used. Otherwise
                 // the activity's check runs, which needs a BaseActivity.
@@ -64,7 +64,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
-                ChooserResultAction chooserResultAction2 = new ChooserResultAction(tidHolder, i2, str, 0);
+                ChooserResultAction chooserResultAction2 = new ChooserResultAction(tidHolder, position, triggerPage, 0);
                 MemberWebFragment memberWebFragment2 = (MemberWebFragment) tidHolder.host;
                 // The callback is stored before launch so the pick result finds it.
                 memberWebFragment2.urisCallback = chooserResultAction2;
@@ -90,7 +90,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
-                ChooserResultAction chooserResultAction3 = new ChooserResultAction(tidHolder, i2, str, 2);
+                ChooserResultAction chooserResultAction3 = new ChooserResultAction(tidHolder, position, triggerPage, 2);
                 MemberWebFragment memberWebFragment3 = (MemberWebFragment) tidHolder.host;
                 // The callback is stored before the document launcher opens.
                 memberWebFragment3.urisCallback = chooserResultAction3;
