@@ -10,11 +10,11 @@ public final class Option {
     // UTF-8 bytes of the key, filled in lazily
     public volatile byte[] keyBytes;
 
-    public Option(String str, Object obj, CacheKeyUpdater updater) {
+    public Option(String key, Object value, CacheKeyUpdater updater) {
         // Null and empty keys are rejected, because equality and hashing rest on the key alone.
-        if (!TextUtils.isEmpty(str)) {
-            key = str;
-            value = obj;
+        if (!TextUtils.isEmpty(key)) {
+            this.key = key;
+            this.value = value;
             this.updater = updater;
             return;
         }
@@ -25,8 +25,8 @@ public final class Option {
     /**
      * The value comes first and the key second, the reverse of the constructor's order.
      */
-    public static Option of(Object obj, String str) {
-        return new Option(str, obj, DEFAULT_UPDATER);
+    public static Option of(Object value, String key) {
+        return new Option(key, value, DEFAULT_UPDATER);
     }
 
     @Override
