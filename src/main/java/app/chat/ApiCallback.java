@@ -171,7 +171,7 @@ public final class ApiCallback extends ResultObserver {
                     holder2.view.onSessionsLoadFailed(j2, str);
                     return;
                 }
-                HistoryFragment dispatcher2 = holder2.view;
+                HistoryFragment historyFragment = holder2.view;
 
                 // Null sessions become an empty list.
                 List items = data3.getSessions();
@@ -182,25 +182,25 @@ public final class ApiCallback extends ResultObserver {
                 String cursor2 = data3.getCursor();
                 boolean hasMore = data3.getHasMore();
                 // Responses for an earlier request id are ignored.
-                if (j2 != dispatcher2.requestId) {
+                if (j2 != historyFragment.requestId) {
                     return;
                 }
 
                 boolean firstPage2 = str == null;
                 // The refresh spinner is stopped only for the first page.
                 if (firstPage2) {
-                    ((SessionBinding) dispatcher2.getViewBinding()).refreshLayout.setRefreshing(false);
+                    ((SessionBinding) historyFragment.getViewBinding()).refreshLayout.setRefreshing(false);
                 }
                 // Holds the next cursor for the following page.
-                dispatcher2.pendingQuery = cursor2;
-                Lazy lazy = dispatcher2.loadMoreLazy;
+                historyFragment.pendingQuery = cursor2;
+                Lazy lazy = historyFragment.loadMoreLazy;
                 if (firstPage2) {
-                    dispatcher2.loading = false;
-                    dispatcher2.noMore = !items.isEmpty();
-                    dispatcher2.getController().submitList(items, hasMore);
-                    if (dispatcher2.noMore) {
+                    historyFragment.loading = false;
+                    historyFragment.noMore = !items.isEmpty();
+                    historyFragment.getController().submitList(items, hasMore);
+                    if (historyFragment.noMore) {
                         LoadMoreController loadMore = (LoadMoreController) lazy.getValue();
-                        BasePaginationEpoxyController controller = dispatcher2.getController();
+                        BasePaginationEpoxyController controller = historyFragment.getController();
                         Function1 listener = loadMore.onShow;
                         // Nothing is dispatched until a listener is set.
                         if (listener != null) {
@@ -211,7 +211,7 @@ public final class ApiCallback extends ResultObserver {
                 } else {
                     LoadMoreController loadMore = (LoadMoreController) lazy.getValue();
                     NegatedBooleanProvider booleanSlice = new NegatedBooleanProvider(hasMore);
-                    SkillsLoadedAction action = new SkillsLoadedAction(dispatcher2, items, hasMore, 3);
+                    SkillsLoadedAction action = new SkillsLoadedAction(historyFragment, items, hasMore, 3);
                     loadMore.scheduleAction(new DeferredUpdateAction(loadMore, action, booleanSlice, 6));
                 }
                 break;
