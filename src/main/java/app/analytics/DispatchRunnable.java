@@ -145,17 +145,17 @@ public final class DispatchRunnable implements Runnable {
                     // Text is updated and the dialog shown only while the presenter is not yet
                     // added, so the same tip dialog is never added twice.
                     if (!presenter.isAdded()) {
-                        TextTipFragment presenter2 = fragment.getPresenter();
+                        TextTipFragment tipFragment = fragment.getPresenter();
                         FragmentManager supportFragmentManager = fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getChildFragmentManager(...)");
-                        presenter2.text = tipText;
+                        tipFragment.text = tipText;
                         // The new text is pushed into the view only while the presenter is
                         // resumed; otherwise only the field is set.
-                        if (presenter2.isResumed()) {
-                            ((ProgressTextBinding) presenter2.getViewBinding()).text.setText(presenter2.text);
+                        if (tipFragment.isResumed()) {
+                            ((ProgressTextBinding) tipFragment.getViewBinding()).text.setText(tipFragment.text);
                         }
-                        if (!presenter2.isAdded()) {
-                            presenter2.showDialog(supportFragmentManager, "loading_dialog");
+                        if (!tipFragment.isAdded()) {
+                            tipFragment.showDialog(supportFragmentManager, "loading_dialog");
                         }
                     }
                 } catch (Exception e) {
