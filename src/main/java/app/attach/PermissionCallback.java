@@ -24,35 +24,35 @@ public final class PermissionCallback implements OnPermissionCallback {
     public final boolean showDenyTip;
     public final Runnable fallbackAction;
 
-    public PermissionCallback(BaseActivity activity, Runnable runnable, String str, boolean z, Runnable runnable2) {
+    public PermissionCallback(BaseActivity activity, Runnable onGranted, String rationaleMessage, boolean showDenyTip, Runnable fallbackAction) {
         this.activity = activity;
-        this.onGranted = runnable;
-        this.rationaleMessage = str;
-        this.showDenyTip = z;
-        this.fallbackAction = runnable2;
+        this.onGranted = onGranted;
+        this.rationaleMessage = rationaleMessage;
+        this.showDenyTip = showDenyTip;
+        this.fallbackAction = fallbackAction;
     }
 
     @Override
-    public final void onDenied(List list, boolean z) {
+    public final void onDenied(List permissions, boolean doNotAskAgain) {
         BaseActivity baseActivity = this.activity;
         PermissionTipView permissionTipView = baseActivity.getPermissionTip();
         if (permissionTipView != null) {
             ViewExtensionsKt.setGone(permissionTipView);
         }
-        // When z is false, ActivityRunnable kind 5 is posted after 100 ms and nothing else runs.
-        if (!z) {
+        // When doNotAskAgain is false, ActivityRunnable kind 5 is posted after 100 ms and nothing else runs.
+        if (!doNotAskAgain) {
             baseActivity.getBinding().getRoot().postDelayed(new ActivityRunnable(baseActivity, 5), 100L);
             return;
         }
-        String str = this.rationaleMessage;
+        String rationaleMessage = this.rationaleMessage;
         // rationaleMessage must not be null. Non-empty text either posts kind 4 or shows a hint
         // dialog that carries the list.
-        if (str.length() > 0) {
+        if (rationaleMessage.length() > 0) {
             if (baseActivity.getNeedsPermission()) {
                 baseActivity.getBinding().getRoot().postDelayed(new ActivityRunnable(baseActivity, 4), 100L);
                 return;
             }
-            ViewExtensionsKt.showHintDialogInActivity(baseActivity, baseActivity.getString(R.string.permission_required), str, baseActivity.getString(R.string.not_now), baseActivity.getString(R.string.go_to_settings), new DispatchRunnable(baseActivity, 10, list), new ActionRunnable(7));
+            ViewExtensionsKt.showHintDialogInActivity(baseActivity, baseActivity.getString(R.string.permission_required), rationaleMessage, baseActivity.getString(R.string.not_now), baseActivity.getString(R.string.go_to_settings), new DispatchRunnable(baseActivity, 10, permissions), new ActionRunnable(7));
             return;
         }
         // With no rationale, settings are opened for the list in both branches, after the fallback
@@ -66,19 +66,19 @@ public final class PermissionCallback implements OnPermissionCallback {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 baseActivity.showToast(string, null, 0);
             }
-            XXPermissions.startPermissionActivity(baseActivity, list);
+            XXPermissions.startPermissionActivity(baseActivity, permissions);
         }
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
+    public final void onGranted(List permissions, boolean allGranted) {
         BaseActivity baseActivity = this.activity;
         PermissionTipView permissionTipView = baseActivity.getPermissionTip();
         if (permissionTipView != null) {
             ViewExtensionsKt.setGone(permissionTipView);
         }
-        // z true runs onGranted; otherwise only a toast is shown.
-        if (z) {
+        // allGranted true runs onGranted; otherwise only a toast is shown.
+        if (allGranted) {
             this.onGranted.run();
             return;
         }
