@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import app.click.ActionClickListener;
 import app.click.DebugClickListener;
 
+import com.qualeria.aippt.R;
 import kotlin.collections.MapsKt;
 
 import app.event.ApiConfig;
@@ -57,39 +58,39 @@ public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
     public final DebugBinding createViewBinding() {
         // Inflated without a parent and not attached. The root is later cast to LinearLayout for
         // the binding.
-        View view = getLayoutInflater().inflate(2131492905, null, false);
+        View view = getLayoutInflater().inflate(R.layout.debug_activity, null, false);
         // Tracks the id currently being checked, so the exception names the first view that was
         // not found.
-        int missingId = 2131296422;
-        Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131296422);
+        int missingId = R.id.action_button;
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, R.id.action_button);
         if (actionButton != null) {
-            missingId = 2131296604;
+            missingId = R.id.rbOther;
             // These radio buttons must exist, but they are not stored in the binding.
-            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, 2131296604) != null) {
-                missingId = 2131296605;
-                if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, 2131296605) != null) {
-                    missingId = 2131296606;
-                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131296606);
+            if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.rbOther) != null) {
+                missingId = R.id.rbPro;
+                if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.rbPro) != null) {
+                    missingId = R.id.radio_group;
+                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group);
                     if (radioGroup != null) {
-                        missingId = 2131296607;
-                        if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, 2131296607) != null) {
-                            missingId = 2131296730;
-                            TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296730);
+                        missingId = R.id.rbTest;
+                        if ((AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.rbTest) != null) {
+                            missingId = R.id.input;
+                            TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.input);
                             if (input != null) {
-                                missingId = 2131297316;
-                                View includedView = ViewBindings.findChildViewById(view, 2131297316);
+                                missingId = R.id.include_view_0424;
+                                View includedView = ViewBindings.findChildViewById(view, R.id.include_view_0424);
                                 if (includedView != null) {
                                     // The included layout is bound only to check its children. The
                                     // result is not kept.
                                     ConstraintImageSwitchBinding.bind(includedView);
-                                    missingId = 2131297462;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297462);
+                                    missingId = R.id.id_04b6;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_04b6);
                                     if (textView != null) {
-                                        missingId = 2131297470;
-                                        TextView registrationText = (TextView) ViewBindings.findChildViewById(view, 2131297470);
+                                        missingId = R.id.registration_text;
+                                        TextView registrationText = (TextView) ViewBindings.findChildViewById(view, R.id.registration_text);
                                         if (registrationText != null) {
-                                            missingId = 2131297617;
-                                            Button debugButton = (Button) ViewBindings.findChildViewById(view, 2131297617);
+                                            missingId = R.id.debug_button;
+                                            Button debugButton = (Button) ViewBindings.findChildViewById(view, R.id.debug_button);
                                             if (debugButton != null) {
                                                 return new DebugBinding((LinearLayout) view, actionButton, radioGroup,
                                                         input, textView, registrationText, debugButton);
@@ -120,7 +121,7 @@ public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
 
     @Override
     public final void initView() {
-        this.setTitleRes(2131886513);
+        this.setTitleRes(R.string.debug);
 
         // Uses the same fixed comparison as the URL choice, so the registration text is shown
         // exactly when the first URL set is active.
