@@ -2,6 +2,7 @@ package com.qualeria.aippt.service;
 
 
 
+import com.qualeria.aippt.R;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -52,14 +53,14 @@ public final class WorksDownloadKeepAliveService extends Service {
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
         notification.audioStreamType = -1;
-        notification.icon = 2131689481;
-        String string = getString(2131886366);
+        notification.icon = R.mipmap.ic_notification;
+        String string = getString(R.string.untitled_011e);
         CharSequence str = string;
         // Title and body are each cut to at most 5120 chars before they go to the builder.
         if (str != null && string.length() > 5120) {
             str = string.subSequence(0, 5120);
         }
-        String string2 = num != null ? getString(2131887317, getString(i9), num) : null;
+        String string2 = num != null ? getString(R.string.s_04d5, getString(i9), num) : null;
         if (string2 == null) {
             string2 = getString(i9);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -116,7 +117,7 @@ public final class WorksDownloadKeepAliveService extends Service {
         instance = this;
         NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
         // Importance 2 is IMPORTANCE_LOW, so notifications on this channel make no sound.
-        notificationManager.createNotificationChannel(new NotificationChannel("works_download", getString(2131887316), 2));
+        notificationManager.createNotificationChannel(new NotificationChannel("works_download", getString(R.string.work_downloads), 2));
     }
 
     @Override // android.app.Service
@@ -137,7 +138,7 @@ public final class WorksDownloadKeepAliveService extends Service {
         if (stringExtra == null) {
             stringExtra = "";
         }
-        startForeground(40001, buildNotification(2131887320, null));
+        startForeground(40001, buildNotification(R.string.preparing_download, null));
         String action = intent != null ? intent.getAction() : null;
         LinkedHashSet linkedHashSet = this.activeTokens;
         // The hashCode comparison only narrows the match; equals decides. A start for a token in
