@@ -1,5 +1,6 @@
 package com.qualeria.aippt.widget;
 
+import com.qualeria.aippt.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -34,13 +35,13 @@ public final class AttachmentUploadProgressbar extends View {
         this.path = new Path();
         Paint paint = new Paint();
         paint.setStrokeWidth(0.0f);
-        paint.setColor(getResources().getColor(2131100538, null));
+        paint.setColor(getResources().getColor(R.color.progress_track, null));
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         this.backgroundPaint = paint;
         Paint paint2 = new Paint();
         paint2.setStrokeWidth(0.0f);
-        paint2.setColor(getResources().getColor(2131100517, null));
+        paint2.setColor(getResources().getColor(R.color.text_highlight, null));
         paint2.setStyle(Paint.Style.FILL);
         paint2.setAntiAlias(true);
         this.progressPaint = paint2;

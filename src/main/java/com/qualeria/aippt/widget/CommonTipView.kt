@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.qualeria.aippt.R
 
 /**
  * Tip bar built from one inflated layout. Clicks on the action text and the close image go to
@@ -28,7 +29,7 @@ class CommonTipView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         // Inflated without attaching, then added by hand, so the layout root becomes this view's
         // only child.
-        val inflate = LayoutInflater.from(context).inflate(2131493199, this, false)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.common_tip_view, this, false)
         addView(inflate)
         binding = bindViews(inflate)
     }
@@ -94,24 +95,24 @@ class CommonTipView : ConstraintLayout {
      * therefore names the first missing view.
      */
     private fun bindViews(view: View): LoginBinding {
-        var id = 2131296763
-        val imageClose = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131296763)
+        var id = R.id.iv_close
+        val imageClose = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_close)
         if (imageClose != null) {
-            id = 2131296963
-            val marquee = ViewBindings.findChildViewById<MarqueeLayout>(view, 2131296963)
+            id = R.id.marquee
+            val marquee = ViewBindings.findChildViewById<MarqueeLayout>(view, R.id.marquee)
             if (marquee != null) {
                 val root = view as ConstraintLayout
-                id = 2131297369
-                val actionText = ViewBindings.findChildViewById<TextView>(view, 2131297369)
+                id = R.id.action_text_0459
+                val actionText = ViewBindings.findChildViewById<TextView>(view, R.id.action_text_0459)
                 if (actionText != null) {
-                    id = 2131297387
-                    val tipText = ViewBindings.findChildViewById<TextView>(view, 2131297387)
+                    id = R.id.content_text
+                    val tipText = ViewBindings.findChildViewById<TextView>(view, R.id.content_text)
                     if (tipText != null) {
-                        id = 2131297390
-                        val extraText = ViewBindings.findChildViewById<TextView>(view, 2131297390)
+                        id = R.id.extra_text
+                        val extraText = ViewBindings.findChildViewById<TextView>(view, R.id.extra_text)
                         if (extraText != null) {
-                            id = 2131297574
-                            val gradientText = ViewBindings.findChildViewById<TextView>(view, 2131297574)
+                            id = R.id.type_text_0526
+                            val gradientText = ViewBindings.findChildViewById<TextView>(view, R.id.type_text_0526)
                             if (gradientText != null) {
                                 val login = LoginBinding(
                                     root, imageClose, marquee, actionText, tipText, extraText, gradientText

@@ -19,7 +19,7 @@ public final class CountdownBoxView extends RelativeLayout {
     public CountdownBoxView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        View.inflate(context, 2131493200, this);
+        View.inflate(context, R.layout.countdown_box_view, this);
         this.textView = (TextView) findViewById(R.id.text);
     }
 
