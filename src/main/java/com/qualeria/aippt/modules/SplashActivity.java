@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules;
 
+import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 
 import app.presenter.Presenter;
@@ -34,7 +35,7 @@ public final class SplashActivity extends BaseActivity<Presenter, ConstraintPair
    public final ConstraintPairBinding createViewBinding() {
       // Inflated with no parent and attachToRoot false. The cast below requires the layout root to
       // be a ConstraintLayout.
-      View view = this.getLayoutInflater().inflate(2131492923, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.splash_activity, null, false);
       if (view == null) {
          throw new NullPointerException("rootView");
       }
@@ -73,7 +74,7 @@ public final class SplashActivity extends BaseActivity<Presenter, ConstraintPair
 
    @Override
    public final int getStatusBarColor() {
-      return 2131100553;
+      return R.color.status_bar_dark;
    }
 
    @Override
