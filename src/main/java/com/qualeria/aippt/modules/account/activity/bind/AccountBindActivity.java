@@ -12,6 +12,7 @@ import app.databinding.ConstraintImageSwitchBinding;
 import app.view.ViewExtensionsKt;
 import app.wrapper.MultiTypeHolder;
 import app.presenter.Presenter;
+import com.qualeria.aippt.R;
 import com.qualeria.aippt.net.NetTask;
 import app.session.UserSession;
 import app.share.ShareAuthHelper;
@@ -54,57 +55,57 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
         // The layout is inflated without a parent. Every child below must be present or
         // createViewBinding throws, so a layout edit that drops or renames one of these ids fails
         // when the screen opens.
-        View view = getLayoutInflater().inflate(2131492894, null, false);
-        int id = 2131296444;
+        View view = getLayoutInflater().inflate(R.layout.account_bind_activity, null, false);
+        int id = R.id.id_00bc;
         // The CardView, several LinearLayouts and the included layout are only checked for
         // presence and are not kept in the binding. The root view is cast to LinearLayout.
-        if ((CardView) ViewBindings.findChildViewById(view, 2131296444) != null) {
-            id = 2131296868;
-            LinearLayout layoutExtraAccount = (LinearLayout) ViewBindings.findChildViewById(view, 2131296868);
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.id_00bc) != null) {
+            id = R.id.layout_extra_account;
+            LinearLayout layoutExtraAccount = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_extra_account);
             if (layoutExtraAccount != null) {
-                id = 2131296877;
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296877) != null) {
-                    id = 2131296902;
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296902) != null) {
-                        id = 2131296910;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296910) != null) {
-                            id = 2131296917;
-                            View includedView = ViewBindings.findChildViewById(view, 2131296917);
+                id = R.id.id_026d;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_026d) != null) {
+                    id = R.id.id_0286;
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0286) != null) {
+                        id = R.id.id_028e;
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_028e) != null) {
+                            id = R.id.include_view;
+                            View includedView = ViewBindings.findChildViewById(view, R.id.include_view);
                             if (includedView != null) {
                                 ConstraintImageSwitchBinding.bind(includedView);
-                                id = 2131296923;
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296923) != null) {
-                                    id = 2131297357;
-                                    TextView tvExtraAccount = (TextView) ViewBindings.findChildViewById(view, 2131297357);
+                                id = R.id.id_029b;
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_029b) != null) {
+                                    id = R.id.tv_extra_account;
+                                    TextView tvExtraAccount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_extra_account);
                                     if (tvExtraAccount != null) {
-                                        id = 2131297358;
-                                        TextView tvExtraAccountAction = (TextView) ViewBindings.findChildViewById(view, 2131297358);
+                                        id = R.id.tv_extra_account_action;
+                                        TextView tvExtraAccountAction = (TextView) ViewBindings.findChildViewById(view, R.id.tv_extra_account_action);
                                         if (tvExtraAccountAction != null) {
-                                            id = 2131297426;
-                                            TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, 2131297426);
+                                            id = R.id.tv_email;
+                                            TextView tvEmail = (TextView) ViewBindings.findChildViewById(view, R.id.tv_email);
                                             if (tvEmail != null) {
-                                                id = 2131297427;
-                                                TextView tvEmailChange = (TextView) ViewBindings.findChildViewById(view, 2131297427);
+                                                id = R.id.tv_email_change_0493;
+                                                TextView tvEmailChange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_email_change_0493);
                                                 if (tvEmailChange != null) {
-                                                    id = 2131297501;
-                                                    TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, 2131297501);
+                                                    id = R.id.tv_phone_04dd;
+                                                    TextView tvPhone = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_04dd);
                                                     if (tvPhone != null) {
-                                                        id = 2131297502;
-                                                        TextView tvPhoneChange = (TextView) ViewBindings.findChildViewById(view, 2131297502);
+                                                        id = R.id.tv_phone_change_04de;
+                                                        TextView tvPhoneChange = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone_change_04de);
                                                         if (tvPhoneChange != null) {
-                                                            id = 2131297516;
-                                                            TextView tvQq = (TextView) ViewBindings.findChildViewById(view, 2131297516);
+                                                            id = R.id.tv_qq;
+                                                            TextView tvQq = (TextView) ViewBindings.findChildViewById(view, R.id.tv_qq);
                                                             if (tvQq != null) {
-                                                                id = 2131297517;
-                                                                TextView tvQqUnbind = (TextView) ViewBindings.findChildViewById(view, 2131297517);
+                                                                id = R.id.tv_qq_unbind_04ed;
+                                                                TextView tvQqUnbind = (TextView) ViewBindings.findChildViewById(view, R.id.tv_qq_unbind_04ed);
                                                                 if (tvQqUnbind != null) {
-                                                                    id = 2131297589;
+                                                                    id = R.id.tv_wechat;
                                                                     TextView tvWechat = (TextView) ViewBindings.findChildViewById(view,
-                                                                            2131297589);
+                                                                            R.id.tv_wechat);
                                                                     if (tvWechat != null) {
-                                                                        id = 2131297591;
+                                                                        id = R.id.tv_wechat_unbind_0537;
                                                                         TextView tvWechatUnbind = (TextView) ViewBindings.findChildViewById(view,
-                                                                                2131297591);
+                                                                                R.id.tv_wechat_unbind_0537);
                                                                         if (tvWechatUnbind != null) {
                                                                             return new ActivityAccountBindBinding((LinearLayout) view,
                                                                                     layoutExtraAccount, tvExtraAccount,
@@ -182,7 +183,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
 
     @Override
     public final void initView() {
-        setTitleText(getString(2131886127));
+        setTitleText(getString(R.string.account_binding));
         // The title is set before the rows are filled from the current account.
         refreshBindInfo();
     }
@@ -254,24 +255,24 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
         UserInfo user = AccountManager.getUser();
         if (user != null) {
             ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
-            ((ActivityAccountBindBinding) getBinding()).tvWechat.setText(getString(2131886122));
+            ((ActivityAccountBindBinding) getBinding()).tvWechat.setText(getString(R.string.bind));
             ((ActivityAccountBindBinding) getBinding()).tvWechat
-                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_right),
                     null);
             ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
-            ((ActivityAccountBindBinding) getBinding()).tvPhone.setText(getString(2131886122));
+            ((ActivityAccountBindBinding) getBinding()).tvPhone.setText(getString(R.string.bind));
             ((ActivityAccountBindBinding) getBinding()).tvPhone
-                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_right),
                     null);
             ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
-            ((ActivityAccountBindBinding) getBinding()).tvEmail.setText(getString(2131886122));
+            ((ActivityAccountBindBinding) getBinding()).tvEmail.setText(getString(R.string.bind));
             ((ActivityAccountBindBinding) getBinding()).tvEmail
-                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_right),
                     null);
             ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
-            ((ActivityAccountBindBinding) getBinding()).tvQq.setText(getString(2131886122));
+            ((ActivityAccountBindBinding) getBinding()).tvQq.setText(getString(R.string.bind));
             ((ActivityAccountBindBinding) getBinding()).tvQq
-                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, 2131231266),
+                    .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_right),
                     null);
             ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
             if (user.isWeChatBound()) {
@@ -282,7 +283,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 // A bound account with a missing record or a null nickname still shows the
                 // fallback string, so the row never shows as unbound.
                 if (account == null || (name = account.getNickName()) == null) {
-                    name = getString(2131886113);
+                    name = getString(R.string.not_bound);
                 }
                 binding.tvWechat.setText(name);
                 ((ActivityAccountBindBinding) getBinding()).tvWechat.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -316,7 +317,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 UserInfo.ThreePartyModel account = user.getQqInfo();
                 String name;
                 if (account == null || (name = account.getNickName()) == null) {
-                    name = getString(2131886113);
+                    name = getString(R.string.not_bound);
                 }
                 binding.tvQq.setText(name);
                 ((ActivityAccountBindBinding) getBinding()).tvQq.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -327,7 +328,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 UserInfo.ThreePartyModel account = user.getDingTalkInfo();
                 String name;
                 if (account == null || (name = account.getNickName()) == null) {
-                    name = getString(2131886113);
+                    name = getString(R.string.not_bound);
                 }
                 binding.tvExtraAccount.setText(name);
             }
@@ -341,14 +342,14 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
         // tvWechat, tvWechatUnbind, tvPhone and tvPhoneChange, tvEmail and tvEmailChange, tvQq,
         // tvQqUnbind, and tvExtraAccountAction.
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == 2131297589) {
+        if (valueOf != null && valueOf.intValue() == R.id.tv_wechat) {
             BindPresenter bindPresenter = (BindPresenter) this.presenter;
             // WeChat binding goes through ShareAuthHelper login with the presenter as the result
             // target. Nothing happens if the presenter is null.
             if (bindPresenter != null) {
                 ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new MultiTypeHolder(3, bindPresenter));
             }
-        } else if (valueOf != null && valueOf.intValue() == 2131297591) {
+        } else if (valueOf != null && valueOf.intValue() == R.id.tv_wechat_unbind_0537) {
             BindPresenter bindPresenter = (BindPresenter) this.presenter;
             if (bindPresenter != null) {
                 BaseActivity activity = bindPresenter.activity;
@@ -362,14 +363,14 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
             AppRouter appRouter = AppRouter.instance;
             // The phone row and its change action share one branch. Type 1 marks phone for both
             // target screens.
-            if ((valueOf == null || valueOf.intValue() != 2131297501) && (valueOf == null || valueOf.intValue() != 2131297502)) {
-                if ((valueOf == null || valueOf.intValue() != 2131297426) && (valueOf == null || valueOf.intValue() != 2131297427)) {
-                    if (valueOf == null || valueOf.intValue() != 2131297516) {
-                        if (valueOf == null || valueOf.intValue() != 2131297517) {
+            if ((valueOf == null || valueOf.intValue() != R.id.tv_phone_04dd) && (valueOf == null || valueOf.intValue() != R.id.tv_phone_change_04de)) {
+                if ((valueOf == null || valueOf.intValue() != R.id.tv_email) && (valueOf == null || valueOf.intValue() != R.id.tv_email_change_0493)) {
+                    if (valueOf == null || valueOf.intValue() != R.id.tv_qq) {
+                        if (valueOf == null || valueOf.intValue() != R.id.tv_qq_unbind_04ed) {
                             // The extra account action only shows a message and starts no bind or
                             // unbind flow.
-                            if (valueOf != null && valueOf.intValue() == 2131297358) {
-                                String string = getString(2131886160);
+                            if (valueOf != null && valueOf.intValue() == R.id.tv_extra_account_action) {
+                                String string = getString(R.string.unbind_this_account);
                                 showToast(string, null, 0);
                             }
                         } else {

@@ -54,17 +54,17 @@ public final class AccountLogoutActivity extends BaseActivity<Presenter, Account
     @Override
     public final AccountLogoutBinding createViewBinding() {
         // The view is inflated without a parent, and its root is cast to LinearLayout below.
-        View view = getLayoutInflater().inflate(2131492898, null, false);
+        View view = getLayoutInflater().inflate(R.layout.account_logout_activity, null, false);
         int id = R.id.button_next;
         // Required views are checked in order. id always holds the view tried last, so the
         // exception names the first one that is missing.
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_next);
         if (button != null) {
-            id = 2131296446;
-            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296446);
+            id = R.id.check_box;
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
             if (checkBox != null) {
-                id = 2131297459;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297459);
+                id = R.id.id_04b3;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_04b3);
                 if (textView != null) {
                     return new AccountLogoutBinding((LinearLayout) view, button, checkBox, textView);
                 }

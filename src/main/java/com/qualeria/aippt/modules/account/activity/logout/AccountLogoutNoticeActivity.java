@@ -79,20 +79,20 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
     public final AccountLogoutNoticeBinding createViewBinding() {
         // id always holds the view checked last, so the exception names the first required view
         // that is missing.
-        View view = getLayoutInflater().inflate(2131492899, null, false);
-        int id = 2131296498;
-        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131296498);
+        View view = getLayoutInflater().inflate(R.layout.account_logout_notice_activity, null, false);
+        int id = R.id.recycler_view_00f2;
+        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_00f2);
         if (recyclerView != null) {
-            id = 2131296528;
+            id = R.id.id_0110;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296528) != null) {
-                id = 2131296530;
-                TextView descText = (TextView) ViewBindings.findChildViewById(view, 2131296530);
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_0110) != null) {
+                id = R.id.desc_text;
+                TextView descText = (TextView) ViewBindings.findChildViewById(view, R.id.desc_text);
                 if (descText != null) {
-                    id = 2131296535;
-                    if ((TextView) ViewBindings.findChildViewById(view, 2131296535) != null) {
-                        id = 2131296895;
-                        View switchView = ViewBindings.findChildViewById(view, 2131296895);
+                    id = R.id.id_0117;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0117) != null) {
+                        id = R.id.switch_view;
+                        View switchView = ViewBindings.findChildViewById(view, R.id.switch_view);
                         if (switchView != null) {
                             ConstraintTextSwitchBinding textSwitch = ConstraintTextSwitchBinding.bind(switchView);
                             id = R.id.cancel_button;
@@ -101,22 +101,22 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                                 id = R.id.confirm_button;
                                 TextView confirmButton = (TextView) ViewBindings.findChildViewById(view, R.id.confirm_button);
                                 if (confirmButton != null) {
-                                    id = 2131297043;
-                                    TextView emptyView = (TextView) ViewBindings.findChildViewById(view, 2131297043);
+                                    id = R.id.empty_view;
+                                    TextView emptyView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_view);
                                     if (emptyView != null) {
-                                        id = 2131297293;
-                                        TextView tipText = (TextView) ViewBindings.findChildViewById(view, 2131297293);
+                                        id = R.id.tip_text;
+                                        TextView tipText = (TextView) ViewBindings.findChildViewById(view, R.id.tip_text);
                                         if (tipText != null) {
-                                            id = 2131297294;
-                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297294) != null) {
-                                                id = 2131297318;
-                                                View imageSwitchView = ViewBindings.findChildViewById(view, 2131297318);
+                                            id = R.id.id_040e;
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.id_040e) != null) {
+                                                id = R.id.image_switch_view;
+                                                View imageSwitchView = ViewBindings.findChildViewById(view, R.id.image_switch_view);
                                                 if (imageSwitchView != null) {
                                                     ConstraintImageSwitchBinding.bind(imageSwitchView);
-                                                    id = 2131297319;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297319) != null) {
-                                                        id = 2131297320;
-                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297320) != null) {
+                                                    id = R.id.id_0427;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0427) != null) {
+                                                        id = R.id.id_0428;
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0428) != null) {
                                                             return new AccountLogoutNoticeBinding((ConstraintLayout) view,
                                                                     recyclerView, descText, textSwitch, cancelButton,
                                                                     confirmButton, emptyView, tipText);

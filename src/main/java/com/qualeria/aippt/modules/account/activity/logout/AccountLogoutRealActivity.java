@@ -70,32 +70,32 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
 
     @Override
     public final AccountLogoutRealBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492897, null, false);
+        View view = getLayoutInflater().inflate(R.layout.account_logout_real_activity, null, false);
         // id always holds the view checked last, so the exception names the first required view
         // that is missing.
         int id = R.id.button_next;
         Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_next);
         if (button != null) {
-            id = 2131296593;
-            EditText codeInput = (EditText) ViewBindings.findChildViewById(view, 2131296593);
+            id = R.id.code_input;
+            EditText codeInput = (EditText) ViewBindings.findChildViewById(view, R.id.code_input);
             if (codeInput != null) {
-                id = 2131296630;
-                if ((Flow) ViewBindings.findChildViewById(view, 2131296630) != null) {
-                    id = 2131296763;
-                    ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+                id = R.id.id_0176;
+                if ((Flow) ViewBindings.findChildViewById(view, R.id.id_0176) != null) {
+                    id = R.id.iv_close;
+                    ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (closeButton != null) {
-                        id = 2131296873;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296873) != null) {
-                            id = 2131297091;
-                            if ((Placeholder) ViewBindings.findChildViewById(view, 2131297091) != null) {
-                                id = 2131297411;
-                                TextView hintText = (TextView) ViewBindings.findChildViewById(view, 2131297411);
+                        id = R.id.id_0269;
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0269) != null) {
+                            id = R.id.id_0343;
+                            if ((Placeholder) ViewBindings.findChildViewById(view, R.id.id_0343) != null) {
+                                id = R.id.tv_vip_expire;
+                                TextView hintText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_vip_expire);
                                 if (hintText != null) {
                                     id = R.id.send_code_button;
                                     TextView sendCodeButton = (TextView) ViewBindings.findChildViewById(view, R.id.send_code_button);
                                     if (sendCodeButton != null) {
-                                        id = 2131297592;
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297592) != null) {
+                                        id = R.id.id_0538;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0538) != null) {
                                             return new AccountLogoutRealBinding((ConstraintLayout) view, button,
                                                     codeInput, closeButton, hintText, sendCodeButton);
                                         }

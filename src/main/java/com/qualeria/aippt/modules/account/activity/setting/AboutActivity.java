@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.account.activity.setting;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.qualeria.aippt.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -23,20 +24,20 @@ import app.presenter.Presenter;
 public final class AboutActivity extends BaseActivity<Presenter, LinearTextBinding> {
     @Override
     public final LinearTextBinding createViewBinding() {
-        View inflate = getLayoutInflater().inflate(2131492893, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.about_activity, null, false);
         // Preset to the text view id so that, when the include is found but the text view is not,
         // the exception names the text view.
-        int i = 2131297584;
+        int i = R.id.id_0530;
         // The included layout is bound only to check that it is complete; nothing from it is kept.
-        View includeView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296917);
+        View includeView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.include_view);
         if (includeView != null) {
             ConstraintImageSwitchBinding.bind(includeView);
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297584);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_0530);
             if (textView != null) {
                 return new LinearTextBinding((LinearLayout) inflate, textView);
             }
         } else {
-            i = 2131296917;
+            i = R.id.include_view;
         }
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -48,9 +49,9 @@ public final class AboutActivity extends BaseActivity<Presenter, LinearTextBindi
 
     @Override
     public final void initView() {
-        setTitleRes(2131886110);
+        setTitleRes(R.string.about_us);
         LinearTextBinding linearTextBinding = (LinearTextBinding) getBinding();
-        String string = getString(2131886111);
+        String string = getString(R.string.version);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The version string is the single format argument of the text resource.
         linearTextBinding.text.setText(String.format(string, Arrays.copyOf(new Object[]{"V4.1.0"}, 1)));

@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.account.activity.setting;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.qualeria.aippt.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.action.ClickDispatcher;
@@ -29,18 +30,18 @@ import app.presenter.Presenter;
 public final class PushSettingActivity extends BaseActivity<Presenter, ConstraintImageOnlyBinding> {
     @Override
     public final ConstraintImageOnlyBinding createViewBinding() {
-        View inflate = getLayoutInflater().inflate(2131492918, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.push_setting_activity, null, false);
         // i is updated before each lookup so the exception names the first required view that was
         // not found.
-        int i = 2131296440;
-        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296440)) != null) {
-            i = 2131296828;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296828);
+        int i = R.id.id_00b8;
+        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_00b8)) != null) {
+            i = R.id.id_023c;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_023c);
             if (imageView != null) {
-                i = 2131296909;
-                if (((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296909)) != null) {
-                    i = 2131296917;
-                    View includeView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296917);
+                i = R.id.id_028d;
+                if (((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_028d)) != null) {
+                    i = R.id.include_view;
+                    View includeView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.include_view);
                     if (includeView != null) {
                         ConstraintImageSwitchBinding.bind(includeView);
                         return new ConstraintImageOnlyBinding((ConstraintLayout) inflate, imageView);
@@ -59,7 +60,7 @@ public final class PushSettingActivity extends BaseActivity<Presenter, Constrain
 
     @Override
     public final void initView() {
-        String string = getString(2131887111);
+        String string = getString(R.string.push_settings);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setTitleText(string);
     }
@@ -71,7 +72,7 @@ public final class PushSettingActivity extends BaseActivity<Presenter, Constrain
         super.onResume();
         ConstraintImageOnlyBinding constraintImageOnlyBinding = (ConstraintImageOnlyBinding) getBinding();
         // Only a result of 1 selects the first drawable; any other value shows the second.
-        constraintImageOnlyBinding.image.setBackgroundResource(JPushInterface.isNotificationEnabled(this) == 1 ? 2131231264 : 2131231263);
+        constraintImageOnlyBinding.image.setBackgroundResource(JPushInterface.isNotificationEnabled(this) == 1 ? R.drawable.ic_switch_on : R.drawable.ic_switch_off);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.account.activity.setting;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.qualeria.aippt.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -34,12 +35,12 @@ import app.account.UserInfo;
 public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, LinearEditTextBinding> implements contract.ImageView {
     @Override
     public final LinearEditTextBinding createViewBinding() {
-        View inflate = getLayoutInflater().inflate(2131492925, null, false);
-        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296599);
+        View inflate = getLayoutInflater().inflate(R.layout.update_nick_name_activity, null, false);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_0157);
         if (editText != null) {
             return new LinearEditTextBinding((LinearLayout) inflate, editText);
         }
-        String resourceName = inflate.getResources().getResourceName(2131296599);
+        String resourceName = inflate.getResources().getResourceName(R.id.id_0157);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -49,9 +50,9 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
 
     @Override
     public final void initView() {
-        String string = getString(2131887270);
+        String string = getString(R.string.change_nickname);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        setTitleBar(2131231094, string, getString(2131886979));
+        setTitleBar(R.drawable.ic_title_back, string, getString(R.string.save));
         LinearEditTextBinding linearEditTextBinding = (LinearEditTextBinding) getBinding();
         AccountManager.instance.getClass();
         AccountManager.accountState.getClass();
@@ -77,9 +78,9 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
             // Accepted names are 2 to 19 characters: "" gets one toast, while "a" or a
             // 20-character name gets the other.
             if (length == 0) {
-                baseActivity.showToast(2131887266);
+                baseActivity.showToast(R.string.please_enter_a_nickname);
             } else if (obj.length() < 2 || obj.length() >= 20) {
-                baseActivity.showToast(2131887268);
+                baseActivity.showToast(R.string.nickname_must_be_2);
             } else {
                 AccountManager.instance.getClass();
                 AccountManager.accountState.getClass();
