@@ -1,6 +1,7 @@
 package com.qualeria.aippt.modules.convert;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import com.qualeria.aippt.R;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
@@ -127,85 +128,85 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
 
     @Override
     public final ConvertBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492904, null, false);
+        View view = getLayoutInflater().inflate(R.layout.convert_activity, null, false);
         // missingId always holds the id of the current lookup, so the exception names the first
         // view not found. Some views are only required to exist and are not stored in the binding.
-        int missingId = 2131296391;
-        AppCompatTextView btnRemove = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296391);
+        int missingId = R.id.btn_remove;
+        AppCompatTextView btnRemove = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_remove);
         if (btnRemove != null) {
-            missingId = 2131296392;
-            AppCompatTextView btnShare = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296392);
+            missingId = R.id.btn_share;
+            AppCompatTextView btnShare = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_share);
             if (btnShare != null) {
-                missingId = 2131296393;
-                AppCompatTextView btnAddFile = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296393);
+                missingId = R.id.btn_add_file;
+                AppCompatTextView btnAddFile = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_add_file);
                 if (btnAddFile != null) {
-                    missingId = 2131296394;
-                    AppCompatTextView btnConvertReUpload = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296394);
+                    missingId = R.id.btn_convert_re_upload_008a;
+                    AppCompatTextView btnConvertReUpload = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_convert_re_upload_008a);
                     if (btnConvertReUpload != null) {
-                        missingId = 2131296420;
-                        AppCompatTextView btnUploadFile = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296420);
+                        missingId = R.id.btn_upload_file;
+                        AppCompatTextView btnUploadFile = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_upload_file);
                         if (btnUploadFile != null) {
-                            missingId = 2131296466;
-                            ConstraintLayout clConvert = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296466);
+                            missingId = R.id.cl_convert_00d2;
+                            ConstraintLayout clConvert = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_convert_00d2);
                             if (clConvert != null) {
-                                missingId = 2131296658;
-                                Group gUploadBack = (Group) ViewBindings.findChildViewById(view, 2131296658);
+                                missingId = R.id.g_upload_back_0192;
+                                Group gUploadBack = (Group) ViewBindings.findChildViewById(view, R.id.g_upload_back_0192);
                                 if (gUploadBack != null) {
-                                    missingId = 2131296659;
-                                    Group gUploadDetail = (Group) ViewBindings.findChildViewById(view, 2131296659);
+                                    missingId = R.id.g_upload_detail_0193;
+                                    Group gUploadDetail = (Group) ViewBindings.findChildViewById(view, R.id.g_upload_detail_0193);
                                     if (gUploadDetail != null) {
-                                        missingId = 2131296660;
-                                        Group gUploadSuccess = (Group) ViewBindings.findChildViewById(view, 2131296660);
+                                        missingId = R.id.g_upload_success_0194;
+                                        Group gUploadSuccess = (Group) ViewBindings.findChildViewById(view, R.id.g_upload_success_0194);
                                         if (gUploadSuccess != null) {
-                                            missingId = 2131296767;
-                                            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296767);
+                                            missingId = R.id.iv_back_01ff;
+                                            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_back_01ff);
                                             if (ivBack != null) {
-                                                missingId = 2131296845;
-                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296845)) != null) {
+                                                missingId = R.id.id_024d;
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_024d)) != null) {
                                                     ConstraintLayout clRoot = (ConstraintLayout) view;
-                                                    missingId = 2131297084;
-                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, 2131297084);
+                                                    missingId = R.id.progress_bar_033c;
+                                                    ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar_033c);
                                                     if (progressBar != null) {
-                                                        missingId = 2131297316;
-                                                        View includeView = ViewBindings.findChildViewById(view, 2131297316);
+                                                        missingId = R.id.include_view_0424;
+                                                        View includeView = ViewBindings.findChildViewById(view, R.id.include_view_0424);
                                                         if (includeView != null) {
                                                             VariantRoundImageBinding variantImage = VariantRoundImageBinding.bind(includeView);
-                                                            missingId = 2131297391;
-                                                            AppCompatTextView tvPageCount = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297391);
+                                                            missingId = R.id.tv_page_count;
+                                                            AppCompatTextView tvPageCount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_page_count);
                                                             if (tvPageCount != null) {
-                                                                missingId = 2131297392;
-                                                                AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297392);
+                                                                missingId = R.id.tv_status_0470;
+                                                                AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_status_0470);
                                                                 if (tvStatus != null) {
-                                                                    missingId = 2131297393;
-                                                                    AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297393);
+                                                                    missingId = R.id.tv_progress;
+                                                                    AppCompatTextView tvProgress = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_progress);
                                                                     if (tvProgress != null) {
-                                                                        missingId = 2131297394;
-                                                                        AppCompatTextView tvConvertResult = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297394);
+                                                                        missingId = R.id.tv_convert_result_0472;
+                                                                        AppCompatTextView tvConvertResult = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_convert_result_0472);
                                                                         if (tvConvertResult != null) {
-                                                                            missingId = 2131297435;
-                                                                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297435);
+                                                                            missingId = R.id.tv_title_049b;
+                                                                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title_049b);
                                                                             if (tvTitle != null) {
-                                                                                missingId = 2131297436;
-                                                                                AppCompatTextView tvTypeName = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297436);
+                                                                                missingId = R.id.tv_type_name_049c;
+                                                                                AppCompatTextView tvTypeName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_type_name_049c);
                                                                                 if (tvTypeName != null) {
-                                                                                    missingId = 2131297440;
-                                                                                    AppCompatImageView ivTargetIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297440);
+                                                                                    missingId = R.id.iv_target_icon;
+                                                                                    AppCompatImageView ivTargetIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_target_icon);
                                                                                     if (ivTargetIcon != null) {
-                                                                                        missingId = 2131297441;
-                                                                                        AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297441);
+                                                                                        missingId = R.id.name_view;
+                                                                                        AppCompatTextView tvHint = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.name_view);
                                                                                         if (tvHint != null) {
-                                                                                            missingId = 2131297579;
-                                                                                            AppCompatTextView tvSubDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297579);
+                                                                                            missingId = R.id.tv_sub_description;
+                                                                                            AppCompatTextView tvSubDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sub_description);
                                                                                             if (tvSubDescription != null) {
-                                                                                                missingId = 2131297580;
-                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297580)) != null) {
-                                                                                                    missingId = 2131297581;
-                                                                                                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, 2131297581);
+                                                                                                missingId = R.id.id_052c;
+                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_052c)) != null) {
+                                                                                                    missingId = R.id.tv_description;
+                                                                                                    TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tv_description);
                                                                                                     if (tvDescription != null) {
-                                                                                                        missingId = 2131297622;
-                                                                                                        if (ViewBindings.findChildViewById(view, 2131297622) != null) {
-                                                                                                            missingId = 2131297635;
-                                                                                                            View btnConvert = ViewBindings.findChildViewById(view, 2131297635);
+                                                                                                        missingId = R.id.id_0556;
+                                                                                                        if (ViewBindings.findChildViewById(view, R.id.id_0556) != null) {
+                                                                                                            missingId = R.id.btn_convert;
+                                                                                                            View btnConvert = ViewBindings.findChildViewById(view, R.id.btn_convert);
                                                                                                             if (btnConvert != null) {
                                                                                                                 return new ConvertBinding(clRoot, btnRemove, btnShare, btnAddFile, btnConvertReUpload, btnUploadFile, clConvert, gUploadBack, gUploadDetail, gUploadSuccess, ivBack, progressBar, variantImage, tvPageCount, tvStatus, tvProgress, tvConvertResult, tvTitle, tvTypeName, ivTargetIcon, tvHint, tvSubDescription, tvDescription, btnConvert);
                                                                                                             }
@@ -257,24 +258,24 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
     @Override
     public final void initView() {
         this.setTitleText(this.mTitle);
-        this.getWindow().setBackgroundDrawableResource(2131231058);
-        ((AppCompatTextView) ((ConvertBinding) this.getBinding()).variantImage.layout).setText(this.getString(2131887284, new Object[]{"--"}));
+        this.getWindow().setBackgroundDrawableResource(R.drawable.bg_window_light);
+        ((AppCompatTextView) ((ConvertBinding) this.getBinding()).variantImage.layout).setText(this.getString(R.string.member_uses_left, new Object[]{"--"}));
         ((ConvertBinding) this.getBinding()).tvTitle.setText(this.mTitle);
         TextView typeNameView = ((ConvertBinding) this.getBinding()).tvTypeName;
         // Each PDF test below selects the PDF-source text or icon; otherwise the image-source
         // variant is used.
-        String s = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(2131886439) : this.getString(2131886438);
+        String s = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.convert_to_pdf) : this.getString(R.string.convert_to_word);
         typeNameView.setText(s);
         TextView descriptionView = ((ConvertBinding) this.getBinding()).tvDescription;
-        String s1 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(2131886449) : this.getString(2131886444);
+        String s1 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.pdf_file) : this.getString(R.string.word_file);
         descriptionView.setText(s1);
         TextView subDescriptionView = ((ConvertBinding) this.getBinding()).tvSubDescription;
-        String s2 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(2131886447) : this.getString(2131886445);
+        String s2 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.select_a_pdf_file) : this.getString(R.string.select_a_word_file);
         subDescriptionView.setText(s2);
         AppCompatImageView targetIconView = ((ConvertBinding) this.getBinding()).ivTargetIcon;
-        Drawable drawable = StringsKt.startsWith(this.mTitle, "PDF", false) ? AppCompatResources.getDrawable(this, 2131231410) : AppCompatResources.getDrawable(this, 2131231409);
+        Drawable drawable = StringsKt.startsWith(this.mTitle, "PDF", false) ? AppCompatResources.getDrawable(this, R.drawable.ic_word_big) : AppCompatResources.getDrawable(this, R.drawable.ic_pdf_big);
         targetIconView.setBackground(drawable);
-        ((ConvertBinding) this.getBinding()).tvProgress.setText(this.getString(2131886432, new Object[]{"0%"}));
+        ((ConvertBinding) this.getBinding()).tvProgress.setText(this.getString(R.string.converting, new Object[]{"0%"}));
         // The screen starts with both upload groups visible and the convert button enabled.
         ViewExtensionsKt.setVisible(((ConvertBinding) this.getBinding()).gUploadBack);
         ViewExtensionsKt.setVisible(((ConvertBinding) this.getBinding()).gUploadDetail);
@@ -283,12 +284,12 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
 
     @Override
     public final int getStatusBarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     @Override
     public final int getToolbarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     /**
@@ -334,9 +335,9 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         ViewExtensionsKt.setInvisible(((ConvertBinding) this.getBinding()).progressBar);
         ViewExtensionsKt.setInvisible(((ConvertBinding) this.getBinding()).btnRemove);
         AppCompatTextView tvConvertResult = ((ConvertBinding) this.getBinding()).tvConvertResult;
-        tvConvertResult.setCompoundDrawablesRelativeWithIntrinsicBounds(2131231140, 0, 0, 0);
-        tvConvertResult.setText(this.getString(2131886436));
-        tvConvertResult.setTextColor(tvConvertResult.getResources().getColor(2131100545, null));
+        tvConvertResult.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_convert_success, 0, 0, 0);
+        tvConvertResult.setText(this.getString(R.string.conversion_complete));
+        tvConvertResult.setTextColor(tvConvertResult.getResources().getColor(R.color.text_error, null));
         ViewExtensionsKt.setVisible(tvConvertResult);
         ViewExtensionsKt.setVisible(((ConvertBinding) this.getBinding()).btnConvertReUpload);
     }
@@ -347,7 +348,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
             this.dismissDialog();
             return;
         }
-        this.showMessage((converting ? this.getString(2131886678) : this.getString(2131887130)));
+        this.showMessage((converting ? this.getString(R.string.processing) : this.getString(R.string.conversion_failed)));
         // Files are processed one at a time from index 0, starting with a retry count of 3.
         this.convertFileAt(files, 0, converting, 3);
     }
@@ -357,11 +358,11 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // equals one particular string resource.
         if (index >= files.size()) {
             this.dismissDialog();
-            if (Intrinsics.areEqual(this.mTitle, this.getString(2131886897))) {
+            if (Intrinsics.areEqual(this.mTitle, this.getString(R.string.pdf_to_word_0331))) {
                 App app = App.instance;
-                String string = App.getContext().getString(2131886659);
+                String string = App.getContext().getString(R.string.copied_successfully);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                showToast(string, ContextCompat.getDrawable(App.getContext(), 2131231394), 0);
+                showToast(string, ContextCompat.getDrawable(App.getContext(), R.drawable.ic_toast_done), 0);
             }
             return;
         }
@@ -426,7 +427,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // on, conversion starts at once.
         if (Build.VERSION.SDK_INT < 29) {
             ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-            String explanation = this.getString(2131886920);
+            String explanation = this.getString(R.string.storage_permission_is_needed_0348);
             Intrinsics.checkNotNullExpressionValue(explanation, "getString(...)");
             this.requestPermissionsWithDialog(permissions, explanation, new ConvertUrlsRunnable(this, files, converting), null);
             return;
