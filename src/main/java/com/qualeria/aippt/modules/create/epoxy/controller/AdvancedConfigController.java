@@ -1,4 +1,5 @@
 package com.qualeria.aippt.modules.create.epoxy.controller;
+import com.qualeria.aippt.R;
 import kotlin.collections.EmptyList;
 
 import app.controller.UiActionSupplier;
@@ -53,9 +54,9 @@ public final class AdvancedConfigController extends EpoxyController {
     private int vipIcon(int vipType) {
         switch (vipType) {
             case 1:
-                return 2131231290;
+                return R.drawable.ic_member_pro;
             case 2:
-                return 2131231287;
+                return R.drawable.ic_member_standard;
             case 3:
             default:
                 return 0;

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.create.epoxy.controller;
 
+import com.qualeria.aippt.R;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,7 @@ public final class HistorySessionsController extends BasePaginationEpoxyControll
             EmptyItemModel emptyItem = new EmptyItemModel();
             emptyItem.id("empty");
 
-            EmptyModel itemData = new EmptyModel(2131886866);
+            EmptyModel itemData = new EmptyModel(R.string.no_history_yet);
             emptyItem.emptyModel = itemData;
 
             add(emptyItem);
