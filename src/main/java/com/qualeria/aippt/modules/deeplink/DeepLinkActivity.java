@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.deeplink;
 
+import com.qualeria.aippt.R;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -50,12 +51,12 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
 
     @Override
     public final int getStatusBarColor() {
-        return 2131100553;
+        return R.color.status_bar_dark;
     }
 
     @Override
     public final int getToolbarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class DeepLinkActivity extends BaseActivity<Presenter, LinearSwitch
 
     @Override
     public final LinearSwitchBinding createViewBinding() {
-        View view = this.getLayoutInflater().inflate(2131492906, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.deep_link_activity, null, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }
