@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.generate.activity;
 
+import com.qualeria.aippt.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -235,7 +236,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     public static void showLoadingState(GenerateActivity activity, Boolean loading) {
-        activity.updateLoadingState(loading, activity.getString(2131886623), true);
+        activity.updateLoadingState(loading, activity.getString(R.string.generating_021f), true);
     }
 
     public static void trackButtonClick(View view, String buttonName) {
@@ -270,146 +271,146 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
     @Override
     public final GenerateBinding createViewBinding() {
-        View inflate = getLayoutInflater().inflate(2131492911, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.generate_activity, null, false);
         int id;
 
         found:
         {
-            id = 2131296432;
+            id = R.id.card_view1;
             CardView cardView1 = (CardView) ViewBindings.findChildViewById(inflate, id);
             if (cardView1 == null)
                 break found;
 
-            id = 2131296434;
+            id = R.id.card_view2;
             CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, id);
             if (cardView2 == null)
                 break found;
 
-            id = 2131296639;
+            id = R.id.flow_017f;
             Flow flow = (Flow) ViewBindings.findChildViewById(inflate, id);
             if (flow == null)
                 break found;
 
-            id = 2131296669;
+            id = R.id.id_019d;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView == null)
                 break found;
 
-            id = 2131296678;
+            id = R.id.group_01a6;
             Group group = (Group) ViewBindings.findChildViewById(inflate, id);
             if (group == null)
                 break found;
 
-            id = 2131296761;
+            id = R.id.image_settings_button;
             ImageView imageSettingsButton = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageSettingsButton == null)
                 break found;
 
-            id = 2131296871;
+            id = R.id.header_layout;
             LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (headerLayout == null)
                 break found;
 
-            id = 2131296884;
+            id = R.id.progress_layout;
             LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (progressLayout == null)
                 break found;
 
-            id = 2131296887;
+            id = R.id.image_source_layout;
             LinearLayout imageSourceLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (imageSourceLayout == null)
                 break found;
 
-            id = 2131296890;
+            id = R.id.status_layout;
             if ((FrameLayout) ViewBindings.findChildViewById(inflate, id) == null)
                 break found;
 
-            id = 2131296891;
+            id = R.id.id_027b;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
             if (frameLayout == null)
                 break found;
 
-            id = 2131296895;
+            id = R.id.switch_view;
             View includeGroup = ViewBindings.findChildViewById(inflate, id);
             if (includeGroup == null)
                 break found;
 
             ConstraintTextSwitchBinding include = ConstraintTextSwitchBinding.bind(includeGroup);
 
-            id = 2131296896;
+            id = R.id.lay_operate_menu_0280;
             ConstraintLayout layOperateMenu = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
             if (layOperateMenu == null)
                 break found;
 
-            id = 2131296917;
+            id = R.id.include_view;
             View layoutQuicklyImage = ViewBindings.findChildViewById(inflate, id);
             if (layoutQuicklyImage == null)
                 break found;
 
             ConstraintImageSwitchBinding.bind(layoutQuicklyImage);
 
-            id = 2131296948;
+            id = R.id.loading_view_02b4;
             LoadingIndicatorView loadingIndicator = (LoadingIndicatorView) ViewBindings.findChildViewById(inflate, id);
             if (loadingIndicator == null)
                 break found;
 
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 
-            id = 2131297113;
+            id = R.id.recycler_view_0359;
             BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(inflate, id);
             if (recyclerView == null)
                 break found;
 
-            id = 2131297368;
+            id = R.id.title_text;
             TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (titleText == null)
                 break found;
 
-            id = 2131297374;
+            id = R.id.default_image_button;
             TextView defaultImageButton = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (defaultImageButton == null)
                 break found;
 
-            id = 2131297375;
+            id = R.id.smart_image_button;
             TextView smartImageButton = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (smartImageButton == null)
                 break found;
 
-            id = 2131297376;
+            id = R.id.id_0460;
             if ((TextView) ViewBindings.findChildViewById(inflate, id) == null)
                 break found;
 
-            id = 2131297402;
+            id = R.id.progress_text;
             TextView progressText = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (progressText == null)
                 break found;
 
-            id = 2131297421;
+            id = R.id.download_text;
             TextView downloadButton = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (downloadButton == null)
                 break found;
 
-            id = 2131297455;
+            id = R.id.bottom_bar;
             TextView bottomBar = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (bottomBar == null)
                 break found;
 
-            id = 2131297464;
+            id = R.id.id_04b8;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (textView == null)
                 break found;
 
-            id = 2131297474;
+            id = R.id.loading_text;
             TextView loadingText = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (loadingText == null)
                 break found;
 
-            id = 2131297560;
+            id = R.id.subtitle_text;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (subtitleText == null)
                 break found;
 
-            id = 2131297641;
+            id = R.id.id_0569;
             if (ViewBindings.findChildViewById(inflate, id) == null)
                 break found;
 
@@ -475,14 +476,14 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         boolean isYingyongbao = StringsKt.startsWith("yingyongbao", "", false);
         boolean showImageSource = true;
         if (isYingyongbao) {
-            String title = getString(2131886640);
-            setTitleBar(2131231094, title, getString(2131886637));
+            String title = getString(R.string.generate_ppt);
+            setTitleBar(R.drawable.ic_title_back, title, getString(R.string.download));
         } else {
-            setTitleRes(2131886640);
+            setTitleRes(R.string.generate_ppt);
         }
 
         if (isSmartLayoutMode() && taskConfig.getSmartLayoutTask() == null) {
-            String text = getString(2131886532);
+            String text = getString(R.string.template_is_no_longer);
             showToast(text, null, 0);
             finish();
             return;
@@ -505,11 +506,11 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
         if (!isSmartLayoutMode() && taskConfig.getTemplate() == null) {
             TextView titleText = ((GenerateBinding) getBinding()).titleText;
-            String text = getString(2131886606);
+            String text = getString(R.string.outline);
             titleText.setText(text);
         } else {
             TextView titleText = ((GenerateBinding) getBinding()).titleText;
-            String text = getString(2131886607);
+            String text = getString(R.string.generating_outline);
             titleText.setText(text);
         }
 
@@ -528,53 +529,53 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         uiHandler.sendEmptyMessageDelayed(timeoutMessageWhat, 60000L);
 
         if (!StringsKt.startsWith("yingyongbao", "google", false)) {
-            ((GenerateBinding) getBinding()).headerLayout.setBackgroundResource(2131230873);
+            ((GenerateBinding) getBinding()).headerLayout.setBackgroundResource(R.drawable.bg_generate_header);
 
             GenerateBinding binding = (GenerateBinding) getBinding();
-            int paddingStart = getResources().getDimensionPixelSize(2131165353);
-            int paddingTop = getResources().getDimensionPixelSize(2131165496);
-            int paddingEnd = getResources().getDimensionPixelSize(2131165353);
+            int paddingStart = getResources().getDimensionPixelSize(R.dimen.page_padding);
+            int paddingTop = getResources().getDimensionPixelSize(R.dimen.page_padding_top);
+            int paddingEnd = getResources().getDimensionPixelSize(R.dimen.page_padding);
             binding.layOperateMenu.setPadding(paddingStart, paddingTop, paddingEnd, 0);
 
             GenerateBinding binding1 = (GenerateBinding) getBinding();
             ViewGroup.LayoutParams cardViewLp = ((GenerateBinding) getBinding()).cardView.getLayoutParams();
-            cardViewLp.height = getResources().getDimensionPixelSize(2131165485);
+            cardViewLp.height = getResources().getDimensionPixelSize(R.dimen.card_height);
             binding1.cardView.setLayoutParams(cardViewLp);
 
             GenerateBinding binding3 = (GenerateBinding) getBinding();
             ViewGroup.LayoutParams bottomBarLp = ((GenerateBinding) getBinding()).bottomBar.getLayoutParams();
-            bottomBarLp.height = getResources().getDimensionPixelSize(2131165410);
+            bottomBarLp.height = getResources().getDimensionPixelSize(R.dimen.bottom_bar_height);
             binding3.bottomBar.setLayoutParams(bottomBarLp);
 
             GenerateBinding binding5 = (GenerateBinding) getBinding();
-            int bottomBarPadding = getResources().getDimensionPixelSize(2131165353);
+            int bottomBarPadding = getResources().getDimensionPixelSize(R.dimen.page_padding);
             binding5.bottomBar.setPadding(bottomBarPadding, 0, 0, 0);
 
             GenerateBinding binding6 = (GenerateBinding) getBinding();
             ViewGroup.LayoutParams flowLp = ((GenerateBinding) getBinding()).flow.getLayoutParams();
-            flowLp.height = getResources().getDimensionPixelSize(2131165461);
+            flowLp.height = getResources().getDimensionPixelSize(R.dimen.flow_height);
             binding6.flow.setLayoutParams(flowLp);
 
             GenerateBinding binding8 = (GenerateBinding) getBinding();
             ViewGroup.LayoutParams subTextLp = ((GenerateBinding) getBinding()).subtitleText.getLayoutParams();
-            subTextLp.width = getResources().getDimensionPixelSize(2131165451);
-            subTextLp.height = getResources().getDimensionPixelSize(2131165439);
+            subTextLp.width = getResources().getDimensionPixelSize(R.dimen.button_width);
+            subTextLp.height = getResources().getDimensionPixelSize(R.dimen.button_height);
             binding8.subtitleText.setLayoutParams(subTextLp);
 
             GenerateBinding binding10 = (GenerateBinding) getBinding();
             ViewGroup.LayoutParams downloadLp = ((GenerateBinding) getBinding()).downloadButton.getLayoutParams();
-            downloadLp.width = getResources().getDimensionPixelSize(2131165451);
-            downloadLp.height = getResources().getDimensionPixelSize(2131165439);
+            downloadLp.width = getResources().getDimensionPixelSize(R.dimen.button_width);
+            downloadLp.height = getResources().getDimensionPixelSize(R.dimen.button_height);
             binding10.downloadButton.setLayoutParams(downloadLp);
 
             GenerateBinding binding12 = (GenerateBinding) getBinding();
-            float subtitleSize = getResources().getDimension(2131166248);
+            float subtitleSize = getResources().getDimension(R.dimen.text_size_small);
             binding12.subtitleText.setTextSize(0, subtitleSize);
             GenerateBinding binding13 = (GenerateBinding) getBinding();
-            float downloadSize = getResources().getDimension(2131166248);
+            float downloadSize = getResources().getDimension(R.dimen.text_size_small);
             binding13.downloadButton.setTextSize(0, downloadSize);
             GenerateBinding binding14 = (GenerateBinding) getBinding();
-            float titleSize = getResources().getDimension(2131166251);
+            float titleSize = getResources().getDimension(R.dimen.text_size_medium);
             binding14.titleText.setTextSize(0, titleSize);
             ((GenerateBinding) getBinding()).titleText.getPaint().setFakeBoldText(true);
 
@@ -589,13 +590,13 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
 
         if (isSmartLayoutMode()) {
-            ((GenerateBinding) getBinding()).contentLayout.setBackgroundResource(2131230968);
+            ((GenerateBinding) getBinding()).contentLayout.setBackgroundResource(R.drawable.bg_generate_content);
             if (StringsKt.startsWith("yingyongbao", "google", false)) {
                 ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageSourceLayout);
             }
 
             GenerateBinding binding15 = (GenerateBinding) getBinding();
-            int[] referencedIds = {2131296890};
+            int[] referencedIds = {R.id.status_layout};
             binding15.groupLoading.setReferencedIds(referencedIds);
 
             ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).frameLayout);
@@ -714,7 +715,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
     @Override
     public final int getStatusBarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     @Override
@@ -752,7 +753,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
     @Override
     public final int getToolbarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     public final void updateLoadingState(Boolean bool, String loadingText, boolean showIndicator) {
@@ -913,7 +914,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         tipsRunner.target = BuildersKt.launch(activity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new ShowItemsCoroutine(textResIds, activity, 4000L, null));
                     } else {
-                        activity.setPageIndex(2131886628);
+                        activity.setPageIndex(R.string.generating_outline_0224);
                     }
 
                     if (StringsKt.startsWith("yingyongbao", "google", false)) {
@@ -1111,7 +1112,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             controller.showTitleTheme(taskConfig.getBaseParams().getTitle());
         }
 
-        String loadingText = getString(2131886622);
+        String loadingText = getString(R.string.loading_021e);
         updateLoadingState(Boolean.TRUE, loadingText, false);
 
         handler.sendEmptyMessageDelayed(delayMessageWhat, 2000L);
@@ -1216,7 +1217,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     if (hasRetryableError) {
                         int type = taskConfig.getBaseParams().getType();
                         if (7 == type || 6 == type || 5 == type) {
-                            String text = getString(2131886610);
+                            String text = getString(R.string.generating_document);
                             showToast(text, null, 1);
                         }
                     }
@@ -1283,7 +1284,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
         }
         String name = selectedModel != null ? selectedModel.getName() : null;
-        String text = getString(2131886605, name == null ? "" : name);
+        String text = getString(R.string.generating, name == null ? "" : name);
         ((GenerateBinding) getBinding()).smartImageButton.setText(text);
     }
 
@@ -1302,7 +1303,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         int defaultImageSource = 1;
 
         // 重新生成大纲
-        if (viewId != null && viewId.intValue() == 2131297560) {
+        if (viewId != null && viewId.intValue() == R.id.subtitle_text) {
             trackButtonClick(view, "Refresh");
             if (StringsKt.startsWith("yingyongbao", "google", false)) {
                 AppGlobals.userId = "again_generate_outline";
@@ -1338,7 +1339,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
         }
         // 重新加载
-        else if (viewId != null && viewId.intValue() == 2131297115) {
+        else if (viewId != null && viewId.intValue() == R.id.tv_network_alert) {
             if (isSmartLayoutMode()) {
                 GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
                 if (generatePresenter != null) {
@@ -1352,7 +1353,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
         }
         // 选择配图来源
-        else if (viewId != null && viewId.intValue() == 2131296887) {
+        else if (viewId != null && viewId.intValue() == R.id.image_source_layout) {
             SharedStateHolder helper = imageSourceHelper;
             if (helper != null) {
                 ActionDispatcher onSelected = new ActionDispatcher(11, this);
@@ -1371,7 +1372,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
         }
         // 快速配图
-        else if (viewId != null && viewId.intValue() == 2131297375) {
+        else if (viewId != null && viewId.intValue() == R.id.smart_image_button) {
             if (!StringsKt.startsWith("yingyongbao", "google", false) && !appImageModels.isEmpty()) {
                 taskConfig.setSmartImageSource(1);
                 if (taskConfig.getSmartImageModel() == null) {
@@ -1390,14 +1391,14 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
         }
         // 普通配图
-        else if (viewId != null && viewId.intValue() == 2131297374) {
+        else if (viewId != null && viewId.intValue() == R.id.default_image_button) {
             if (!StringsKt.startsWith("yingyongbao", "google", false)) {
                 taskConfig.setSmartImageSource(2);
                 updateSelectedImageLabel();
             }
         }
         // 配图设置
-        else if (viewId != null && viewId.intValue() == 2131296761) {
+        else if (viewId != null && viewId.intValue() == R.id.image_settings_button) {
             if (!StringsKt.startsWith("yingyongbao", "google", false) && !appImageModels.isEmpty()) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 List models = appImageModels;
@@ -1410,18 +1411,18 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
         }
         // 下载大纲
-        else if (viewId != null && viewId.intValue() == 2131297421) {
+        else if (viewId != null && viewId.intValue() == R.id.download_text) {
             trackButtonClick(view, "Download");
             if (Build.VERSION.SDK_INT < 29) {
                 ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-                String rationale = getString(2131886920);
+                String rationale = getString(R.string.storage_permission_is_needed_0348);
                 requestPermissionsWithDialog(permissions, rationale, new GenerateActivityTask(this, 4), new GenerateActivityTask(this, 10));
             } else {
                 downloadOutline();
             }
         }
         // 生成PPT
-        else if (viewId != null && viewId.intValue() == 2131296871) {
+        else if (viewId != null && viewId.intValue() == R.id.header_layout) {
             if (!StringsKt.startsWith("yingyongbao", "google", false)
                 && (isSmartLayoutMode() || this.taskConfig.getTemplate() != null)) {
                 Integer smartImageSource = this.taskConfig.getSmartImageSource();

@@ -422,14 +422,14 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
         return when (viewType) {
             1001 -> {
                 // 思考过程
-                val editText = ViewBindings.findChildViewById<EditText>(view, 2131296594)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296594))
-                val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296764)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296764))
-                ViewBindings.findChildViewById<ImageView>(view, 2131296839)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296839))
-                ViewBindings.findChildViewById<TextView>(view, 2131297567)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297567))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.id_01fc)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_01fc))
+                ViewBindings.findChildViewById<ImageView>(view, R.id.id_0247)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0247))
+                ViewBindings.findChildViewById<TextView>(view, R.id.copy_title_text)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.copy_title_text))
                 ThinkTextBinder(this, GroupSwitchBinding(view as ConstraintLayout, editText, imageView, 1))
             }
 
@@ -440,28 +440,28 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
 
             1003 -> {
                 // 模板封面
-                val imageView = ViewBindings.findChildViewById<NewRoundImageView>(view, 2131296838)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296838))
+                val imageView = ViewBindings.findChildViewById<NewRoundImageView>(view, R.id.cover_0246)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cover_0246))
                 TemplateCoverBinder(VariantRoundImageBinding(view as ConstraintLayout, imageView), 1)
             }
 
             1004 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, 2131296594)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296594))
-                ViewBindings.findChildViewById<TextView>(view, 2131297567)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297567))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
+                ViewBindings.findChildViewById<TextView>(view, R.id.copy_title_text)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.copy_title_text))
                 GenerateItemBinder(this, LinearEditSwitchBinding(view as LinearLayout, editText, 0), 0)
             }
 
             1005 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, 2131296594)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296594))
-                ViewBindings.findChildViewById<LinearLayout>(view, 2131296875)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296875))
-                val lineView = ViewBindings.findChildViewById<View>(view, 2131296931)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296931))
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131297567)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297567))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
+                ViewBindings.findChildViewById<LinearLayout>(view, R.id.id_026b)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_026b))
+                val lineView = ViewBindings.findChildViewById<View>(view, R.id.line_view)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.line_view))
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.copy_title_text)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.copy_title_text))
                 GenerateItemBinder(
                     this,
                     GuidedFormBinding(view as ConstraintLayout, editText, lineView, textView),
@@ -470,16 +470,16 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
             }
 
             1006 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, 2131296594)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296594))
-                val lineView = ViewBindings.findChildViewById<View>(view, 2131297630)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297630))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
+                val lineView = ViewBindings.findChildViewById<View>(view, R.id.line_view_055e)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.line_view_055e))
                 GenerateItemBinder(this, GroupSwitchBinding(view as LinearLayout, editText, lineView, 0), 2)
             }
 
             1007 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, 2131296594)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296594))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
                 GenerateItemBinder(
                     this,
                     LinearEditSwitchBinding(view as LinearLayout, editText, 1),
@@ -488,8 +488,8 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
             }
 
             1008 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, 2131296594)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296594))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
                 GenerateItemBinder(
                     this,
                     LinearEditSwitchBinding(view as LinearLayout, editText, 2),
@@ -499,48 +499,48 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
 
             1009 -> {
                 // 语音主题
-                ViewBindings.findChildViewById<NewRoundImageView>(view, 2131296846)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296846))
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131297387)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297387))
+                ViewBindings.findChildViewById<NewRoundImageView>(view, R.id.id_024e)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_024e))
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.content_text)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content_text))
                 TemplateCoverBinder(ConstraintTextSwitchBinding(view as ConstraintLayout, textView, 0), 0)
             }
 
             1010 -> {
                 // 智能排版进度
-                val firstStepView = ViewBindings.findChildViewById<View>(view, 2131296721)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296721))
+                val firstStepView = ViewBindings.findChildViewById<View>(view, R.id.first_step_view)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.first_step_view))
                 // Each of the four step views is bound with the same FourTextBinding layout.
                 val firstStep = FourTextBinding.bind(firstStepView)
-                val secondStepView = ViewBindings.findChildViewById<View>(view, 2131296722)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296722))
+                val secondStepView = ViewBindings.findChildViewById<View>(view, R.id.second_step_view)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.second_step_view))
                 val secondStep = FourTextBinding.bind(secondStepView)
-                val thirdStepView = ViewBindings.findChildViewById<View>(view, 2131296724)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296724))
+                val thirdStepView = ViewBindings.findChildViewById<View>(view, R.id.third_step_view)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.third_step_view))
                 val thirdStep = FourTextBinding.bind(thirdStepView)
-                val fourthStepView = ViewBindings.findChildViewById<View>(view, 2131296725)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296725))
+                val fourthStepView = ViewBindings.findChildViewById<View>(view, R.id.fourth_step_view)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.fourth_step_view))
                 val fourthStep = FourTextBinding.bind(fourthStepView)
-                val firstImage = ViewBindings.findChildViewById<ImageView>(view, 2131296765)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296765))
-                val secondImage = ViewBindings.findChildViewById<ImageView>(view, 2131296787)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296787))
-                val thirdImage = ViewBindings.findChildViewById<ImageView>(view, 2131296843)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296843))
-                val fourthImage = ViewBindings.findChildViewById<ImageView>(view, 2131296850)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131296850))
-                val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297234)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297234))
-                val firstText = ViewBindings.findChildViewById<TextView>(view, 2131297383)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297383))
-                val secondText = ViewBindings.findChildViewById<TextView>(view, 2131297454)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297454))
-                val thirdText = ViewBindings.findChildViewById<TextView>(view, 2131297549)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297549))
-                val fourthText = ViewBindings.findChildViewById<TextView>(view, 2131297577)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297577))
-                val fifthText = ViewBindings.findChildViewById<TextView>(view, 2131297587)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297587))
+                val firstImage = ViewBindings.findChildViewById<ImageView>(view, R.id.first_image)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.first_image))
+                val secondImage = ViewBindings.findChildViewById<ImageView>(view, R.id.second_image)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.second_image))
+                val thirdImage = ViewBindings.findChildViewById<ImageView>(view, R.id.third_image)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.third_image))
+                val fourthImage = ViewBindings.findChildViewById<ImageView>(view, R.id.fourth_image)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.fourth_image))
+                val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content_layout_03d2)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content_layout_03d2))
+                val firstText = ViewBindings.findChildViewById<TextView>(view, R.id.first_text_0467)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.first_text_0467))
+                val secondText = ViewBindings.findChildViewById<TextView>(view, R.id.second_text_04ae)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.second_text_04ae))
+                val thirdText = ViewBindings.findChildViewById<TextView>(view, R.id.third_text)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.third_text))
+                val fourthText = ViewBindings.findChildViewById<TextView>(view, R.id.fourth_text)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.fourth_text))
+                val fifthText = ViewBindings.findChildViewById<TextView>(view, R.id.fifth_text)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.fifth_text))
                 GenerateProgressBinder(
                     this,
                     GenerateViewBinding(
