@@ -1,6 +1,7 @@
 package com.qualeria.aippt.modules.message.activity;
 
 import androidx.viewbinding.ViewBindings;
+import com.qualeria.aippt.R;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -79,26 +80,26 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
 
     @Override
     public final FilterBinding createViewBinding() {
-        View view = this.getLayoutInflater().inflate(2131492915, null, false);
-        int missingId = 2131296448;
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131296448);
+        View view = this.getLayoutInflater().inflate(R.layout.message_activity, null, false);
+        int missingId = R.id.check_box_00c0;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box_00c0);
         if (checkBox != null) {
-            missingId = 2131296917;
-            View titleBar = ViewBindings.findChildViewById(view, 2131296917);
+            missingId = R.id.include_view;
+            View titleBar = ViewBindings.findChildViewById(view, R.id.include_view);
             if (titleBar != null) {
                 ConstraintImageSwitchBinding.bind(titleBar);
-                missingId = 2131297107;
-                if ((RadioButton) ViewBindings.findChildViewById(view, 2131297107) != null) {
-                    missingId = 2131297111;
-                    if ((RadioButton) ViewBindings.findChildViewById(view, 2131297111) != null) {
-                        missingId = 2131297121;
-                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131297121);
+                missingId = R.id.id_0353;
+                if ((RadioButton) ViewBindings.findChildViewById(view, R.id.id_0353) != null) {
+                    missingId = R.id.id_0357;
+                    if ((RadioButton) ViewBindings.findChildViewById(view, R.id.id_0357) != null) {
+                        missingId = R.id.radio_group_0361;
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group_0361);
                         if (radioGroup != null) {
-                            missingId = 2131297275;
-                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297275);
+                            missingId = R.id.tab_layout_03fb;
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout_03fb);
                             if (tabLayout != null) {
-                                missingId = 2131297659;
-                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297659);
+                                missingId = R.id.view_pager_057b;
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager_057b);
                                 if (viewPager != null) {
                                     return new FilterBinding((ConstraintLayout) view, checkBox, radioGroup, tabLayout,
                                             viewPager);
@@ -115,14 +116,14 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
 
     @Override
     public final void initView() {
-        this.setTitleRes(2131886755);
+        this.setTitleRes(R.string.messages);
         MessageFragment messageFragment = new MessageFragment();
         messageFragment.messageType = this.filterType;
         MessageCenterFragment messageCenterFragment = new MessageCenterFragment();
         messageCenterFragment.filterType = this.filterType;
         BaseFragment[] fragmentList = new BaseFragment[]{messageFragment, messageCenterFragment};
         tabFragments = CollectionsKt.listOf(fragmentList);
-        String[] tabTitles = this.getResources().getStringArray(2130903043);
+        String[] tabTitles = this.getResources().getStringArray(R.array.message_tabs);
         List tabList = ArraysKt.toList(tabTitles);
         ((FilterBinding) this.getBinding()).viewPager.setOffscreenPageLimit(1);
         ((FilterBinding) this.getBinding()).viewPager.setAdapter(
@@ -146,7 +147,7 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
         RadioGroup rgFilter = ((FilterBinding) this.getBinding()).radioGroup;
         ViewExtensionsKt.setGone(rgFilter);
         ((FilterBinding) this.getBinding()).checkBox.setChecked(false);
-        Drawable drawable = ContextCompat.getDrawable(this, 2131231087);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_filter_arrow);
         ((FilterBinding) this.getBinding()).checkBox.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
@@ -174,7 +175,7 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
         if (tab != null) {
             View customView = tab.getCustomView();
             if (customView != null) {
-                tvUnreadCount = (TextView) customView.findViewById(2131297578);
+                tvUnreadCount = (TextView) customView.findViewById(R.id.tv_identity);
             }
         }
 
@@ -183,10 +184,10 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
             ViewExtensionsKt.setVisibleFlag(tvUnreadCount, unreadCount != 0);
             if (unreadCount > 99) {
                 tvUnreadCount.setText("99+");
-                tvUnreadCount.setBackground(ContextCompat.getDrawable(this, 2131689484));
+                tvUnreadCount.setBackground(ContextCompat.getDrawable(this, R.mipmap.bg_unread_badge_wide));
             } else {
                 tvUnreadCount.setText(String.valueOf(unreadCount));
-                tvUnreadCount.setBackground(ContextCompat.getDrawable(this, 2131689485));
+                tvUnreadCount.setBackground(ContextCompat.getDrawable(this, R.mipmap.bg_unread_badge));
             }
         }
     }

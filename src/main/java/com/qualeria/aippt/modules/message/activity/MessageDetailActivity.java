@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
+import com.qualeria.aippt.R;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.model.PermissionMessageModel;
 import com.qualeria.aippt.model.base.PageResult;
@@ -50,63 +51,63 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
 
     @Override
     public final ActivityMessageDetailBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492916, null, false);
-        int missingId = 2131296387;
-        Button agreeButton = (Button) ViewBindings.findChildViewById(view, 2131296387);
+        View view = getLayoutInflater().inflate(R.layout.message_detail_activity, null, false);
+        int missingId = R.id.agree_button;
+        Button agreeButton = (Button) ViewBindings.findChildViewById(view, R.id.agree_button);
         outer:
         {
             if (agreeButton != null) {
-                missingId = 2131296415;
-                Button rejectButton = (Button) ViewBindings.findChildViewById(view, 2131296415);
+                missingId = R.id.reject_button;
+                Button rejectButton = (Button) ViewBindings.findChildViewById(view, R.id.reject_button);
                 if (rejectButton != null) {
-                    missingId = 2131296444;
-                    if ((CardView) ViewBindings.findChildViewById(view, 2131296444) != null) {
-                        missingId = 2131296917;
-                        View titleBar = ViewBindings.findChildViewById(view, 2131296917);
+                    missingId = R.id.id_00bc;
+                    if ((CardView) ViewBindings.findChildViewById(view, R.id.id_00bc) != null) {
+                        missingId = R.id.include_view;
+                        View titleBar = ViewBindings.findChildViewById(view, R.id.include_view);
                         if (titleBar != null) {
                             ConstraintImageSwitchBinding.bind(titleBar);
-                            missingId = 2131296990;
-                            View cardView = ViewBindings.findChildViewById(view, 2131296990);
+                            missingId = R.id.card_view_02de;
+                            View cardView = ViewBindings.findChildViewById(view, R.id.card_view_02de);
                             if (cardView != null) {
-                                int missingCardId = 2131296753;
-                                ImageView image = (ImageView) ViewBindings.findChildViewById(cardView, 2131296753);
+                                int missingCardId = R.id.iv_avatar_01f1;
+                                ImageView image = (ImageView) ViewBindings.findChildViewById(cardView, R.id.iv_avatar_01f1);
                                 if (image != null) {
-                                    missingCardId = 2131296838;
-                                    NewRoundImageView cover = (NewRoundImageView) ViewBindings.findChildViewById(cardView, 2131296838);
+                                    missingCardId = R.id.cover_0246;
+                                    NewRoundImageView cover = (NewRoundImageView) ViewBindings.findChildViewById(cardView, R.id.cover_0246);
                                     if (cover != null) {
                                         ConstraintLayout cardRoot = (ConstraintLayout) cardView;
-                                        missingCardId = 2131296931;
-                                        if (ViewBindings.findChildViewById(cardView, 2131296931) != null) {
-                                            missingCardId = 2131297361;
-                                            TextView statusText = (TextView) ViewBindings.findChildViewById(cardView, 2131297361);
+                                        missingCardId = R.id.line_view;
+                                        if (ViewBindings.findChildViewById(cardView, R.id.line_view) != null) {
+                                            missingCardId = R.id.status_text;
+                                            TextView statusText = (TextView) ViewBindings.findChildViewById(cardView, R.id.status_text);
                                             if (statusText != null) {
-                                                missingCardId = 2131297364;
-                                                if ((TextView) ViewBindings.findChildViewById(cardView, 2131297364) != null) {
-                                                    missingCardId = 2131297405;
-                                                    TextView createTime = (TextView) ViewBindings.findChildViewById(cardView, 2131297405);
+                                                missingCardId = R.id.id_0454;
+                                                if ((TextView) ViewBindings.findChildViewById(cardView, R.id.id_0454) != null) {
+                                                    missingCardId = R.id.create_time_047d;
+                                                    TextView createTime = (TextView) ViewBindings.findChildViewById(cardView, R.id.create_time_047d);
                                                     if (createTime != null) {
-                                                        missingCardId = 2131297477;
-                                                        TextView remark = (TextView) ViewBindings.findChildViewById(cardView, 2131297477);
+                                                        missingCardId = R.id.remark;
+                                                        TextView remark = (TextView) ViewBindings.findChildViewById(cardView, R.id.remark);
                                                         if (remark != null) {
-                                                            missingCardId = 2131297485;
+                                                            missingCardId = R.id.tv_name_04cd;
                                                             TextView nickName = (TextView) ViewBindings.findChildViewById(cardView,
-                                                                    2131297485);
+                                                                    R.id.tv_name_04cd);
                                                             if (nickName != null) {
-                                                                missingCardId = 2131297567;
+                                                                missingCardId = R.id.copy_title_text;
                                                                 TextView name = (TextView) ViewBindings.findChildViewById(cardView,
-                                                                        2131297567);
+                                                                        R.id.copy_title_text);
                                                                 if (name != null) {
                                                                     MessageCardBinding card = new MessageCardBinding(
                                                                             cardRoot, image, cover, statusText,
                                                                             createTime, remark, nickName, name);
                                                                     TextView statusLabel = (TextView) ViewBindings.findChildViewById(
-                                                                            view, 2131297363);
+                                                                            view, R.id.status_label);
                                                                     if (statusLabel != null) {
                                                                         return new ActivityMessageDetailBinding(
                                                                                 (ConstraintLayout) view, agreeButton,
                                                                                 rejectButton, card, statusLabel);
                                                                     }
-                                                                    missingId = 2131297363;
+                                                                    missingId = R.id.status_label;
                                                                     break outer;
                                                                 }
                                                             }
@@ -131,12 +132,12 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
 
     @Override
     public final void initView() {
-        setTitleRes(2131886749);
+        setTitleRes(R.string.message_details);
         Intent intent = getIntent();
         this.message = intent != null ? (PermissionMessageModel) intent.getParcelableExtra("message") : null;
         TextView statusText = getBinding().card.statusText;
         PermissionMessageModel message = this.message;
-        statusText.setText(message != null && message.isAuthNone() ? getString(2131886748) : getString(2131886747));
+        statusText.setText(message != null && message.isAuthNone() ? getString(R.string.permission_request) : getString(R.string.no_permission_required));
         bindData();
     }
 
@@ -158,7 +159,7 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
                 coverUrl = "";
             }
 
-            Glide.with(cover.getContext()).load(coverUrl).placeholder(2131231173).into(cover);
+            Glide.with(cover.getContext()).load(coverUrl).placeholder(R.drawable.img_placeholder).into(cover);
             card.nickName.setText(message.getNickName());
             card.createTime.setText(message.getCreateTime());
             card.name.setText(message.getName());
@@ -172,9 +173,9 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
                 ViewExtensionsKt.setVisible(binding.statusLabel);
                 ViewExtensionsKt.setGone(binding.agreeButton);
                 ViewExtensionsKt.setGone(binding.rejectButton);
-                binding.statusLabel.setText(this.getString(message.getStatus() == 1 ? 2131886743 : 2131886752));
+                binding.statusLabel.setText(this.getString(message.getStatus() == 1 ? R.string.approved : R.string.rejected));
                 binding.statusLabel.setTextColor(
-                        ContextCompat.getColor(this, message.getStatus() == 1 ? 2131099684 : 2131099686));
+                        ContextCompat.getColor(this, message.getStatus() == 1 ? R.color.message_status_passed : R.color.message_status_other));
             }
         }
     }
@@ -219,9 +220,9 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
     @SensorsDataInstrumented
     public void onClick(View it) {
         Integer id = it != null ? Integer.valueOf(it.getId()) : null;
-        if ((id == null || id.intValue() != 2131296838) && (id == null || id.intValue() != 2131297567)) {
-            if (id == null || id.intValue() != 2131296387) {
-                if (id != null && id.intValue() == 2131296415) {
+        if ((id == null || id.intValue() != R.id.cover_0246) && (id == null || id.intValue() != R.id.copy_title_text)) {
+            if (id == null || id.intValue() != R.id.agree_button) {
+                if (id != null && id.intValue() == R.id.reject_button) {
                     PermissionMessageModel message = this.message;
                     if (message != null) {
                         MessagePresenter presenter = this.getPresenter();
@@ -243,7 +244,7 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
             PermissionMessageModel message = this.message;
             if (message != null) {
                 if (message.isDeleted()) {
-                    String text = getString(2131886760);
+                    String text = getString(R.string.this_message_has_been);
                     showToast(text, null, 0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(it);
                     return;
