@@ -2,6 +2,7 @@ package com.qualeria.aippt.modules.mine.activity;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.qualeria.aippt.R;
 import kotlin.text.StringsKt;
 
 import app.presenter.Presenter;
@@ -32,7 +33,7 @@ public final class DorteRixActivity extends BaseActivity<Presenter, DorteRixBind
 
     @Override // com.qualeria.aippt.base.BaseActivity
     public final void initView() {
-        setTitleRes(2131887101);
+        setTitleRes(R.string.help_and_service);
         DorteRixBinding dorteRixBinding = (DorteRixBinding) getBinding();
         // The Google channel shows its own section instead of the default one
         LinearLayout layoutDefault = dorteRixBinding.layoutDefault;
@@ -47,17 +48,17 @@ public final class DorteRixActivity extends BaseActivity<Presenter, DorteRixBind
     public final DorteRixBinding createViewBinding() {
         // Inflated with no parent and not attached; the root must be a FrameLayout because it is
         // cast to one when the binding is built.
-        View inflate = getLayoutInflater().inflate(2131492921, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.dorte_rix_activity, null, false);
         // i always holds the ID of the view being looked up, so the exception names the first
         // required view that is absent.
-        int i = 2131296418;
-        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296418);
+        int i = R.id.confirm_button_00a2;
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.confirm_button_00a2);
         if (button != null) {
-            i = 2131296925;
-            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296925);
+            i = R.id.id_029d;
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_029d);
             if (linearLayout != null) {
-                i = 2131296926;
-                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296926);
+                i = R.id.id_029e;
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_029e);
                 if (frameLayout != null) {
                     return new DorteRixBinding((FrameLayout) inflate, button, linearLayout, frameLayout);
                 }

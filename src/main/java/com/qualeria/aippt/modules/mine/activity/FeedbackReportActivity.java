@@ -86,10 +86,10 @@ public final class FeedbackReportActivity extends BaseActivity<FeedbackCallback,
                                         // Each required child is looked up in order, with i
                                         // tracking the id being checked. Views whose results are
                                         // not kept are still required to exist.
-                                        i = 2131297485;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297485)) != null) {
-                                            i = 2131297500;
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297500)) != null) {
+                                        i = R.id.tv_name_04cd;
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name_04cd)) != null) {
+                                            i = R.id.id_04dc;
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.id_04dc)) != null) {
                                                 return new LayoutFeedbackReportBinding((LinearLayout) inflate, btnSubmit, etAddress, etContent, etName, tVTips, tVTitle, tVCount);
                                             }
                                         }

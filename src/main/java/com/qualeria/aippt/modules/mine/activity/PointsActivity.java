@@ -97,8 +97,8 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
         int i = R.id.bt_free_points;
         TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.bt_free_points);
         if (textView != null) {
-            i = 2131296468;
-            if (ViewBindings.findChildViewById(viewInflate, 2131296468) != null) {
+            i = R.id.id_00d4;
+            if (ViewBindings.findChildViewById(viewInflate, R.id.id_00d4) != null) {
                 i = R.id.clBalance;
                 if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.clBalance)) != null) {
                     i = R.id.clRuleBalance;
@@ -131,26 +131,26 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
                                                             i = R.id.tvListTile;
                                                             TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvListTile);
                                                             if (textView5 != null) {
-                                                                i = 2131297493;
-                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297493)) != null) {
-                                                                    i = 2131297494;
-                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297494);
+                                                                i = R.id.id_04d5;
+                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.id_04d5)) != null) {
+                                                                    i = R.id.id_04d6;
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.id_04d6);
                                                                     if (textView6 != null) {
-                                                                        i = 2131297510;
-                                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297510)) != null) {
-                                                                            i = 2131297511;
-                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297511)) != null) {
-                                                                                i = 2131297572;
-                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131297572);
+                                                                        i = R.id.id_04e6;
+                                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.id_04e6)) != null) {
+                                                                            i = R.id.id_04e7;
+                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.id_04e7)) != null) {
+                                                                                i = R.id.id_0524;
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.id_0524);
                                                                                 if (textView7 != null) {
-                                                                                    i = 2131297624;
-                                                                                    if (ViewBindings.findChildViewById(viewInflate, 2131297624) != null) {
-                                                                                        i = 2131297625;
-                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, 2131297625)) != null) {
-                                                                                            i = 2131297627;
-                                                                                            if (ViewBindings.findChildViewById(viewInflate, 2131297627) != null) {
-                                                                                                i = 2131297628;
-                                                                                                if (ViewBindings.findChildViewById(viewInflate, 2131297628) != null) {
+                                                                                    i = R.id.id_0558;
+                                                                                    if (ViewBindings.findChildViewById(viewInflate, R.id.id_0558) != null) {
+                                                                                        i = R.id.id_0559;
+                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.id_0559)) != null) {
+                                                                                            i = R.id.id_055b;
+                                                                                            if (ViewBindings.findChildViewById(viewInflate, R.id.id_055b) != null) {
+                                                                                                i = R.id.id_055c;
+                                                                                                if (ViewBindings.findChildViewById(viewInflate, R.id.id_055c) != null) {
                                                                                                     return new LayoutPointsBinding((ConstraintLayout) viewInflate, textView, appCompatImageView, baseEpoxyRecyclerView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                                 }
                                                                                             }
@@ -181,8 +181,8 @@ public final class PointsActivity extends BaseActivity<PointsPresenter, LayoutPo
 
     @Override
     public final void initView() {
-        String string = getString(2131886787);
-        setTitleBar(2131231094, string, getString(R.string.points_rule));
+        String string = getString(R.string.my_points);
+        setTitleBar(R.drawable.ic_title_back, string, getString(R.string.points_rule));
 
         getBinding().rvPointsGet.setController(getPointsController());
 
