@@ -4,6 +4,7 @@ package com.qualeria.aippt.modules.scancode;
 import app.action.ClickDispatcher;
 import app.action.DeferredAction;
 
+import com.qualeria.aippt.R;
 import scancallbacks.BridgeLayoutListener;
 import app.bridge.DispatchCallback;
 import app.bridge.ScanResumeCoroutine;
@@ -50,28 +51,28 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
     public final ScanCodeBinding createViewBinding() {
         // The root is inflated with no parent and not attached. It becomes the ConstraintLayout
         // handed to the binding.
-        View root = getLayoutInflater().inflate(2131492919, null, false);
+        View root = getLayoutInflater().inflate(R.layout.scan_code_activity, null, false);
         // id always holds the last ID looked up, so the exception below names the first required
         // view that is missing.
-        int id = 2131296360;
-        FrameLayout layoutTextPanel = (FrameLayout) ViewBindings.findChildViewById(root, 2131296360);
+        int id = R.id.iv_top_bg;
+        FrameLayout layoutTextPanel = (FrameLayout) ViewBindings.findChildViewById(root, R.id.iv_top_bg);
         if (layoutTextPanel != null) {
-            id = 2131296650;
-            FrameLayout layoutTextPanel2 = (FrameLayout) ViewBindings.findChildViewById(root, 2131296650);
+            id = R.id.layout_text_panel2;
+            FrameLayout layoutTextPanel2 = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layout_text_panel2);
             if (layoutTextPanel2 != null) {
-                id = 2131296803;
-                ImageView ivActionLiked = (ImageView) ViewBindings.findChildViewById(root, 2131296803);
+                id = R.id.iv_action_liked;
+                ImageView ivActionLiked = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_action_liked);
                 if (ivActionLiked != null) {
-                    id = 2131297089;
-                    Placeholder remoteViewHolder = (Placeholder) ViewBindings.findChildViewById(root, 2131297089);
+                    id = R.id.status_bar_placeholder;
+                    Placeholder remoteViewHolder = (Placeholder) ViewBindings.findChildViewById(root, R.id.status_bar_placeholder);
                     if (remoteViewHolder != null) {
-                        id = 2131297371;
-                        TextView tvCredits = (TextView) ViewBindings.findChildViewById(root, 2131297371);
+                        id = R.id.first_text;
+                        TextView tvCredits = (TextView) ViewBindings.findChildViewById(root, R.id.first_text);
                         if (tvCredits != null) {
-                            id = 2131297459;
+                            id = R.id.id_04b3;
                             // This view must exist in the layout, but it is only checked for
                             // presence and is not kept in the binding.
-                            if ((TextView) ViewBindings.findChildViewById(root, 2131297459) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, R.id.id_04b3) != null) {
                                 return new ScanCodeBinding((ConstraintLayout) root, layoutTextPanel, layoutTextPanel2, ivActionLiked, remoteViewHolder, tvCredits);
                             }
                         }
@@ -115,11 +116,11 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
         remoteView.onCreate(null);
         ArrayList listOf = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
         DeferredAction deferredAction = new DeferredAction(2, this);
-        String string = getString(2131886900);
+        String string = getString(R.string.scan);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(2131886902);
+        String string2 = getString(R.string.permission_denied);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        String string3 = getString(2131886901);
+        String string3 = getString(R.string.point_the_camera_at);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // The camera permission is requested only after the RemoteView exists. The three strings
         // are the tip texts shown around the request.
@@ -135,7 +136,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
 
     @Override
     public final int getToolbarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     @Override

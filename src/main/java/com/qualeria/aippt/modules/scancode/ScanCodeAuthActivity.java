@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.scancode;
 
+import com.qualeria.aippt.R;
 import scancallbacks.BridgeClickListener;
 
 import app.activity.ActivityPresenter;
@@ -40,18 +41,18 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
 
     @Override
     public final LinearButtonTextBinding createViewBinding() {
-        View root = getLayoutInflater().inflate(2131492920, null, false);
-        int id = 2131296388;
-        Button btnContinueAuth = (Button) ViewBindings.findChildViewById(root, 2131296388);
+        View root = getLayoutInflater().inflate(R.layout.scan_code_auth_activity, null, false);
+        int id = R.id.btn_continue_auth;
+        Button btnContinueAuth = (Button) ViewBindings.findChildViewById(root, R.id.btn_continue_auth);
         if (btnContinueAuth != null) {
-            id = 2131297316;
-            View includeView = ViewBindings.findChildViewById(root, 2131297316);
+            id = R.id.include_view_0424;
+            View includeView = ViewBindings.findChildViewById(root, R.id.include_view_0424);
             if (includeView != null) {
                 // The included layout is bound only to verify its children exist. The resulting
                 // binding is discarded.
                 ConstraintImageSwitchBinding.bind(includeView);
-                id = 2131297371;
-                TextView tvCredits = (TextView) ViewBindings.findChildViewById(root, 2131297371);
+                id = R.id.first_text;
+                TextView tvCredits = (TextView) ViewBindings.findChildViewById(root, R.id.first_text);
                 if (tvCredits != null) {
                     return new LinearButtonTextBinding((LinearLayout) root, btnContinueAuth, tvCredits);
                 }
@@ -85,9 +86,9 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
             stringExtra = "";
         }
         this.code = stringExtra;
-        String string = getString(2131886984);
+        String string = getString(R.string.confirm_login);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        setTitleBar(2131231133, string, null);
+        setTitleBar(R.drawable.ic_title_close, string, null);
     }
 
     /**
