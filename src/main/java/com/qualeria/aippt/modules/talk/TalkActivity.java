@@ -11,6 +11,7 @@ import app.view.binding.DeleteWorkListener;
 import app.view.binding.DocumentSaveLambda;
 import app.view.binding.TalkClickListener;
 import app.view.binding.TalkTextWatcher;
+import com.qualeria.aippt.R;
 import talkcallbacks.TalkCallback;
 import talkcallbacks.TalkRunnable;
 import app.view.binding.ViewActionHandler;
@@ -116,12 +117,12 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
     public void initView() {
         // 8192 = WindowManager.LayoutParams.FLAG_SECURE
         getWindow().addFlags(8192);
-        getWindow().setBackgroundDrawableResource(2131231058);
+        getWindow().setBackgroundDrawableResource(R.drawable.bg_window_light);
         initViews();
         TextView textView = countView;
         if (textView != null) {
             // "--" stands in for the remaining count until a quota response arrives.
-            textView.setText(getString(2131887284, "--"));
+            textView.setText(getString(R.string.member_uses_left, "--"));
         }
         BaseEpoxyRecyclerView recyclerView = contentList;
         if (recyclerView != null) {
@@ -148,7 +149,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             if (textView != null) {
                 UserInfo userInfo = AccountManager.getUser();
                 // VIP and non-VIP users see different count strings for the same number.
-                textView.setText(getString(userInfo == null || !userInfo.isVip() ? 2131886604 : 2131887284,
+                textView.setText(getString(userInfo == null || !userInfo.isVip() ? R.string.free_uses_left : R.string.member_uses_left,
                         String.valueOf(data.getCount())));
             }
             if (otherPending != null) {
@@ -159,13 +160,13 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             if (textView != null) {
                 UserInfo userInfo = AccountManager.getUser();
                 textView.setText(userInfo != null && userInfo.isVip()
-                        ? getString(2131887284, String.valueOf(data.getCount()))
-                        : getString(2131886347));
+                        ? getString(R.string.member_uses_left, String.valueOf(data.getCount()))
+                        : getString(R.string.upgrade_to_member_for));
             }
             if (otherPending != null) {
                 UserInfo userInfo = AccountManager.getUser();
                 if (userInfo != null && userInfo.isVip()) {
-                    showToast(2131886346);
+                    showToast(R.string.you_are_already_a);
                 } else {
                     com.qualeria.aippt.manager.PaymentSceneConfig scene;
                     // generateMode 0 means a first generation and any other value a regeneration.
@@ -216,7 +217,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
 
     @Override
     public final int getStatusBarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     public void onError(ReadNotesModel tool) {
@@ -239,7 +240,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
 
     @Override
     public final int getToolbarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     public final void sendPrompt(String prompt) {
@@ -308,15 +309,15 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             finish();
         } else {
             ViewExtensionsKt.showHintDialogInActivity(this,
-                    getString(2131886328), getString(2131886327),
-                    getString(2131886326), getString(2131886516),
+                    getString(R.string.the_current_content_will), getString(R.string.leave_this_page),
+                    getString(R.string.cancel_00f6), getString(R.string.confirm),
                     new TalkRunnable(this, 7), null);
         }
     }
 
     public final void onMessageSelected(ReadItemModel messageItem) {
         currentMessage = messageItem;
-        showMessage(getString(2131886678));
+        showMessage(getString(R.string.processing));
         if (workType == 0) {
             ListPresenter presenter = (ListPresenter) getPresenter();
             if (presenter != null) {
@@ -478,9 +479,9 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             // Anything not in data:[...] form counts as a failure. Responses containing "16005" or
             // "16028" first get their own toast.
             if (StringsKt.contains(data, "16005", false)) {
-                showToast(2131886339);
+                showToast(R.string.content_violates_the_rules);
             } else if (StringsKt.contains(data, "16028", false)) {
-                showToast(2131886340);
+                showToast(R.string.too_many_requests_today);
             }
             handleGenerateFailed(videoTime);
         }
@@ -507,7 +508,7 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         if (textView != null) {
             UserInfo userInfo = AccountManager.getUser();
             // Resets to the "--" placeholder in the VIP or non-VIP wording.
-            textView.setText(userInfo != null && userInfo.isVip() ? getString(2131887284, "--") : getString(2131886604, "--"));
+            textView.setText(userInfo != null && userInfo.isVip() ? getString(R.string.member_uses_left, "--") : getString(R.string.free_uses_left, "--"));
         }
     }
 

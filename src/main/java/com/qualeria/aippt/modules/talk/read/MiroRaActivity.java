@@ -8,6 +8,7 @@ import app.convert.ActionLambda;
 
 import app.player.PlaybackListener;
 
+import com.qualeria.aippt.R;
 import mirora.MiroRaFunction;
 import mirora.SubmitEnabledCoroutine;
 
@@ -100,31 +101,31 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
     public final MiroRaBinding createViewBinding() {
         // Each lookup sets id before it runs, so the exception names the first required view that
         // is missing from the layout.
-        View view = getLayoutInflater().inflate(2131492901, null, false);
-        int id = 2131296597;
-        AppCompatEditText inputEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296597);
+        View view = getLayoutInflater().inflate(R.layout.miro_ra_activity, null, false);
+        int id = R.id.et_input_0155;
+        AppCompatEditText inputEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.et_input_0155);
         if (inputEditText != null) {
-            id = 2131296731;
-            LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296731);
+            id = R.id.shadow_layout;
+            LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.shadow_layout);
             if (inputLayout != null) {
-                id = 2131296746;
-                AppCompatImageView uploadButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296746);
+                id = R.id.agent_mic_btn;
+                AppCompatImageView uploadButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.agent_mic_btn);
                 if (uploadButton != null) {
-                    id = 2131296832;
-                    AppCompatImageView sendButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296832);
+                    id = R.id.send_view_0240;
+                    AppCompatImageView sendButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.send_view_0240);
                     if (sendButton != null) {
-                        id = 2131296836;
-                        AppCompatImageView sopButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296836);
+                        id = R.id.sop_view;
+                        AppCompatImageView sopButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.sop_view);
                         if (sopButton != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            id = 2131297136;
-                            BaseEpoxyRecyclerView sendContainer = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297136);
+                            id = R.id.recycler_view_0370;
+                            BaseEpoxyRecyclerView sendContainer = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_0370);
                             if (sendContainer != null) {
-                                id = 2131297142;
-                                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297142);
+                                id = R.id.list_recycler;
+                                BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.list_recycler);
                                 if (recyclerView != null) {
-                                    id = 2131297316;
-                                    View sceneLabelView = ViewBindings.findChildViewById(view, 2131297316);
+                                    id = R.id.include_view_0424;
+                                    View sceneLabelView = ViewBindings.findChildViewById(view, R.id.include_view_0424);
                                     if (sceneLabelView != null) {
                                         VariantRoundImageBinding sceneLabelBinding = VariantRoundImageBinding.bind(sceneLabelView);
                                         return new MiroRaBinding(root, inputEditText, inputLayout, uploadButton, sendButton, sopButton, sendContainer, recyclerView, sceneLabelBinding);
@@ -145,7 +146,7 @@ public final class MiroRaActivity extends TalkActivity<MiroRaPresenter, MiroRaBi
         super.initView();
         // The input layout is set up before any controller is attached.
         setupInputView(((MiroRaBinding) getBinding()).inputLayout);
-        setTitleRes(2131886337);
+        setTitleRes(R.string.ai_read);
         getContentController().setOnMoreFeatureClickListener(new ActionDispatcher(3, this));
 
         MiroRaBinding binding = (MiroRaBinding) getBinding();

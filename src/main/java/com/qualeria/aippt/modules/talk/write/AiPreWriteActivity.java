@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.talk.write;
 
+import com.qualeria.aippt.R;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 import app.player.PlaybackListener;
@@ -71,64 +72,64 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
     public final AiPreWriteBinding createViewBinding() {
         // The layout is inflated with no parent and not attached. The binding's root is this
         // inflated view itself.
-        View rootView = getLayoutInflater().inflate(2131492900, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.ai_pre_write_activity, null, false);
         // missingId always holds the id about to be looked up. When any lookup returns null, the
         // chain falls through and the exception below names that id. Each assignment must stay
         // directly before its lookup.
-        int missingId = 2131296377;
-        if ((GradientBorderView) ViewBindings.findChildViewById(rootView, 2131296377) != null) {
-            missingId = 2131296400;
-            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131296400);
+        int missingId = R.id.gradient_border;
+        if ((GradientBorderView) ViewBindings.findChildViewById(rootView, R.id.gradient_border) != null) {
+            missingId = R.id.img_send;
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.img_send);
             if (button != null) {
-                missingId = 2131296576;
-                View contentArea = ViewBindings.findChildViewById(rootView, 2131296576);
+                missingId = R.id.content_area;
+                View contentArea = ViewBindings.findChildViewById(rootView, R.id.content_area);
                 if (contentArea != null) {
-                    missingId = 2131296595;
-                    AppCompatEditText titleInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131296595);
+                    missingId = R.id.title_input;
+                    AppCompatEditText titleInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.title_input);
                     if (titleInput != null) {
-                        missingId = 2131296597;
-                        AppCompatEditText contentInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131296597);
+                        missingId = R.id.et_input_0155;
+                        AppCompatEditText contentInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_input_0155);
                         if (contentInput != null) {
-                            missingId = 2131296654;
-                            Group hintGroup = (Group) ViewBindings.findChildViewById(rootView, 2131296654);
+                            missingId = R.id.hint_group;
+                            Group hintGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.hint_group);
                             if (hintGroup != null) {
-                                missingId = 2131296656;
-                                Group promptGroup = (Group) ViewBindings.findChildViewById(rootView, 2131296656);
+                                missingId = R.id.prompt_group;
+                                Group promptGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.prompt_group);
                                 if (promptGroup != null) {
-                                    missingId = 2131296773;
-                                    AppCompatImageView clearIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296773);
+                                    missingId = R.id.clear_icon;
+                                    AppCompatImageView clearIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.clear_icon);
                                     if (clearIcon != null) {
-                                        missingId = 2131296911;
-                                        ConstraintLayout constraintRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296911);
+                                        missingId = R.id.constraint_root;
+                                        ConstraintLayout constraintRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_root);
                                         if (constraintRoot != null) {
                                             // The root is the inflated view cast directly, not a
                                             // lookup result, so it has no null check.
                                             ConstraintLayout root = (ConstraintLayout) rootView;
-                                            missingId = 2131297137;
+                                            missingId = R.id.language_list;
                                             BaseEpoxyRecyclerView languageList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
-                                                    2131297137);
+                                                    R.id.language_list);
                                             if (languageList != null) {
-                                                missingId = 2131297138;
+                                                missingId = R.id.length_list;
                                                 BaseEpoxyRecyclerView lengthList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
-                                                        2131297138);
+                                                        R.id.length_list);
                                                 if (lengthList != null) {
-                                                    missingId = 2131297139;
+                                                    missingId = R.id.type_list;
                                                     BaseEpoxyRecyclerView typeList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView,
-                                                            2131297139);
+                                                            R.id.type_list);
                                                     if (typeList != null) {
-                                                        missingId = 2131297181;
+                                                        missingId = R.id.scroll_view_039d;
                                                         NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView,
-                                                                2131297181);
+                                                                R.id.scroll_view_039d);
                                                         if (scrollView != null) {
-                                                            missingId = 2131297316;
-                                                            View tipView = ViewBindings.findChildViewById(rootView, 2131297316);
+                                                            missingId = R.id.include_view_0424;
+                                                            View tipView = ViewBindings.findChildViewById(rootView, R.id.include_view_0424);
                                                             if (tipView != null) {
                                                                 // The tip area is an included layout, so it gets its
                                                                 // own nested binding.
                                                                 VariantRoundImageBinding tipBinding = VariantRoundImageBinding.bind(tipView);
-                                                                missingId = 2131297453;
+                                                                missingId = R.id.generate_text;
                                                                 AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView,
-                                                                        2131297453);
+                                                                        R.id.generate_text);
                                                                 if (titleText != null) {
                                                                     return new AiPreWriteBinding(root, button, contentArea, titleInput,
                                                                             contentInput, hintGroup, promptGroup, clearIcon,
@@ -158,11 +159,11 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
     @Override
     public final void initView() {
         // "--" fills the count placeholder until onLoad supplies the real remaining count.
-        getWindow().setBackgroundDrawableResource(2131231058);
-        ((AppCompatTextView) getBinding().tipBinding.layout).setText(getString(2131887284, "--"));
+        getWindow().setBackgroundDrawableResource(R.drawable.bg_window_light);
+        ((AppCompatTextView) getBinding().tipBinding.layout).setText(getString(R.string.member_uses_left, "--"));
         
         // 设置标题
-        setTitleRes(2131886360);
+        setTitleRes(R.string.ai_write);
         
         // Until switchToInputMode runs, focusedInput points at the button. That works because
         // AppCompatButton is a TextView.
@@ -275,8 +276,8 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
         // VIP and non-VIP users get different format strings, both showing "--" until a count
         // arrives.
         String text = (user != null && user.isVip())
-                ? getString(2131887284, "--")
-                : getString(2131886604, "--");
+                ? getString(R.string.member_uses_left, "--")
+                : getString(R.string.free_uses_left, "--");
         countView.setText(text);
     }
     
@@ -318,7 +319,7 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
         if (model.getRemainCount() > 0) {
             TextView countView = (AppCompatTextView) getBinding().tipBinding.layout;
             UserInfo user = AccountManager.getUser();
-            int textRes = (user != null && user.isVip()) ? 2131887284 : 2131886604;
+            int textRes = (user != null && user.isVip()) ? R.string.member_uses_left : R.string.free_uses_left;
             countView.setText(getString(textRes, String.valueOf(model.getRemainCount())));
             
             if (runnable != null) {
@@ -329,14 +330,14 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
             UserInfo user = AccountManager.getUser();
             // Non-VIP users with no remaining count get a fixed string with no count argument.
             String text = (user != null && user.isVip()) 
-                    ? getString(2131887284, String.valueOf(model.getRemainCount())) 
-                    : getString(2131886347);
+                    ? getString(R.string.member_uses_left, String.valueOf(model.getRemainCount())) 
+                    : getString(R.string.upgrade_to_member_for);
             countView.setText(text);
             
             if (runnable != null) {
                 UserInfo user2 = AccountManager.getUser();
                 if (user2 != null && user2.isVip()) {
-                    showToast(2131886346);
+                    showToast(R.string.you_are_already_a);
                 } else {
                     AppRouter.showPaymentDialog(PaymentScenes.GENERATE_WRITING, 0, null, null, 62);
                 }
@@ -350,12 +351,12 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
     
     @Override
     public final int getStatusBarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
     
     @Override
     public final int getToolbarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
     
     @Override

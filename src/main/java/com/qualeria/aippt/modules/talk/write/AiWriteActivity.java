@@ -5,6 +5,7 @@ import app.player.PlaybackListener;
 
 import app.list.ListPresenter;
 
+import com.qualeria.aippt.R;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -65,27 +66,27 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
     
     @Override
     public final AiWriteBinding createViewBinding() {
-        View rootView = getLayoutInflater().inflate(2131492902, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.ai_write_activity, null, false);
         // missingId is set before each lookup, so the exception below names the first view not
         // found.
-        int missingId = 2131296597;
-        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131296597);
+        int missingId = R.id.et_input_0155;
+        AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_input_0155);
         if (editText != null) {
-            missingId = 2131296731;
-            LinearLayout shadowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296731);
+            missingId = R.id.shadow_layout;
+            LinearLayout shadowLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.shadow_layout);
             if (shadowLayout != null) {
-                missingId = 2131296832;
-                AppCompatImageView sendView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296832);
+                missingId = R.id.send_view_0240;
+                AppCompatImageView sendView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.send_view_0240);
                 if (sendView != null) {
-                    missingId = 2131296836;
-                    AppCompatImageView sopView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296836);
+                    missingId = R.id.sop_view;
+                    AppCompatImageView sopView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.sop_view);
                     if (sopView != null) {
                         ConstraintLayout root = (ConstraintLayout) rootView;
-                        missingId = 2131297136;
-                        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, 2131297136);
+                        missingId = R.id.recycler_view_0370;
+                        BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_0370);
                         if (recyclerView != null) {
-                            missingId = 2131297316;
-                            View countLayout = ViewBindings.findChildViewById(rootView, 2131297316);
+                            missingId = R.id.include_view_0424;
+                            View countLayout = ViewBindings.findChildViewById(rootView, R.id.include_view_0424);
                             if (countLayout != null) {
                                 VariantRoundImageBinding countBinding = VariantRoundImageBinding.bind(countLayout);
                                 return new AiWriteBinding(root, editText, shadowLayout, sendView, sopView, recyclerView,
@@ -105,7 +106,7 @@ public final class AiWriteActivity extends TalkActivity<ChatPresenter, AiWriteBi
     public final void initView() {
         // The base initView runs before templates load and before the work id is checked.
         super.initView();
-        setTitleRes(2131886360);
+        setTitleRes(R.string.ai_write);
         
         if (getPresenter() != null) {
             getPresenter().loadTemplates(null);

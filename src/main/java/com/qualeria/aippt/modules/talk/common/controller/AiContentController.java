@@ -13,6 +13,7 @@ import android.content.Context;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.qualeria.aippt.App;
+import com.qualeria.aippt.R;
 import com.qualeria.aippt.model.FileModel;
 import com.qualeria.aippt.model.ReadItemModel;
 
@@ -50,7 +51,7 @@ public final class AiContentController extends EpoxyController {
       this.type = type;
       this.mModels = new ArrayList<>();
       App app = App.instance;
-      String defaultSceneName = App.getContext().getString(2131886330);
+      String defaultSceneName = App.getContext().getString(R.string.general);
       this.mSceneName = defaultSceneName;
    }
 
@@ -203,7 +204,7 @@ public final class AiContentController extends EpoxyController {
       if (this.type == 2) {
          AiAssistantItemModel_ assistantItem = new AiAssistantItemModel_();
          App app = App.instance;
-         String defaultSceneName = App.getContext().getString(2131886330);
+         String defaultSceneName = App.getContext().getString(R.string.general);
          assistantItem.sceneName = defaultSceneName;
          // Epoxy needs model ids that are unique within one build and stable across builds; every
          // row id here is a fixed prefix plus the entry key.

@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.talk.write.controller;
 
+import com.qualeria.aippt.R;
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -49,10 +50,10 @@ public final class ContentLanguageController extends EpoxyController {
     public ContentLanguageController(Context context) {
         super();
         this.context = context;
-        String[] array = context.getResources().getStringArray(2130903040);
+        String[] array = context.getResources().getStringArray(R.array.content_languages);
         Intrinsics.checkNotNullExpressionValue(array, "getStringArray(...)");
         this.contentLanguage = ArraysKt.toList(array);
-        String string = context.getString(2131886353);
+        String string = context.getString(R.string.custom);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.mCustomText = string;
     }
@@ -68,8 +69,8 @@ public final class ContentLanguageController extends EpoxyController {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         it.setTextSize(12.0F);
-        it.setTextColor(this$0.context.getColor(2131100513));
-        it.setText(this$0.context.getString(2131886350));
+        it.setTextColor(this$0.context.getColor(R.color.text_accent));
+        it.setText(this$0.context.getString(R.string.language_010e));
         return Unit.INSTANCE;
     }
 
@@ -82,7 +83,7 @@ public final class ContentLanguageController extends EpoxyController {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mCurrentSelectedItem = item.getId();
         this$0.requestModelBuild();
-        this$0.mCustomText = this$0.context.getString(2131886353);
+        this$0.mCustomText = this$0.context.getString(R.string.custom);
         return Unit.INSTANCE;
     }
 
@@ -104,7 +105,7 @@ public final class ContentLanguageController extends EpoxyController {
     private static final Unit resetSelectionBody(ContentLanguageController this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mCurrentSelectedItem = 0;
-        this$0.mCustomText = this$0.context.getString(2131886353);
+        this$0.mCustomText = this$0.context.getString(R.string.custom);
         this$0.requestModelBuild();
         return Unit.INSTANCE;
     }

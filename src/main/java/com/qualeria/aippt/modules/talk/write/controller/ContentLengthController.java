@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.talk.write.controller;
 
+import com.qualeria.aippt.R;
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -35,7 +36,7 @@ public final class ContentLengthController extends EpoxyController {
     public ContentLengthController(Context context) {
         super();
         this.context = context;
-        String[] array = context.getResources().getStringArray(2130903041);
+        String[] array = context.getResources().getStringArray(R.array.content_lengths);
         Intrinsics.checkNotNullExpressionValue(array, "getStringArray(...)");
         this.contentLength = ArraysKt.toList(array);
     }
@@ -44,8 +45,8 @@ public final class ContentLengthController extends EpoxyController {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         it.setTextSize(12.0F);
-        it.setTextColor(this$0.context.getColor(2131100513));
-        it.setText(this$0.context.getString(2131886351));
+        it.setTextColor(this$0.context.getColor(R.color.text_accent));
+        it.setText(this$0.context.getString(R.string.length));
         return Unit.INSTANCE;
     }
 

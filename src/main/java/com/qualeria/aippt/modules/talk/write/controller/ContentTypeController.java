@@ -1,5 +1,6 @@
 package com.qualeria.aippt.modules.talk.write.controller;
 
+import com.qualeria.aippt.R;
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
@@ -51,10 +52,10 @@ public final class ContentTypeController extends EpoxyController {
     public ContentTypeController(Context context) {
         super();
         this.context = context;
-        String[] array = context.getResources().getStringArray(2130903042);
+        String[] array = context.getResources().getStringArray(R.array.content_types);
         Intrinsics.checkNotNullExpressionValue(array, "getStringArray(...)");
         this.contentType = new java.util.ArrayList<>(java.util.Arrays.asList(array));
-        String string = context.getString(2131886353);
+        String string = context.getString(R.string.custom);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.mCustomText = string;
         // The removal runs once, before any build. Row ids, mCurrentSelectedItem and
@@ -72,8 +73,8 @@ public final class ContentTypeController extends EpoxyController {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         it.setTextSize(12.0F);
-        it.setTextColor(this$0.context.getColor(2131100513));
-        it.setText(this$0.context.getString(2131886352));
+        it.setTextColor(this$0.context.getColor(R.color.text_accent));
+        it.setText(this$0.context.getString(R.string.type));
         return Unit.INSTANCE;
     }
 
@@ -85,7 +86,7 @@ public final class ContentTypeController extends EpoxyController {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mCurrentSelectedItem = item.getId();
         this$0.requestModelBuild();
-        this$0.mCustomText = this$0.context.getString(2131886353);
+        this$0.mCustomText = this$0.context.getString(R.string.custom);
         return Unit.INSTANCE;
     }
 
@@ -107,7 +108,7 @@ public final class ContentTypeController extends EpoxyController {
     private static final Unit resetSelectionBody(ContentTypeController this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mCurrentSelectedItem = 0;
-        this$0.mCustomText = this$0.context.getString(2131886353);
+        this$0.mCustomText = this$0.context.getString(R.string.custom);
         this$0.requestModelBuild();
         return Unit.INSTANCE;
     }
