@@ -53,14 +53,14 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
 
     @Override
     public final ConstraintWrappedContentBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492924, null, false);
+        View view = getLayoutInflater().inflate(R.layout.template_detail_activity, null, false);
         // missingId always names the first required child that was not found. That is the
         // container if it is absent, otherwise the title bar, so the exception points at the right
         // view.
         int missingId = R.id.container;
         if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.container) != null) {
-            missingId = 2131296917;
-            View titleBarRoot = ViewBindings.findChildViewById(view, 2131296917);
+            missingId = R.id.include_view;
+            View titleBarRoot = ViewBindings.findChildViewById(view, R.id.include_view);
             if (titleBarRoot != null) {
                 ConstraintImageSwitchBinding contentBinding = ConstraintImageSwitchBinding.bind(titleBarRoot);
                 return new ConstraintWrappedContentBinding((ConstraintLayout) view, contentBinding);
@@ -82,12 +82,12 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
 
     @Override
     public final int getToolbarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     @Override
     public final int getStatusBarColor() {
-        return 2131100551;
+        return R.color.page_background;
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
 
     @Override
     public final void initView() {
-        setTitleRes(2131887191);
-        View contentView = getBinding().contentBinding.getRoot().findViewById(2131297652);
+        setTitleRes(R.string.template_details);
+        View contentView = getBinding().contentBinding.getRoot().findViewById(R.id.content_0574);
         int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         // Grow the title bar by the status bar height and push its content below it
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
@@ -149,7 +149,7 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
         // Neither source produced a usable id, so the screen closes and no fragment is added.
         if (suitId == 0) {
             finish();
-            String invalidMessage = getString(2131886532);
+            String invalidMessage = getString(R.string.template_is_no_longer);
             Intrinsics.checkNotNullExpressionValue(invalidMessage, "getString(...)");
             // Kotlin default-argument form: only the message is passed explicitly
             showToast(invalidMessage, null, 0);
