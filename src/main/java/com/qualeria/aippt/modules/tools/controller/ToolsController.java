@@ -11,6 +11,7 @@ import app.attach.ClickableLayoutModel;
 
 import com.airbnb.epoxy.EpoxyController;
 
+import com.qualeria.aippt.R;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public final class ToolsController extends EpoxyController {
         // Style 1 is Typeface.BOLD.
         view.setTypeface(null, 1);
         view.setTextSize(16.0F);
-        view.setTextColor(controller.context.getColor(2131100513));
+        view.setTextColor(controller.context.getColor(R.color.text_accent));
         view.setText(model.getType());
         // The first header gets 10dp above and below. Later headers get 20dp above and 4dp below,
         // so each new group is set further from the previous one.
