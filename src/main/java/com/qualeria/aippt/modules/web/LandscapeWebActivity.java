@@ -47,9 +47,9 @@ public final class LandscapeWebActivity extends BaseActivity<Presenter, Constrai
     public final ConstraintImageBinding createViewBinding() {
         // missingId always holds the ID looked up last, so the exception names the first required
         // view that is absent.
-        View view = getLayoutInflater().inflate(2131492912, null, false);
-        int missingId = 2131296763;
-        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131296763);
+        View view = getLayoutInflater().inflate(R.layout.landscape_web_activity, null, false);
+        int missingId = R.id.iv_close;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (image != null) {
             missingId = R.id.content_frame;
             if (ViewBindings.findChildViewById(view, R.id.content_frame) != null) {

@@ -63,13 +63,13 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
 
     @Override
     public final ConstraintWrappedBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492927, null, false);
+        View view = getLayoutInflater().inflate(R.layout.web_activity, null, false);
         // missingId always holds the ID looked up last, so the exception names the first required
         // view that is absent.
-        int missingId = 2131296493;
-        if (ViewBindings.findChildViewById(view, 2131296493) != null) {
-            missingId = 2131296917;
-            View titleView = ViewBindings.findChildViewById(view, 2131296917);
+        int missingId = R.id.input_layout;
+        if (ViewBindings.findChildViewById(view, R.id.input_layout) != null) {
+            missingId = R.id.include_view;
+            View titleView = ViewBindings.findChildViewById(view, R.id.include_view);
             if (titleView != null) {
                 ConstraintImageSwitchBinding titleBinding = ConstraintImageSwitchBinding.bind(titleView);
                 return new ConstraintWrappedBinding((ConstraintLayout) view, titleBinding);
@@ -120,7 +120,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
 
     @Override
     public final int getStatusBarColor() {
-        return ((Boolean) darkMode.getValue()).booleanValue() ? 2131100553 : R.color.color_white;
+        return ((Boolean) darkMode.getValue()).booleanValue() ? R.color.status_bar_dark : R.color.color_white;
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         String t = getIntent() != null ? getIntent().getStringExtra("title") : null;
         if (t != null) {
             setTitleText(t);
-            View tb = getBinding().contentBinding.getRoot().findViewById(2131297652);
-            tb.setBackgroundColor(ContextCompat.getColor(this, 2131100553));
+            View tb = getBinding().contentBinding.getRoot().findViewById(R.id.content_0574);
+            tb.setBackgroundColor(ContextCompat.getColor(this, R.color.status_bar_dark));
             int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
             ViewGroup.LayoutParams lp = tb.getLayoutParams();
             // Requires a fixed layout height. MATCH_PARENT and WRAP_CONTENT are negative
@@ -148,16 +148,16 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
             tb.setLayoutParams(lp);
             tb.setPadding(tb.getPaddingLeft(), tb.getPaddingTop() + statusBarHeight, tb.getPaddingRight(), tb.getPaddingBottom());
         } else {
-            ViewExtensionsKt.setGone(getBinding().contentBinding.getRoot().findViewById(2131297652));
+            ViewExtensionsKt.setGone(getBinding().contentBinding.getRoot().findViewById(R.id.content_0574));
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.findFragmentById(2131296493) instanceof MemberWebFragment) {
-            webFragment = (MemberWebFragment) fm.findFragmentById(2131296493);
+        if (fm.findFragmentById(R.id.input_layout) instanceof MemberWebFragment) {
+            webFragment = (MemberWebFragment) fm.findFragmentById(R.id.input_layout);
         } else {
             FragmentTransaction s1 = fm.beginTransaction();
             webFragment = CacheExecutor.newInstance(currentUrl);
-            s1.add(2131296493, webFragment);
+            s1.add(R.id.input_layout, webFragment);
             s1.commitAllowingStateLoss();
         }
 
@@ -200,7 +200,7 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         webFragment = CacheExecutor.newInstance(currentUrl);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(2131296493, webFragment);
+        transaction.replace(R.id.input_layout, webFragment);
         transaction.commitAllowingStateLoss();
     }
 
