@@ -81,19 +81,19 @@ public final class WorksActivity extends BaseActivity<WorksPresenter, ActivityWo
     public final ActivityWorksBinding createViewBinding() {
         // Each required view is looked up in turn. missingId always holds the id being checked, so
         // the exception names the first view that is absent.
-        View view = getLayoutInflater().inflate(2131492928, null, false);
-        int missingId = 2131296855;
-        AppCompatImageView actionButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296855);
+        View view = getLayoutInflater().inflate(R.layout.works_activity, null, false);
+        int missingId = R.id.action_button_0257;
+        AppCompatImageView actionButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.action_button_0257);
         if (actionButton != null) {
-            missingId = 2131296917;
-            View includeView = ViewBindings.findChildViewById(view, 2131296917);
+            missingId = R.id.include_view;
+            View includeView = ViewBindings.findChildViewById(view, R.id.include_view);
             if (includeView != null) {
                 ConstraintImageSwitchBinding.bind(includeView);
-                missingId = 2131297275;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297275);
+                missingId = R.id.tab_layout_03fb;
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout_03fb);
                 if (tabLayout != null) {
-                    missingId = 2131297659;
-                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297659);
+                    missingId = R.id.view_pager_057b;
+                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager_057b);
                     if (pager != null) {
                         return new ActivityWorksBinding((ConstraintLayout) view, actionButton, tabLayout, pager);
                     }

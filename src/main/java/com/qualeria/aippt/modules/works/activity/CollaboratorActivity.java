@@ -52,25 +52,25 @@ public final class CollaboratorActivity extends BaseActivity<CollaboratorPresent
 
     @Override
     public final ActivityCollaboratorBinding createViewBinding() {
-        View view = getLayoutInflater().inflate(2131492903, null, false);
+        View view = getLayoutInflater().inflate(R.layout.collaborator_activity, null, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view.
-        int missingId = 2131296753;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296753);
+        int missingId = R.id.iv_avatar_01f1;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_avatar_01f1);
         if (imageView != null) {
-            missingId = 2131296895;
-            View textSwitchView = ViewBindings.findChildViewById(view, 2131296895);
+            missingId = R.id.switch_view;
+            View textSwitchView = ViewBindings.findChildViewById(view, R.id.switch_view);
             if (textSwitchView != null) {
                 ConstraintTextSwitchBinding textSwitch = ConstraintTextSwitchBinding.bind(textSwitchView);
-                missingId = 2131296917;
-                View includeView = ViewBindings.findChildViewById(view, 2131296917);
+                missingId = R.id.include_view;
+                View includeView = ViewBindings.findChildViewById(view, R.id.include_view);
                 if (includeView != null) {
                     ConstraintImageSwitchBinding.bind(includeView);
-                    missingId = 2131297113;
-                    BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, 2131297113);
+                    missingId = R.id.recycler_view_0359;
+                    BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_0359);
                     if (recyclerView != null) {
-                        missingId = 2131297485;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297485);
+                        missingId = R.id.tv_name_04cd;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name_04cd);
                         if (textView != null) {
                             return new ActivityCollaboratorBinding((ConstraintLayout) view, imageView, textSwitch,
                                     recyclerView, textView);
