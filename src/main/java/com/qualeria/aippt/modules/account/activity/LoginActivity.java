@@ -369,47 +369,47 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
         if (accountLoginPresenter != null) {
             int i = this.loginMode;
-            String obj = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
-            String obj2 = ((ActivityLoginBinding) getBinding()).auter_judge_title.getText().toString();
-            Intrinsics.checkNotNullParameter(obj, "number");
-            Intrinsics.checkNotNullParameter(obj2, "value");
-            if (obj.length() == 0) {
+            String address = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
+            String codeOrPassword = ((ActivityLoginBinding) getBinding()).auter_judge_title.getText().toString();
+            Intrinsics.checkNotNullParameter(address, "number");
+            Intrinsics.checkNotNullParameter(codeOrPassword, "value");
+            if (address.length() == 0) {
                 accountLoginPresenter.loginView.updateProgress(R.string.error_phone_number);
             } else {
-                if (obj2.length() == 0) {
+                if (codeOrPassword.length() == 0) {
                     // The message follows the current mode. Mode 0 asks for the code and any other
                     // mode asks for the password.
                     accountLoginPresenter.loginView.updateProgress(i == defaultMode ? R.string.error_empty_code : R.string.error_empty_password);
-                } else if (Utils.Companion.isEmail(obj)) {
+                } else if (Utils.Companion.isEmail(address)) {
                     accountLoginPresenter.loginView.setPageIndex(null);
                     if (i == defaultMode) {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj3 = NetworkClients.serializerLazy;
                         // A null result from c_2.d is sent as "". The code variants send the typed
                         // code as is, while the password variants also pass it through c_2.d.
-                        String number = Utils.Companion.encryptWithPublicKey(obj);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailCode(number == null ? "" : number, obj2, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 0));
+                        String number = Utils.Companion.encryptWithPublicKey(address);
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailCode(number == null ? "" : number, codeOrPassword, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 0));
                     } else {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj4 = NetworkClients.serializerLazy;
-                        String number = Utils.Companion.encryptWithPublicKey(obj);
+                        String number = Utils.Companion.encryptWithPublicKey(address);
                         String account = number == null ? "" : number;
-                        String password = Utils.Companion.encryptWithPublicKey(obj2);
+                        String password = Utils.Companion.encryptWithPublicKey(codeOrPassword);
                         ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByEmailPassword(account, password == null ? "" : password, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 1));
                     }
-                } else if (Utils.Companion.isPhoneNumberValid(obj)) {
+                } else if (Utils.Companion.isPhoneNumberValid(address)) {
                     accountLoginPresenter.loginView.setPageIndex(null);
                     if (i == defaultMode) {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj5 = NetworkClients.serializerLazy;
-                        String number = Utils.Companion.encryptWithPublicKey(obj);
-                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobileCode(number == null ? "" : number, obj2, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 3));
+                        String number = Utils.Companion.encryptWithPublicKey(address);
+                        ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobileCode(number == null ? "" : number, codeOrPassword, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 3));
                     } else {
                         accountLoginPresenter.loginView.setPageIndex(R.string.all_loging);
                         Object obj6 = NetworkClients.serializerLazy;
-                        String number = Utils.Companion.encryptWithPublicKey(obj);
+                        String number = Utils.Companion.encryptWithPublicKey(address);
                         String account = number == null ? "" : number;
-                        String password = Utils.Companion.encryptWithPublicKey(obj2);
+                        String password = Utils.Companion.encryptWithPublicKey(codeOrPassword);
                         ((LoginApi) ServiceLocator.get(LoginApi.class)).loginByMobilePassword(account, password == null ? "" : password, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache).subscribe(accountLoginPresenter.loginView, new LoginCallback2(accountLoginPresenter, 4));
                     }
                 } else {
@@ -568,24 +568,24 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                             } else {
                                                 AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                 if (accountLoginPresenter != null) {
-                                                    String str2 = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
-                                                    Intrinsics.checkNotNullParameter(str2, "number");
+                                                    String address = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
+                                                    Intrinsics.checkNotNullParameter(address, "number");
                                                     Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
                                                     Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                                                    boolean matches = compile.matcher(str2).matches();
+                                                    boolean matches = compile.matcher(address).matches();
                                                     PhoneCodePresenter phoneCodePresenter = accountLoginPresenter.phonePresenter;
                                                     if (matches) {
                                                         // Email and mobile both send with type 1. Only the
                                                         // target string differs.
-                                                        phoneCodePresenter.sendCode(1, str2);
+                                                        phoneCodePresenter.sendCode(1, address);
                                                     } else {
                                                         // Exactly 11 digits starting with 1. For example,
                                                         // "13812345678" passes, while "1381234567" (10
                                                         // digits) and "23812345678" fail.
                                                         Pattern compile2 = Pattern.compile("^1[0-9]{10}$");
                                                         Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
-                                                        if (compile2.matcher(str2).matches()) {
-                                                            phoneCodePresenter.sendCode(1, str2);
+                                                        if (compile2.matcher(address).matches()) {
+                                                            phoneCodePresenter.sendCode(1, address);
                                                         } else {
                                                             accountLoginPresenter.loginView.updateProgress(R.string.error_phone_number);
                                                         }
@@ -634,8 +634,8 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                         // the mask applied below.
                         view.setSelected(!this.passwordVisible);
                         this.passwordVisible = !this.passwordVisible;
-                        int i3 = this.passwordVisible ? 128 : 129;
-                        ((ActivityLoginBinding) getBinding()).auter_judge_title.setInputType(i3);
+                        int inputType = this.passwordVisible ? 128 : 129;
+                        ((ActivityLoginBinding) getBinding()).auter_judge_title.setInputType(inputType);
                         ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
                         // Puts the cursor back after the last character once the input type
                         // changes. For example, with 6 characters typed it sits at index 6.
@@ -664,10 +664,10 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
             // Leaving bgBtn logs the address type from bgBtn's current text. Any text
             // that fails the email pattern, including empty text, counts as a phone number.
             if (id == R.id.bgBtn) {
-                String obj2 = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
+                String address = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
                 Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                Matcher matcher = compile.matcher(obj2);
+                Matcher matcher = compile.matcher(address);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 String trackName;
                 if (matcher.matches()) {
