@@ -206,11 +206,11 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             AnalyticsTracker.trackEventName(AppGlobals.analytics, "complete_binding_app");
             // The contact field is checked before the code field, so an invalid contact is
             // reported even when the code is empty.
-            String obj = ((ActivityBindMailBinding) getBinding()).inputText.getText().toString();
+            String contact = ((ActivityBindMailBinding) getBinding()).inputText.getText().toString();
             String code = ((ActivityBindMailBinding) getBinding()).codeText.getText().toString();
             if (this.bindType == 2) {
                 Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
-                Matcher matcher = compile.matcher(obj);
+                Matcher matcher = compile.matcher(contact);
                 if (!matcher.matches()) {
                     String string = getString(com.qualeria.aippt.R.string.hint_current_mail);
                     showToast(string, null, 0);
@@ -222,7 +222,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 // Mobile rule: exactly 11 digits starting with 1. For example, "12345678901"
                 // passes, and "2345678901" (10 digits) fails.
                 Pattern compile2 = Pattern.compile("^1[0-9]{10}$");
-                if (!compile2.matcher(obj).matches()) {
+                if (!compile2.matcher(contact).matches()) {
                     String string2 = getString(com.qualeria.aippt.R.string.hint_current_mobile);
                     showToast(string2, null, 0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -260,34 +260,34 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 }
             }
             // The old contact is used only by changeEmail. A null value there is sent as "".
-            String str2 = str;
+            String oldContact = str;
             BindMailPresenter bindMailPresenter = (BindMailPresenter) presenter;
             if (bindMailPresenter != null) {
-                int i2 = this.bindType;
+                int type = this.bindType;
                 BaseActivity activity = bindMailPresenter.activity;
                 // The page index is cleared before the request is built.
                 activity.setPageIndex(null);
                 String str3 = "";
                 BaseRequestLiveData<BaseModel<String>> request;
-                if (i2 == 2) {
+                if (type == 2) {
                     if (z) {
                         AccountBindApi accountBindApi = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                        String encrypt = Utils.Companion.encryptWithPublicKey(obj);
+                        String encrypt = Utils.Companion.encryptWithPublicKey(contact);
                         // The change request carries the new email, the current email and the
                         // code. The mobile change below sends no old number.
-                        request = accountBindApi.changeEmail(encrypt == null ? str3 : encrypt, str2 == null ? str3 : str2, code);
+                        request = accountBindApi.changeEmail(encrypt == null ? str3 : encrypt, oldContact == null ? str3 : oldContact, code);
                     } else {
                         AccountBindApi accountBindApi2 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                        String encrypt2 = Utils.Companion.encryptWithPublicKey(obj);
+                        String encrypt2 = Utils.Companion.encryptWithPublicKey(contact);
                         request = accountBindApi2.bindEmail(encrypt2 != null ? encrypt2 : str3, code);
                     }
                 } else if (z) {
                     AccountBindApi accountBindApi3 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                    String encrypt3 = Utils.Companion.encryptWithPublicKey(obj);
+                    String encrypt3 = Utils.Companion.encryptWithPublicKey(contact);
                     request = accountBindApi3.changeBindMobile(encrypt3 != null ? encrypt3 : str3, code);
                 } else {
                     AccountBindApi accountBindApi4 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
-                    String encrypt4 = Utils.Companion.encryptWithPublicKey(obj);
+                    String encrypt4 = Utils.Companion.encryptWithPublicKey(contact);
                     request = accountBindApi4.bindMobile(encrypt4 != null ? encrypt4 : str3, code);
                 }
                 // The result is observed with this activity as lifecycle owner, so it is not
@@ -297,10 +297,10 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
         } else if (i == com.qualeria.aippt.R.id.mTvSendCode) {
             // Sending a code runs the same contact checks as submitting, but it does not need the
             // code field.
-            String obj2 = ((ActivityBindMailBinding) getBinding()).inputText.getText().toString();
+            String contact = ((ActivityBindMailBinding) getBinding()).inputText.getText().toString();
             if (this.bindType == 2) {
                 Pattern compile3 = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
-                Matcher matcher2 = compile3.matcher(obj2);
+                Matcher matcher2 = compile3.matcher(contact);
                 if (!matcher2.matches()) {
                     String string4 = getString(com.qualeria.aippt.R.string.hint_current_mail);
                     showToast(string4, null, 0);
@@ -310,7 +310,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             }
             if (this.bindType == 1) {
                 Pattern compile4 = Pattern.compile("^1[0-9]{10}$");
-                if (!compile4.matcher(obj2).matches()) {
+                if (!compile4.matcher(contact).matches()) {
                     String string5 = getString(com.qualeria.aippt.R.string.hint_current_mobile);
                     showToast(string5, null, 0);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -326,15 +326,15 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 }
             }
             // Code type 2 when the account already has this contact, otherwise 3
-            int i3 = 2;
+            int codeType = 2;
             if (!z) {
-                i3 = 3;
+                codeType = 3;
             }
             BindMailPresenter bindMailPresenter2 = (BindMailPresenter) presenter;
             if (bindMailPresenter2 != null) {
                 // The code is sent to the newly typed contact, not to the one already on the
                 // account.
-                bindMailPresenter2.sendCode(i3, obj2);
+                bindMailPresenter2.sendCode(codeType, contact);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
