@@ -202,13 +202,13 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
         try {
             // A null result makes the getCode call throw, which lands in the catch and is handled
             // as an unrecognised reply.
-            Object obj2 = new Gson().fromJson(str, BaseModel.class);
+            BaseModel reply = new Gson().fromJson(str, BaseModel.class);
             // Only a reply that parses with code 10600 is handled here. It shows the server
             // message and, when the user has no mobile number, opens the mail bind screen with
             // type 1. A parse failure, a null result or any other code falls through to the base
             // handler.
-            if (((BaseModel) obj2).getCode() == 10600) {
-                String msg = ((BaseModel) obj2).getMsg();
+            if (reply.getCode() == 10600) {
+                String msg = reply.getMsg();
                 showToast(msg, null, 0);
                 UserInfo user = AccountManager.getUser();
                 if (user != null && !user.hasMobile()) {
