@@ -66,12 +66,12 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     public void onClickTitleRight(View view) {
         // The base handling of the title-bar right button runs before the name is checked.
         super.onClickTitleRight(view);
-        String obj = ((LinearEditTextBinding) getBinding()).editText.getText().toString();
+        String nickName = ((LinearEditTextBinding) getBinding()).editText.getText().toString();
         ImagePresenter imagePresenter = (ImagePresenter) this.presenter;
         // Without a presenter the click does nothing.
         if (imagePresenter != null) {
-            Intrinsics.checkNotNullParameter(obj, "changeNickName");
-            int length = obj.length();
+            Intrinsics.checkNotNullParameter(nickName, "changeNickName");
+            int length = nickName.length();
             // This activity is cast to NickNameListener below, so the presenter's activity must
             // implement it, as this class does.
             BaseActivity baseActivity = imagePresenter.activity;
@@ -79,7 +79,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
             // 20-character name gets the other.
             if (length == 0) {
                 baseActivity.showToast(R.string.please_enter_a_nickname);
-            } else if (obj.length() < 2 || obj.length() >= 20) {
+            } else if (nickName.length() < 2 || nickName.length() >= 20) {
                 baseActivity.showToast(R.string.nickname_must_be_2);
             } else {
                 AccountManager.instance.getClass();
@@ -87,7 +87,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
                 UserInfo user = AccountManager.getUser();
                 // Same valueOf conversion as in initView, so with no stored nickname only the
                 // literal text "null" counts as unchanged.
-                if (String.valueOf(user != null ? user.getNick_name() : null).equals(obj)) {
+                if (String.valueOf(user != null ? user.getNick_name() : null).equals(nickName)) {
                     ((contract.ImageView) baseActivity).onVerified();
                 } else if (AccountManager.isLoggedIn()) {
                     // Reached only when logged in; otherwise nothing is sent and no toast is
@@ -98,7 +98,7 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
                     UserInfo user2 = AccountManager.getUser();
                     // Sends the user's uuid, the host part of the base URL and the new name; the
                     // result is observed with the activity as lifecycle owner.
-                    profileApi.modifyNickname(String.valueOf(user2 != null ? user2.getUuid() : null), String.valueOf(Uri.parse(UrlConfig.baseUrl).getHost()), obj).observe(baseActivity, new RiskCheckCallback(imagePresenter, obj, 1));
+                    profileApi.modifyNickname(String.valueOf(user2 != null ? user2.getUuid() : null), String.valueOf(Uri.parse(UrlConfig.baseUrl).getHost()), nickName).observe(baseActivity, new RiskCheckCallback(imagePresenter, nickName, 1));
                 }
             }
         }
