@@ -46,10 +46,10 @@ public final class WorksDownloadKeepAliveService extends Service {
     public final LinkedHashSet activeTokens = new LinkedHashSet();
 
     /**
-     * i9 is a string resource for the body text. num is a percent shown in the text and the bar;
+     * messageRes is a string resource for the body text. num is a percent shown in the text and the bar;
      * null gives an indeterminate bar and the plain string.
      */
-    public final Notification buildNotification(int i9, Integer num) {
+    public final Notification buildNotification(int messageRes, Integer num) {
         Notification notification = new Notification();
         notification.when = System.currentTimeMillis();
         notification.audioStreamType = -1;
@@ -60,9 +60,9 @@ public final class WorksDownloadKeepAliveService extends Service {
         if (str != null && string.length() > 5120) {
             str = string.subSequence(0, 5120);
         }
-        String string2 = num != null ? getString(R.string.s_04d5, getString(i9), num) : null;
+        String string2 = num != null ? getString(R.string.s_04d5, getString(messageRes), num) : null;
         if (string2 == null) {
-            string2 = getString(i9);
+            string2 = getString(messageRes);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         }
         CharSequence contentText = string2;
@@ -131,8 +131,8 @@ public final class WorksDownloadKeepAliveService extends Service {
     }
 
     @Override // android.app.Service
-    public final int onStartCommand(Intent intent, int i9, int i10) {
-        PushAutoTrackHelper.onServiceStartCommand(this, intent, i9, i10);
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        PushAutoTrackHelper.onServiceStartCommand(this, intent, flags, startId);
         String stringExtra = intent != null ? intent.getStringExtra("download_token") : null;
         // A missing token becomes "", which the isEmptyText check keeps out of the set.
         if (stringExtra == null) {
