@@ -267,11 +267,11 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         String s = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.convert_to_pdf) : this.getString(R.string.convert_to_word);
         typeNameView.setText(s);
         TextView descriptionView = ((ConvertBinding) this.getBinding()).tvDescription;
-        String s1 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.pdf_file) : this.getString(R.string.word_file);
-        descriptionView.setText(s1);
+        String description = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.pdf_file) : this.getString(R.string.word_file);
+        descriptionView.setText(description);
         TextView subDescriptionView = ((ConvertBinding) this.getBinding()).tvSubDescription;
-        String s2 = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.select_a_pdf_file) : this.getString(R.string.select_a_word_file);
-        subDescriptionView.setText(s2);
+        String subDescription = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.select_a_pdf_file) : this.getString(R.string.select_a_word_file);
+        subDescriptionView.setText(subDescription);
         AppCompatImageView targetIconView = ((ConvertBinding) this.getBinding()).ivTargetIcon;
         Drawable drawable = StringsKt.startsWith(this.mTitle, "PDF", false) ? AppCompatResources.getDrawable(this, R.drawable.ic_word_big) : AppCompatResources.getDrawable(this, R.drawable.ic_pdf_big);
         targetIconView.setBackground(drawable);
