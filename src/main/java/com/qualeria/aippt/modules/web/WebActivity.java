@@ -155,10 +155,10 @@ public final class WebActivity extends BaseActivity<Presenter, ConstraintWrapped
         if (fm.findFragmentById(R.id.input_layout) instanceof MemberWebFragment) {
             webFragment = (MemberWebFragment) fm.findFragmentById(R.id.input_layout);
         } else {
-            FragmentTransaction s1 = fm.beginTransaction();
+            FragmentTransaction transaction = fm.beginTransaction();
             webFragment = CacheExecutor.newInstance(currentUrl);
-            s1.add(R.id.input_layout, webFragment);
-            s1.commitAllowingStateLoss();
+            transaction.add(R.id.input_layout, webFragment);
+            transaction.commitAllowingStateLoss();
         }
 
         if (StringsKt.equals("yingyongbao", "google", false)) {
