@@ -103,13 +103,13 @@ public final class JPushReceiver extends JPushMessageReceiver {
         // The notification is added with the App instance rather than the context passed to this
         // callback.
         App app = App.instance;
-        String str = customMessage.title;
-        String str2 = customMessage.message;
+        String title = customMessage.title;
+        String message = customMessage.message;
         // Custom messages are shown as local notifications
         JPushLocalNotification jPushLocalNotification = new JPushLocalNotification();
         jPushLocalNotification.setBuilderId(0L);
-        jPushLocalNotification.setContent(str2);
-        jPushLocalNotification.setTitle(str);
+        jPushLocalNotification.setContent(message);
+        jPushLocalNotification.setTitle(title);
         // The id is the current time in whole seconds, e.g. 1700000000123 ms gives 1700000000,
         // moved past the last id handed out so that messages within the same second stay apart.
         jPushLocalNotification.setNotificationId(nextNotificationId());
