@@ -37,14 +37,14 @@ public final class AiModelsController extends EpoxyController {
     @Override // com.airbnb.epoxy.EpoxyController
     public void buildModels() {
         int i = 0;
-        for (Object obj : models) {
+        for (Object item : models) {
             int next = i + 1;
             // index overflow guard
             if (i < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            AiModels.AiModel aiModel = (AiModels.AiModel) obj;
+            AiModels.AiModel aiModel = (AiModels.AiModel) item;
             final AiModelItemModel itemModel = new AiModelItemModel();
             // The ID joins the name and the position, so duplicate names still get distinct IDs,
             // but moving an item changes its ID.
@@ -67,19 +67,19 @@ public final class AiModelsController extends EpoxyController {
         this.models.addAll(items);
         // first model flagged as selected, if any
         Iterator<AiModels.AiModel> it = items.iterator();
-        Object obj;
+        Object found;
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                found = null;
                 break;
             } else {
-                obj = it.next();
-                if (((AiModels.AiModel) obj).isSelect()) {
+                found = it.next();
+                if (((AiModels.AiModel) found).isSelect()) {
                     break;
                 }
             }
         }
-        AiModels.AiModel aiModel = (AiModels.AiModel) obj;
+        AiModels.AiModel aiModel = (AiModels.AiModel) found;
         this.selectedName = aiModel != null ? aiModel.getName() : null;
         requestModelBuild();
     }
