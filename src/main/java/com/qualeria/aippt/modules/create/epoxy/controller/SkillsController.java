@@ -108,13 +108,13 @@ public final class SkillsController extends BasePaginationEpoxyController {
             add(skillCreateItem);
         }
         int i = 0;
-        for (Object obj : this.items) {
-            int i2 = i + 1;
+        for (Object item : this.items) {
+            int next = i + 1;
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            final SkillModel skillModel = (SkillModel) obj;
+            final SkillModel skillModel = (SkillModel) item;
             // The key combines the hash with the list position. This is why selection is lost if a
             // skill moves position or its hash changes.
             final String str = skillModel.hashCode() + "_" + i;
@@ -123,12 +123,11 @@ public final class SkillsController extends BasePaginationEpoxyController {
             skillCardItem.model = skillModel;
             boolean isSelected = Intrinsics.areEqual(str, this.selectedId);
             skillCardItem.selected = isSelected;
-            int i3 = this.placeholderRes;
-            skillCardItem.placeholderRes = i3;
+            skillCardItem.placeholderRes = this.placeholderRes;
             SkillClickListener skillClickListener = new SkillClickListener(this, str, skillModel, 0);
             skillCardItem.listener = skillClickListener;
             add(skillCardItem);
-            i = i2;
+            i = next;
         }
     }
 
