@@ -75,9 +75,9 @@ public final class QuaroLinController extends EpoxyController {
             return;
         }
         int i = 0;
-        for (Object obj : this.dataList) {
-            int i2 = i + 1;
-            WorksModel workModel = (WorksModel) obj;
+        for (Object item : this.dataList) {
+            int next = i + 1;
+            WorksModel workModel = (WorksModel) item;
             // Only the first two works are shown
             if (i >= 2) {
                 return;
@@ -92,7 +92,7 @@ public final class QuaroLinController extends EpoxyController {
             QuaroLinCallback quaroLinCallback2 = new QuaroLinCallback(this, 1);
             quaroLinItem.onItemClickListener = quaroLinCallback2;
             add(quaroLinItem);
-            i = i2;
+            i = next;
         }
     }
 

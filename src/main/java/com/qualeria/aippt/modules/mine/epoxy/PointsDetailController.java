@@ -23,16 +23,16 @@ public final class PointsDetailController extends BasePaginationEpoxyController 
     @Override // com.qualeria.aippt.base.BasePaginationEpoxyController
     public void buildContentModels() {
         int i = 0;
-        for (Object obj : this.items) {
-            int i2 = i + 1;
-            PointsDetailItem pointsDetailItem = (PointsDetailItem) obj;
+        for (Object item : this.items) {
+            int next = i + 1;
+            PointsDetailItem pointsDetailItem = (PointsDetailItem) item;
             PointsDetailItemModel pointsDetailItemModel = new PointsDetailItemModel();
             // The key is the item hash followed by its index, e.g. hash 12345 at index 7 gives
             // "123457".
             pointsDetailItemModel.id("" + pointsDetailItem.hashCode() + i);
             pointsDetailItemModel.model = pointsDetailItem;
             add(pointsDetailItemModel);
-            i = i2;
+            i = next;
         }
     }
 

@@ -137,15 +137,15 @@ public final class InputPreviewController extends EpoxyController {
             add(inputPreviewDividerItemModel);
         }
         int i = 0;
-        for (Object obj : this.fileModels) {
-            int i2 = i + 1;
+        for (Object item : this.fileModels) {
+            int next = i + 1;
             // The index goes negative only after int overflow. The fallback key below depends on
             // it.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ReferenceFileModel referenceFileModel = (ReferenceFileModel) obj;
+            ReferenceFileModel referenceFileModel = (ReferenceFileModel) item;
             // A createTime of 0 means the file has no id. A non-zero createTime is also the id
             // that updateFileProgress, markUploadSuccess and removeFile(long) match on.
             Long l = referenceFileModel.getCreateTime() != 0 ? Long.valueOf(referenceFileModel.getCreateTime()) : null;
@@ -201,7 +201,7 @@ public final class InputPreviewController extends EpoxyController {
                 inputPreviewFileItem.listener = fileClickListener2;
                 add(inputPreviewFileItem);
             }
-            i = i2;
+            i = next;
         }
     }
 

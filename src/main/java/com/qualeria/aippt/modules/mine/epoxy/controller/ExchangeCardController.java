@@ -64,9 +64,9 @@ public final class ExchangeCardController extends EpoxyController {
     @Override // com.airbnb.epoxy.EpoxyController
     public void buildModels() {
         int i = 0;
-        for (Object obj : this.items) {
-            int i2 = i + 1;
-            ExchangeItem exchangeItem = (ExchangeItem) obj;
+        for (Object item : this.items) {
+            int next = i + 1;
+            ExchangeItem exchangeItem = (ExchangeItem) item;
             if (exchangeItem instanceof VipCard) {
                 ExchangeVipCardItem exchangeVipCardItem = new ExchangeVipCardItem();
                 exchangeVipCardItem.id("exchange_vip_" + i);
@@ -93,7 +93,7 @@ public final class ExchangeCardController extends EpoxyController {
                 exchangeCouponCardItem.listener = uiActionSupplier;
                 exchangeCouponCardItem.addTo(this);
             }
-            i = i2;
+            i = next;
         }
     }
 

@@ -21,13 +21,13 @@ public final class AccountLogoutNoticeController extends EpoxyController {
         // i is the row position. Ids are "account_logout_notice_" plus that position, so the third
         // row gets "account_logout_notice_2" and ids stay unique within a build.
         int i = 0;
-        for (Object obj : this.notices) {
-            int i2 = i + 1;
+        for (Object item : this.notices) {
+            int next = i + 1;
             if (i < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            AccountNotice notice = (AccountNotice) obj;
+            AccountNotice notice = (AccountNotice) item;
             AccountNoticeItemModel model = new AccountNoticeItemModel();
             StringBuilder sb = new StringBuilder();
             sb.append("account_logout_notice_");
@@ -35,7 +35,7 @@ public final class AccountLogoutNoticeController extends EpoxyController {
             model.id(sb.toString());
             model.notice = notice;
             add(model);
-            i = i2;
+            i = next;
         }
     }
 
