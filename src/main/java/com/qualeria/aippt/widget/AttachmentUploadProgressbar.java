@@ -86,7 +86,7 @@ public final class AttachmentUploadProgressbar extends View {
         } finally {
             canvas.restoreToCount(iSave);
         }
-        float f8 = this.progressRadius;
+        float radius = this.progressRadius;
         float height5 = getHeight();
         Context context5 = getContext();
         Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
@@ -116,10 +116,10 @@ public final class AttachmentUploadProgressbar extends View {
             Context context9 = getContext();
             Intrinsics.checkNotNullExpressionValue(context9, "getContext(...)");
             // 2dp corners on the fill's own rect.
-            float fDpToPx3 = ViewExtensionsKt.dpToPx(context9, f8);
+            float fDpToPx3 = ViewExtensionsKt.dpToPx(context9, radius);
             Context context10 = getContext();
             Intrinsics.checkNotNullExpressionValue(context10, "getContext(...)");
-            canvas.drawRoundRect(0.0f, fDpToPx5, width4, height8, fDpToPx3, ViewExtensionsKt.dpToPx(context10, f8), this.progressPaint);
+            canvas.drawRoundRect(0.0f, fDpToPx5, width4, height8, fDpToPx3, ViewExtensionsKt.dpToPx(context10, radius), this.progressPaint);
         } finally {
             canvas.restoreToCount(iSave2);
         }

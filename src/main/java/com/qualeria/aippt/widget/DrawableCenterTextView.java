@@ -19,11 +19,11 @@ public class DrawableCenterTextView extends AppCompatTextView {
         int width = getWidth();
         int paddingLeft = getPaddingLeft();
         int paddingRight = getPaddingRight();
-        float f8 = width;
-        float f9 = paddingLeft;
-        float f10 = paddingRight;
-        float f11 = f8 - f9;
-        float f12 = f11 - f10;
+        float viewWidth = width;
+        float padLeft = paddingLeft;
+        float padRight = paddingRight;
+        float widthLessLeft = viewWidth - padLeft;
+        float contentWidth = widthLessLeft - padRight;
         Layout layout = getLayout();
         if (layout != null) {
             int lineCount = layout.getLineCount();
@@ -40,11 +40,11 @@ public class DrawableCenterTextView extends AppCompatTextView {
         int intrinsicWidth = drawable != null ? drawable.getIntrinsicWidth() : 0;
         // The drawable gap counts only when there is both text and a left drawable.
         int drawablePadding = (left > 0.0f && drawable != null) ? getCompoundDrawablePadding() : 0;
-        int i8 = (int) ((f8 - (left + intrinsicWidth + drawablePadding)) / 2);
+        int padding = (int) ((viewWidth - (left + intrinsicWidth + drawablePadding)) / 2);
         // Padding is set only when it differs from the current padding. setPadding here affects later layout
         // passes as well as this draw.
-        if (i8 != paddingLeft || i8 != paddingRight) {
-            setPadding(i8, 0, i8, 0);
+        if (padding != paddingLeft || padding != paddingRight) {
+            setPadding(padding, 0, padding, 0);
         }
         super.onDraw(canvas);
     }

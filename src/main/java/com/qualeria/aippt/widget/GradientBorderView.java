@@ -43,19 +43,19 @@ public final class GradientBorderView extends FrameLayout {
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        float f8 = this.borderWidth;
+        float stroke = this.borderWidth;
         // The stroke is centred on the rect, so insetting by half of the 4px width keeps it inside
         // the bounds. Example: width 200 gives left 2 and right 198.
-        RectF rectF = new RectF(f8 / 2, f8 / 2, getWidth() - (f8 / 2), getHeight() - (f8 / 2));
+        RectF rectF = new RectF(stroke / 2, stroke / 2, getWidth() - (stroke / 2), getHeight() - (stroke / 2));
         float width = getWidth();
         // Rebuilt on every draw so the gradient spans the current width.
         LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, width, 0.0f, this.gradientColors, (float[]) null, Shader.TileMode.CLAMP);
         Paint paint = this.borderPaint;
         paint.setShader(linearGradient);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(f8);
-        float f9 = this.cornerRadius;
-        canvas.drawRoundRect(rectF, f9, f9, paint);
+        paint.setStrokeWidth(stroke);
+        float radius = this.cornerRadius;
+        canvas.drawRoundRect(rectF, radius, radius, paint);
     }
 
     /**

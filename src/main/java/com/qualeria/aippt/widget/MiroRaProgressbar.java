@@ -103,13 +103,13 @@ public final class MiroRaProgressbar extends View {
             float width4 = this.progress * (canvas.getWidth() / 100.0f);
             float height4 = canvas.getHeight();
             // With cornerRadius 6 this is 2dp, the corner radius of the fill.
-            float f8 = (this.cornerRadius / 6) * 2;
+            float radius = (this.cornerRadius / 6) * 2;
             Context context7 = getContext();
             Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
-            float fAsTypedValue4 = ViewExtensionsKt.dpToPx(context7, f8);
+            float fAsTypedValue4 = ViewExtensionsKt.dpToPx(context7, radius);
             Context context8 = getContext();
             Intrinsics.checkNotNullExpressionValue(context8, "getContext(...)");
-            canvas.drawRoundRect(0.0f, fAsTypedValue3, width4, height4, fAsTypedValue4, ViewExtensionsKt.dpToPx(context8, f8), this.progressPaint);
+            canvas.drawRoundRect(0.0f, fAsTypedValue3, width4, height4, fAsTypedValue4, ViewExtensionsKt.dpToPx(context8, radius), this.progressPaint);
         } finally {
             canvas.restoreToCount(iSave2);
         }
