@@ -284,19 +284,19 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         if (loginWay2 != null) {
             switch (loginWay2) {
                 case "account":
-                    ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).accountLastLoginTag);
+                    ViewExtensionsKt.setVisible(getBinding().accountLastLoginTag);
                     break;
                 case "mobile":
-                    ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).accountLastLoginTag);
+                    ViewExtensionsKt.setVisible(getBinding().accountLastLoginTag);
                     break;
                 case "wechat":
-                    ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).wechatLastLoginTag);
+                    ViewExtensionsKt.setVisible(getBinding().wechatLastLoginTag);
                     break;
                 case "qq":
-                    ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).qqLastLoginTag);
+                    ViewExtensionsKt.setVisible(getBinding().qqLastLoginTag);
                     break;
                 case "email":
-                    ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).accountLastLoginTag);
+                    ViewExtensionsKt.setVisible(getBinding().accountLastLoginTag);
                     break;
                 default:
                     break;
@@ -308,13 +308,13 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         // A "splash" entry gets the skip button and a back-press handler, and a close button
         // otherwise. This check must match the one in onLoginSuccess.
         if (Intrinsics.areEqual(this.sourcePage, "splash")) {
-            ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).skipView);
+            ViewExtensionsKt.setVisible(getBinding().skipView);
             OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new MiroRaFunction(14));
             AnalyticsTracker.trackEventName(AppGlobals.analytics, "LoginPageFirstStartupAccountShow");
         } else {
-            ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).closeView);
+            ViewExtensionsKt.setVisible(getBinding().closeView);
         }
-        ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
+        ActivityLoginBinding activityLoginBinding = getBinding();
         // The label depends on the "agree_privacy" extra. The same flag also lets the submit path
         // tick the agreement box without a dialog.
         activityLoginBinding.registerTv.setText(this.agreePrivacy ? getString(R.string.all_register) : getString(R.string.all_register2));
@@ -322,27 +322,27 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
 
     @Override
     public final void initData() {
-        ((ActivityLoginBinding) getBinding()).closeView.setOnClickListener(this);
-        ((ActivityLoginBinding) getBinding()).codeLoginTab.setOnClickListener(this);
-        ((ActivityLoginBinding) getBinding()).passwordLoginTab.setOnClickListener(this);
-        ((ActivityLoginBinding) getBinding()).sendcodeBt.setOnClickListener(this);
-        ((ActivityLoginBinding) getBinding()).contentView.setOnClickListener(this);
-        ((ActivityLoginBinding) getBinding()).skipView.setOnClickListener(this);
-        ((ActivityLoginBinding) getBinding()).bgBtn.setOnFocusChangeListener(this);
-        ((ActivityLoginBinding) getBinding()).auter_judge_title.setOnFocusChangeListener(this);
+        getBinding().closeView.setOnClickListener(this);
+        getBinding().codeLoginTab.setOnClickListener(this);
+        getBinding().passwordLoginTab.setOnClickListener(this);
+        getBinding().sendcodeBt.setOnClickListener(this);
+        getBinding().contentView.setOnClickListener(this);
+        getBinding().skipView.setOnClickListener(this);
+        getBinding().bgBtn.setOnFocusChangeListener(this);
+        getBinding().auter_judge_title.setOnFocusChangeListener(this);
         // All these views share this activity's onClick, which dispatches on view ID. The
         // ThrottledClickListener wrapper only changes how often clicks reach it.
-        ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
+        ActivityLoginBinding activityLoginBinding = getBinding();
         activityLoginBinding.pwd_title.setOnClickListener(new ThrottledClickListener(this));
-        ActivityLoginBinding activityLoginBinding2 = (ActivityLoginBinding) getBinding();
+        ActivityLoginBinding activityLoginBinding2 = getBinding();
         activityLoginBinding2.registerTv.setOnClickListener(new ThrottledClickListener(this));
-        ActivityLoginBinding activityLoginBinding3 = (ActivityLoginBinding) getBinding();
+        ActivityLoginBinding activityLoginBinding3 = getBinding();
         activityLoginBinding3.privacy_checkbox_layout.setOnClickListener(new ThrottledClickListener(this));
-        ActivityLoginBinding activityLoginBinding4 = (ActivityLoginBinding) getBinding();
+        ActivityLoginBinding activityLoginBinding4 = getBinding();
         activityLoginBinding4.user_agreement_checkbox_layout.setOnClickListener(new ThrottledClickListener(this));
-        ActivityLoginBinding activityLoginBinding5 = (ActivityLoginBinding) getBinding();
+        ActivityLoginBinding activityLoginBinding5 = getBinding();
         activityLoginBinding5.configView.setOnClickListener(new ThrottledClickListener(this));
-        ActivityLoginBinding activityLoginBinding6 = (ActivityLoginBinding) getBinding();
+        ActivityLoginBinding activityLoginBinding6 = getBinding();
         activityLoginBinding6.iv_go_back.setOnClickListener(new ThrottledClickListener(this));
     }
 
@@ -369,8 +369,8 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
         if (accountLoginPresenter != null) {
             int i = this.loginMode;
-            String address = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
-            String codeOrPassword = ((ActivityLoginBinding) getBinding()).auter_judge_title.getText().toString();
+            String address = getBinding().bgBtn.getText().toString();
+            String codeOrPassword = getBinding().auter_judge_title.getText().toString();
             Intrinsics.checkNotNullParameter(address, "number");
             Intrinsics.checkNotNullParameter(codeOrPassword, "value");
             if (address.length() == 0) {
@@ -422,7 +422,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
         AccountManager.accountStore.getClass();
         AccountManager.instance.getClass();
         LoginModel loginWay = AccountManager.getLoginWay();
-        loginWay.setAccount(((ActivityLoginBinding) getBinding()).bgBtn.getText().toString());
+        loginWay.setAccount(getBinding().bgBtn.getText().toString());
         String json = GsonUtils.toJson(loginWay);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         // Only the account changes here. The stored login way is kept as read, so the "last login"
@@ -437,34 +437,34 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
             return;
         }
         this.loginMode = i;
-        ((ActivityLoginBinding) getBinding()).codeLoginTab.setSelected(false);
-        ((ActivityLoginBinding) getBinding()).passwordLoginTab.setSelected(false);
-        ((ActivityLoginBinding) getBinding()).auter_judge_title.setText("");
+        getBinding().codeLoginTab.setSelected(false);
+        getBinding().passwordLoginTab.setSelected(false);
+        getBinding().auter_judge_title.setText("");
         if (this.loginMode == defaultMode) {
-            ViewExtensionsKt.setGone(((ActivityLoginBinding) getBinding()).bubble_menu);
-            ViewExtensionsKt.setGone(((ActivityLoginBinding) getBinding()).contentView);
-            ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).sendcodeBt);
-            ((ActivityLoginBinding) getBinding()).codeLoginTab.setSelected(true);
-            ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
+            ViewExtensionsKt.setGone(getBinding().bubble_menu);
+            ViewExtensionsKt.setGone(getBinding().contentView);
+            ViewExtensionsKt.setVisible(getBinding().sendcodeBt);
+            getBinding().codeLoginTab.setSelected(true);
+            ActivityLoginBinding activityLoginBinding = getBinding();
             activityLoginBinding.submit_title.setText(getString(R.string.accout_yzm_login));
-            ((ActivityLoginBinding) getBinding()).auter_judge_title.setHint(R.string.error_empty_code);
-            ((ActivityLoginBinding) getBinding()).auter_judge_title.setInputType(2);
+            getBinding().auter_judge_title.setHint(R.string.error_empty_code);
+            getBinding().auter_judge_title.setInputType(2);
         } else {
-            ViewExtensionsKt.setGone(((ActivityLoginBinding) getBinding()).sendcodeBt);
-            ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).contentView);
-            ViewExtensionsKt.setVisible(((ActivityLoginBinding) getBinding()).bubble_menu);
-            ((ActivityLoginBinding) getBinding()).passwordLoginTab.setSelected(true);
-            ActivityLoginBinding activityLoginBinding2 = (ActivityLoginBinding) getBinding();
+            ViewExtensionsKt.setGone(getBinding().sendcodeBt);
+            ViewExtensionsKt.setVisible(getBinding().contentView);
+            ViewExtensionsKt.setVisible(getBinding().bubble_menu);
+            getBinding().passwordLoginTab.setSelected(true);
+            ActivityLoginBinding activityLoginBinding2 = getBinding();
             activityLoginBinding2.submit_title.setText(getString(R.string.accout_pwd_login));
-            ((ActivityLoginBinding) getBinding()).auter_judge_title.setHint(R.string.error_empty_password);
-            ((ActivityLoginBinding) getBinding()).auter_judge_title.setInputType(this.passwordVisible ? 128 : 129);
+            getBinding().auter_judge_title.setHint(R.string.error_empty_password);
+            getBinding().auter_judge_title.setInputType(this.passwordVisible ? 128 : 129);
         }
         LoginModel loginModel = this.loginRecord;
         String str = null;
         // Only account-type logins are prefilled. After a "wechat" or "qq" login the field is left
         // as it is. The stored account replaces any typed text on every mode change.
         if (Intrinsics.areEqual(loginModel != null ? loginModel.getLoginWay() : null, "mobile") || Intrinsics.areEqual(loginModel != null ? loginModel.getLoginWay() : null, "email") || Intrinsics.areEqual(loginModel != null ? loginModel.getLoginWay() : null, "account")) {
-            ActivityLoginBinding activityLoginBinding3 = (ActivityLoginBinding) getBinding();
+            ActivityLoginBinding activityLoginBinding3 = getBinding();
             LoginModel loginModel2 = this.loginRecord;
             if (loginModel2 != null) {
                 str = loginModel2.getAccount();
@@ -502,7 +502,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
     public final void onSendSuccess() {
         // The timer is kept in a field only so finish() can cancel it. Each call starts a new one
         // bound to sendcodeBt.
-        CountDownTimerUtils codeCountdownTimer = new CountDownTimerUtils(((ActivityLoginBinding) getBinding()).sendcodeBt, 60000, 1000);
+        CountDownTimerUtils codeCountdownTimer = new CountDownTimerUtils(getBinding().sendcodeBt, 60000, 1000);
         this.countDownTimer = codeCountdownTimer;
         codeCountdownTimer.start();
         String string = getString(R.string.success_resend_code);
@@ -529,7 +529,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                     if (valueOf == null || valueOf.intValue() != R.id.result_list_title) {
                                         if (valueOf == null || valueOf.intValue() != R.id.agreement_check_box) {
                                             // sending a code and third-party login need the accepted agreement
-                                            if (!((ActivityLoginBinding) getBinding()).agreementCheckBox.isChecked()) {
+                                            if (!getBinding().agreementCheckBox.isChecked()) {
                                                 DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 24, view);
                                                 ActionRunnable actionRunnable = new ActionRunnable(13);
                                                 BaseDialogFragment<Presenter, ConstraintFourTextBinding> agreementDialog = new AgreementDialog2(dispatchRunnable, actionRunnable);
@@ -568,7 +568,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                             } else {
                                                 AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
                                                 if (accountLoginPresenter != null) {
-                                                    String address = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
+                                                    String address = getBinding().bgBtn.getText().toString();
                                                     Intrinsics.checkNotNullParameter(address, "number");
                                                     Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
                                                     Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
@@ -593,11 +593,11 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                 }
                                             }
                                         } else if (this.agreePrivacy) {
-                                            ((ActivityLoginBinding) getBinding()).agreementCheckBox.setChecked(true);
+                                            getBinding().agreementCheckBox.setChecked(true);
                                             ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", new LinkedHashMap<>());
                                             submitLogin();
                                         } else {
-                                            if (!((ActivityLoginBinding) getBinding()).agreementCheckBox.isChecked()) {
+                                            if (!getBinding().agreementCheckBox.isChecked()) {
                                                 // Unlike the gate above, the dialog's action here is
                                                 // a UiTask built from this activity, not the clicked
                                                 // view.
@@ -635,11 +635,11 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                         view.setSelected(!this.passwordVisible);
                         this.passwordVisible = !this.passwordVisible;
                         int inputType = this.passwordVisible ? 128 : 129;
-                        ((ActivityLoginBinding) getBinding()).auter_judge_title.setInputType(inputType);
-                        ActivityLoginBinding activityLoginBinding = (ActivityLoginBinding) getBinding();
+                        getBinding().auter_judge_title.setInputType(inputType);
+                        ActivityLoginBinding activityLoginBinding = getBinding();
                         // Puts the cursor back after the last character once the input type
                         // changes. For example, with 6 characters typed it sits at index 6.
-                        activityLoginBinding.auter_judge_title.setSelection(((ActivityLoginBinding) getBinding()).auter_judge_title.getText().length());
+                        activityLoginBinding.auter_judge_title.setSelection(getBinding().auter_judge_title.getText().length());
                     }
                 } else {
                     // R.id.sendcodeBt selects password mode, and R.id.pwd_title above selects code
@@ -664,7 +664,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
             // Leaving bgBtn logs the address type from bgBtn's current text. Any text
             // that fails the email pattern, including empty text, counts as a phone number.
             if (id == R.id.bgBtn) {
-                String address = ((ActivityLoginBinding) getBinding()).bgBtn.getText().toString();
+                String address = getBinding().bgBtn.getText().toString();
                 Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
                 Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 Matcher matcher = compile.matcher(address);
