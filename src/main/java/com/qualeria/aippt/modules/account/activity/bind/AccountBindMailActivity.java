@@ -133,20 +133,20 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
         // A null intent or a missing "type" extra falls back to 1, the mobile mode.
         this.bindType = intent != null ? intent.getIntExtra("type", 1) : 1;
         if (this.bindType == 2) {
-            ActivityBindMailBinding activityBindMailBinding = (ActivityBindMailBinding) getBinding();
+            ActivityBindMailBinding activityBindMailBinding = getBinding();
             String string = getString(com.qualeria.aippt.R.string.bind_email);
             activityBindMailBinding.titleView.setText(string);
-            ((ActivityBindMailBinding) getBinding()).tipView.setHint(getString(com.qualeria.aippt.R.string.change_new_bind_email));
-            ((ActivityBindMailBinding) getBinding()).inputText.setHint(getString(com.qualeria.aippt.R.string.input_email));
-            ((ActivityBindMailBinding) getBinding()).button.setText(getString(com.qualeria.aippt.R.string.account_bind_mail));
+            getBinding().tipView.setHint(getString(com.qualeria.aippt.R.string.change_new_bind_email));
+            getBinding().inputText.setHint(getString(com.qualeria.aippt.R.string.input_email));
+            getBinding().button.setText(getString(com.qualeria.aippt.R.string.account_bind_mail));
         } else {
-            ActivityBindMailBinding activityBindMailBinding2 = (ActivityBindMailBinding) getBinding();
+            ActivityBindMailBinding activityBindMailBinding2 = getBinding();
             String string2 = getString(com.qualeria.aippt.R.string.bind_mobile);
             activityBindMailBinding2.titleView.setText(string2);
-            ((ActivityBindMailBinding) getBinding()).tipView.setHint(getString(com.qualeria.aippt.R.string.change_new_bind_mobile));
-            ((ActivityBindMailBinding) getBinding()).inputText.setHint(getString(com.qualeria.aippt.R.string.input_mobile));
-            ((ActivityBindMailBinding) getBinding()).inputText.setInputType(3);
-            ((ActivityBindMailBinding) getBinding()).button.setText(getString(com.qualeria.aippt.R.string.account_bind_mail));
+            getBinding().tipView.setHint(getString(com.qualeria.aippt.R.string.change_new_bind_mobile));
+            getBinding().inputText.setHint(getString(com.qualeria.aippt.R.string.input_mobile));
+            getBinding().inputText.setInputType(3);
+            getBinding().button.setText(getString(com.qualeria.aippt.R.string.account_bind_mail));
         }
         // isBound is only assigned while a user is logged in; with no user it keeps its default of
         // false and the defaults set above stay in place.
@@ -164,11 +164,11 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             // A contact that is not bound yet turns the button into "complete" and shows the
             // unbind title string in place of the bind one.
             if (!this.isBound) {
-                ((ActivityBindMailBinding) getBinding()).button.setText(getString(com.qualeria.aippt.R.string.complete));
+                getBinding().button.setText(getString(com.qualeria.aippt.R.string.complete));
                 if (this.bindType == 2) {
-                    ((ActivityBindMailBinding) getBinding()).titleView.setText(getString(com.qualeria.aippt.R.string.unbind_email));
+                    getBinding().titleView.setText(getString(com.qualeria.aippt.R.string.unbind_email));
                 } else {
-                    ((ActivityBindMailBinding) getBinding()).titleView.setText(getString(com.qualeria.aippt.R.string.unbind_mobile));
+                    getBinding().titleView.setText(getString(com.qualeria.aippt.R.string.unbind_mobile));
                 }
             }
         }
@@ -176,11 +176,11 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
 
     @Override
     public final void initData() {
-        ((ActivityBindMailBinding) getBinding()).backView.setOnClickListener(new ClickHandler(18, this));
-        ((ActivityBindMailBinding) getBinding()).sendCodeView.setOnClickListener(new ThrottledClickListener(this));
-        ((ActivityBindMailBinding) getBinding()).button.setOnClickListener(new ThrottledClickListener(this));
-        ((ActivityBindMailBinding) getBinding()).inputText.setOnFocusChangeListener(this);
-        ((ActivityBindMailBinding) getBinding()).codeText.setOnFocusChangeListener(this);
+        getBinding().backView.setOnClickListener(new ClickHandler(18, this));
+        getBinding().sendCodeView.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().button.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().inputText.setOnFocusChangeListener(this);
+        getBinding().codeText.setOnFocusChangeListener(this);
     }
 
     @Override
@@ -206,8 +206,8 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             AnalyticsTracker.trackEventName(AppGlobals.analytics, "complete_binding_app");
             // The contact field is checked before the code field, so an invalid contact is
             // reported even when the code is empty.
-            String contact = ((ActivityBindMailBinding) getBinding()).inputText.getText().toString();
-            String code = ((ActivityBindMailBinding) getBinding()).codeText.getText().toString();
+            String contact = getBinding().inputText.getText().toString();
+            String code = getBinding().codeText.getText().toString();
             if (this.bindType == 2) {
                 Pattern compile = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
                 Matcher matcher = compile.matcher(contact);
@@ -297,7 +297,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
         } else if (i == com.qualeria.aippt.R.id.mTvSendCode) {
             // Sending a code runs the same contact checks as submitting, but it does not need the
             // code field.
-            String contact = ((ActivityBindMailBinding) getBinding()).inputText.getText().toString();
+            String contact = getBinding().inputText.getText().toString();
             if (this.bindType == 2) {
                 Pattern compile3 = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
                 Matcher matcher2 = compile3.matcher(contact);
@@ -362,7 +362,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
      */
     @Override
     public final void onSendSuccess() {
-        new CountDownTimerUtils(((ActivityBindMailBinding) getBinding()).sendCodeView, 60000, 1000).start();
+        new CountDownTimerUtils(getBinding().sendCodeView, 60000, 1000).start();
         String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
         showToast(string, null, 0);
     }
