@@ -130,7 +130,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void initView() {
-        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
+        ActivityUpdatePassWordBinding binding = getBinding();
         String string = getString(R.string.forgotten_password_reset_set_password_title);
         UserInfo userInfo = AccountManager.getUser();
         String account = "";
@@ -169,15 +169,15 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void initData() {
-        ((ActivityUpdatePassWordBinding) getBinding()).ivBack.setOnClickListener(this);
-        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
+        getBinding().ivBack.setOnClickListener(this);
+        ActivityUpdatePassWordBinding binding = getBinding();
         // Only send-code and confirm go through the throttling wrapper. Back and the toggles call
         // onClick directly.
         ThrottledClickListener throttledClickListener = new ThrottledClickListener(this);
         binding.tvHintSms.setOnClickListener(throttledClickListener);
-        ((ActivityUpdatePassWordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
-        ((ActivityUpdatePassWordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
-        ActivityUpdatePassWordBinding binding2 = (ActivityUpdatePassWordBinding) getBinding();
+        getBinding().ivPsdToggle.setOnClickListener(this);
+        getBinding().ivPsdToggle2.setOnClickListener(this);
+        ActivityUpdatePassWordBinding binding2 = getBinding();
         ThrottledClickListener throttledClickListener2 = new ThrottledClickListener(this);
         binding2.btConfirm.setOnClickListener(throttledClickListener2);
     }
@@ -210,10 +210,10 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
     public final void onSendSuccess() {
         // The countdown runs on the send-code view, and focus then moves to the code field so the
         // user can type the code.
-        new CountDownTimerUtils(((ActivityUpdatePassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
+        new CountDownTimerUtils(getBinding().tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(string, null, 0);
-        ((ActivityUpdatePassWordBinding) getBinding()).etCode.requestFocus();
+        getBinding().etCode.requestFocus();
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                             // A null presenter skips the submission without any message.
                             RegisterPresenter registerPresenter = (RegisterPresenter) this.presenter;
                             if (registerPresenter != null) {
-                                registerPresenter.register(account, ((ActivityUpdatePassWordBinding) getBinding()).etCode.getText().toString(), ((ActivityUpdatePassWordBinding) getBinding()).etPsd.getText().toString(), ((ActivityUpdatePassWordBinding) getBinding()).etRe.getText().toString());
+                                registerPresenter.register(account, getBinding().etCode.getText().toString(), getBinding().etPsd.getText().toString(), getBinding().etRe.getText().toString());
                             }
                         }
                     } else {
@@ -262,29 +262,29 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
                         boolean visible = !confirmPasswordVisible;
                         this.confirmPasswordVisible = visible;
                         view.setSelected(visible);
-                        ActivityUpdatePassWordBinding binding = (ActivityUpdatePassWordBinding) getBinding();
+                        ActivityUpdatePassWordBinding binding = getBinding();
                         if (this.confirmPasswordVisible) {
                             inputType = 145;
                         }
                         binding.etRe.setInputType(inputType);
-                        ActivityUpdatePassWordBinding binding2 = (ActivityUpdatePassWordBinding) getBinding();
+                        ActivityUpdatePassWordBinding binding2 = getBinding();
                         // Changing the input type can move the cursor, so this puts it back after
                         // the last character.
-                        binding2.etRe.setSelection(((ActivityUpdatePassWordBinding) getBinding()).etRe.getText().length());
+                        binding2.etRe.setSelection(getBinding().etRe.getText().length());
                     }
                 } else {
                     boolean visible = !newPasswordVisible;
                     this.newPasswordVisible = visible;
                     view.setSelected(visible);
-                    ActivityUpdatePassWordBinding binding3 = (ActivityUpdatePassWordBinding) getBinding();
+                    ActivityUpdatePassWordBinding binding3 = getBinding();
                     if (this.newPasswordVisible) {
                         inputType = 145;
                     }
                     binding3.etPsd.setInputType(inputType);
-                    ActivityUpdatePassWordBinding binding4 = (ActivityUpdatePassWordBinding) getBinding();
+                    ActivityUpdatePassWordBinding binding4 = getBinding();
                     // Changing the input type can move the cursor, so this puts it back at the
                     // end.
-                    binding4.etPsd.setSelection(((ActivityUpdatePassWordBinding) getBinding()).etPsd.getText().length());
+                    binding4.etPsd.setSelection(getBinding().etPsd.getText().length());
                 }
             } else {
                 // The cast succeeds only if the presenter is also a PhoneCodePresenter.
@@ -305,7 +305,7 @@ public final class UpdatePassWordActivity extends BaseActivity<RegisterPresenter
 
     @Override
     public final void showPasswordError(int resId) {
-        ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setText(getString(resId));
-        ((ActivityUpdatePassWordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
+        getBinding().tvErrSms.setText(getString(resId));
+        getBinding().tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
     }
 }
