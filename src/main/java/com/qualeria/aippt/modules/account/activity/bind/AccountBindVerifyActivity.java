@@ -119,11 +119,11 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
         // A null intent or a missing "type" extra falls back to 1, the mobile mode.
         this.bindType = intent != null ? intent.getIntExtra("type", 1) : 1;
         if (this.bindType == 2) {
-            ActivityBindVerifyBinding activityBindVerifyBinding = (ActivityBindVerifyBinding) getBinding();
+            ActivityBindVerifyBinding activityBindVerifyBinding = getBinding();
             String string = getString(com.qualeria.aippt.R.string.bind_email);
             activityBindVerifyBinding.titleView.setText(string);
         } else {
-            ActivityBindVerifyBinding activityBindVerifyBinding2 = (ActivityBindVerifyBinding) getBinding();
+            ActivityBindVerifyBinding activityBindVerifyBinding2 = getBinding();
             String string2 = getString(com.qualeria.aippt.R.string.bind_mobile);
             activityBindVerifyBinding2.titleView.setText(string2);
         }
@@ -131,7 +131,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
         UserInfo user = AccountManager.getUser();
         if (user != null) {
             if (this.bindType == 2) {
-                ActivityBindVerifyBinding activityBindVerifyBinding3 = (ActivityBindVerifyBinding) getBinding();
+                ActivityBindVerifyBinding activityBindVerifyBinding3 = getBinding();
                 String string3 = getString(com.qualeria.aippt.R.string.login_desc_1_email);
                 // The email branch returns right after setting the tip, so the mobile formatting
                 // below never runs for email.
@@ -139,7 +139,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
                 activityBindVerifyBinding3.tipView.setText(format);
                 return;
             }
-            ActivityBindVerifyBinding activityBindVerifyBinding4 = (ActivityBindVerifyBinding) getBinding();
+            ActivityBindVerifyBinding activityBindVerifyBinding4 = getBinding();
             String string4 = getString(com.qualeria.aippt.R.string.login_desc_1);
             String mobile = user.getMobile();
             // A missing mobile becomes "" so the length check and format below never see null.
@@ -162,9 +162,9 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
 
     @Override
     public final void initData() {
-        ((ActivityBindVerifyBinding) getBinding()).backView.setOnClickListener(new ClickHandler(19, this));
-        ((ActivityBindVerifyBinding) getBinding()).sendCodeView.setOnClickListener(new ThrottledClickListener(this));
-        ((ActivityBindVerifyBinding) getBinding()).button.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().backView.setOnClickListener(new ClickHandler(19, this));
+        getBinding().sendCodeView.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().button.setOnClickListener(new ThrottledClickListener(this));
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
             if (phoneCodePresenter2 != null) {
                 // Only the typed code comes from the screen; it is sent as entered, without a
                 // length check.
-                phoneCodePresenter2.verifyCode(6, str, ((ActivityBindVerifyBinding) getBinding()).codeText.getText().toString());
+                phoneCodePresenter2.verifyCode(6, str, getBinding().codeText.getText().toString());
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -244,7 +244,7 @@ public final class AccountBindVerifyActivity extends BaseActivity<PhoneCodePrese
 
     @Override
     public final void onSendSuccess() {
-        new CountDownTimerUtils(((ActivityBindVerifyBinding) getBinding()).sendCodeView, 60000, 1000).start();
+        new CountDownTimerUtils(getBinding().sendCodeView, 60000, 1000).start();
         String string = getString(com.qualeria.aippt.R.string.hint_send_code_success);
         showToast(string, null, 0);
     }
