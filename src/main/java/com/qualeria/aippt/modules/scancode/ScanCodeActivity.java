@@ -95,7 +95,7 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
 
     @Override
     public final void initView() {
-        setImmersiveStyle(((ScanCodeBinding) getBinding()).remoteViewHolder);
+        setImmersiveStyle(getBinding().remoteViewHolder);
         // remoteView is assigned only here. Every lifecycle method below throws if initView has
         // not run first.
         RemoteView build = new RemoteView.Builder().setContext(this).setFormat(8191).build();
@@ -129,9 +129,9 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
 
     @Override
     public final void initData() {
-        TextView tvCredits = ((ScanCodeBinding) getBinding()).tvCredits;
+        TextView tvCredits = getBinding().tvCredits;
         tvCredits.setOnClickListener(new ClickDispatcher(3, this));
-        ((ScanCodeBinding) getBinding()).layoutTextPanel.getViewTreeObserver().addOnGlobalLayoutListener(new BridgeLayoutListener(0, this));
+        getBinding().layoutTextPanel.getViewTreeObserver().addOnGlobalLayoutListener(new BridgeLayoutListener(0, this));
     }
 
     @Override

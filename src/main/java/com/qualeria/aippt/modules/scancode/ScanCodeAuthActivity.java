@@ -97,7 +97,7 @@ public final class ScanCodeAuthActivity extends BaseActivity<ActivityPresenter, 
      */
     @Override
     public final void initData() {
-        ((LinearButtonTextBinding) getBinding()).textView.setOnClickListener(new BridgeClickListener(this, 0));
-        ((LinearButtonTextBinding) getBinding()).button.setOnClickListener(new ThrottledClickListener(new BridgeClickListener(this, 1)));
+        getBinding().textView.setOnClickListener(new BridgeClickListener(this, 0));
+        getBinding().button.setOnClickListener(new ThrottledClickListener(new BridgeClickListener(this, 1)));
     }
 }
