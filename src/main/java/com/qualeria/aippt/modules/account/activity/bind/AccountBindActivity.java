@@ -142,41 +142,41 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
 
     @Override
     public final void initData() {
-        ActivityAccountBindBinding activityAccountBindBinding = (ActivityAccountBindBinding) getBinding();
+        ActivityAccountBindBinding activityAccountBindBinding = getBinding();
         // Each clickable row gets its own ThrottledClickListener wrapping this activity, so every
         // click is routed to onClick, which dispatches on the view id.
         ThrottledClickListener throttledClickListener = new ThrottledClickListener(this);
         activityAccountBindBinding.tvWechat.setOnClickListener(throttledClickListener);
 
-        ActivityAccountBindBinding activityAccountBindBinding2 = (ActivityAccountBindBinding) getBinding();
+        ActivityAccountBindBinding activityAccountBindBinding2 = getBinding();
         ThrottledClickListener throttledClickListener2 = new ThrottledClickListener(this);
         activityAccountBindBinding2.tvWechatUnbind.setOnClickListener(throttledClickListener2);
 
-        ActivityAccountBindBinding activityAccountBindBinding3 = (ActivityAccountBindBinding) getBinding();
+        ActivityAccountBindBinding activityAccountBindBinding3 = getBinding();
         ThrottledClickListener throttledClickListener3 = new ThrottledClickListener(this);
         activityAccountBindBinding3.tvPhone.setOnClickListener(throttledClickListener3);
 
-        ActivityAccountBindBinding activityAccountBindBinding4 = (ActivityAccountBindBinding) getBinding();
+        ActivityAccountBindBinding activityAccountBindBinding4 = getBinding();
         ThrottledClickListener throttledClickListener4 = new ThrottledClickListener(this);
         activityAccountBindBinding4.tvPhoneChange.setOnClickListener(throttledClickListener4);
 
-        ActivityAccountBindBinding activityAccountBindBinding5 = (ActivityAccountBindBinding) getBinding();
+        ActivityAccountBindBinding activityAccountBindBinding5 = getBinding();
         ThrottledClickListener throttledClickListener5 = new ThrottledClickListener(this);
         activityAccountBindBinding5.tvEmail.setOnClickListener(throttledClickListener5);
 
-        ActivityAccountBindBinding activityAccountBindBinding6 = (ActivityAccountBindBinding) getBinding();
+        ActivityAccountBindBinding activityAccountBindBinding6 = getBinding();
         ThrottledClickListener throttledClickListener6 = new ThrottledClickListener(this);
         activityAccountBindBinding6.tvEmailChange.setOnClickListener(throttledClickListener6);
 
-        ActivityAccountBindBinding activityAccountBindBinding7 = (ActivityAccountBindBinding) getBinding();
+        ActivityAccountBindBinding activityAccountBindBinding7 = getBinding();
         ThrottledClickListener throttledClickListener7 = new ThrottledClickListener(this);
         activityAccountBindBinding7.tvQq.setOnClickListener(throttledClickListener7);
 
-        ActivityAccountBindBinding activityAccountBindBinding8 = (ActivityAccountBindBinding) getBinding();
+        ActivityAccountBindBinding activityAccountBindBinding8 = getBinding();
         ThrottledClickListener throttledClickListener8 = new ThrottledClickListener(this);
         activityAccountBindBinding8.tvQqUnbind.setOnClickListener(throttledClickListener8);
 
-        ActivityAccountBindBinding activityAccountBindBinding9 = (ActivityAccountBindBinding) getBinding();
+        ActivityAccountBindBinding activityAccountBindBinding9 = getBinding();
         ThrottledClickListener throttledClickListener9 = new ThrottledClickListener(this);
         activityAccountBindBinding9.tvExtraAccountAction.setOnClickListener(throttledClickListener9);
     }
@@ -254,30 +254,30 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
     public final void refreshBindInfo() {
         UserInfo user = AccountManager.getUser();
         if (user != null) {
-            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
-            ((ActivityAccountBindBinding) getBinding()).tvWechat.setText(getString(R.string.bind));
-            ((ActivityAccountBindBinding) getBinding()).tvWechat
+            ViewExtensionsKt.setGone(getBinding().tvWechatUnbind);
+            getBinding().tvWechat.setText(getString(R.string.bind));
+            getBinding().tvWechat
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_right),
                     null);
-            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
-            ((ActivityAccountBindBinding) getBinding()).tvPhone.setText(getString(R.string.bind));
-            ((ActivityAccountBindBinding) getBinding()).tvPhone
+            ViewExtensionsKt.setGone(getBinding().tvPhoneChange);
+            getBinding().tvPhone.setText(getString(R.string.bind));
+            getBinding().tvPhone
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_right),
                     null);
-            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
-            ((ActivityAccountBindBinding) getBinding()).tvEmail.setText(getString(R.string.bind));
-            ((ActivityAccountBindBinding) getBinding()).tvEmail
+            ViewExtensionsKt.setGone(getBinding().tvEmailChange);
+            getBinding().tvEmail.setText(getString(R.string.bind));
+            getBinding().tvEmail
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_right),
                     null);
-            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
-            ((ActivityAccountBindBinding) getBinding()).tvQq.setText(getString(R.string.bind));
-            ((ActivityAccountBindBinding) getBinding()).tvQq
+            ViewExtensionsKt.setGone(getBinding().tvQqUnbind);
+            getBinding().tvQq.setText(getString(R.string.bind));
+            getBinding().tvQq
                     .setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_right),
                     null);
-            ViewExtensionsKt.setGone(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
+            ViewExtensionsKt.setGone(getBinding().layoutExtraAccount);
             if (user.isWeChatBound()) {
-                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvWechatUnbind);
-                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                ViewExtensionsKt.setVisible(getBinding().tvWechatUnbind);
+                ActivityAccountBindBinding binding = getBinding();
                 UserInfo.ThreePartyModel account = user.getWxInfo();
                 String name;
                 // A bound account with a missing record or a null nickname still shows the
@@ -286,10 +286,10 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                     name = getString(R.string.not_bound);
                 }
                 binding.tvWechat.setText(name);
-                ((ActivityAccountBindBinding) getBinding()).tvWechat.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                getBinding().tvWechat.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             if (user.hasMobile()) {
-                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                ActivityAccountBindBinding binding = getBinding();
                 String mobile = user.getMobile();
                 if (mobile == null) {
                     mobile = "";
@@ -301,30 +301,30 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                     mobile = prefix + "******" + suffix;
                 }
                 binding.tvPhone.setText(mobile);
-                ((ActivityAccountBindBinding) getBinding()).tvPhone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvPhoneChange);
+                getBinding().tvPhone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                ViewExtensionsKt.setVisible(getBinding().tvPhoneChange);
             }
             if (user.hasEmail()) {
-                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                ActivityAccountBindBinding binding = getBinding();
                 String email = com.qualeria.aippt.utils.DesensitizationUtils.INSTANCE.desensitizeEmail(user.getEmail());
                 binding.tvEmail.setText(email);
-                ((ActivityAccountBindBinding) getBinding()).tvEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvEmailChange);
+                getBinding().tvEmail.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                ViewExtensionsKt.setVisible(getBinding().tvEmailChange);
             }
             if (user.isQqBound()) {
-                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).tvQqUnbind);
-                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                ViewExtensionsKt.setVisible(getBinding().tvQqUnbind);
+                ActivityAccountBindBinding binding = getBinding();
                 UserInfo.ThreePartyModel account = user.getQqInfo();
                 String name;
                 if (account == null || (name = account.getNickName()) == null) {
                     name = getString(R.string.not_bound);
                 }
                 binding.tvQq.setText(name);
-                ((ActivityAccountBindBinding) getBinding()).tvQq.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                getBinding().tvQq.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             if (user.getBindDingTalk() == 1) {
-                ViewExtensionsKt.setVisible(((ActivityAccountBindBinding) getBinding()).layoutExtraAccount);
-                ActivityAccountBindBinding binding = (ActivityAccountBindBinding) getBinding();
+                ViewExtensionsKt.setVisible(getBinding().layoutExtraAccount);
+                ActivityAccountBindBinding binding = getBinding();
                 UserInfo.ThreePartyModel account = user.getDingTalkInfo();
                 String name;
                 if (account == null || (name = account.getNickName()) == null) {
@@ -343,14 +343,14 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
         // tvQqUnbind, and tvExtraAccountAction.
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.tv_wechat) {
-            BindPresenter bindPresenter = (BindPresenter) this.presenter;
+            BindPresenter bindPresenter = this.presenter;
             // WeChat binding goes through ShareAuthHelper login with the presenter as the result
             // target. Nothing happens if the presenter is null.
             if (bindPresenter != null) {
                 ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new MultiTypeHolder(3, bindPresenter));
             }
         } else if (valueOf != null && valueOf.intValue() == R.id.tv_wechat_unbind_0537) {
-            BindPresenter bindPresenter = (BindPresenter) this.presenter;
+            BindPresenter bindPresenter = this.presenter;
             if (bindPresenter != null) {
                 BaseActivity activity = bindPresenter.activity;
                 // The loading indicator is shown on the presenter's activity before the unbind
@@ -374,7 +374,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                                 showToast(string, null, 0);
                             }
                         } else {
-                            BindPresenter bindPresenter = (BindPresenter) this.presenter;
+                            BindPresenter bindPresenter = this.presenter;
                             if (bindPresenter != null) {
                                 BaseActivity activity = bindPresenter.activity;
                                 activity.setPageIndex(null);
@@ -382,7 +382,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             }
                         }
                     } else {
-                        BindPresenter bindPresenter = (BindPresenter) this.presenter;
+                        BindPresenter bindPresenter = this.presenter;
                         if (bindPresenter != null) {
                             ShareAuthHelper.login(SHARE_MEDIA.QQ, new Dispatcher(1, bindPresenter));
                         }
