@@ -366,7 +366,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
      * endpoints and the c_2.h branch to the mobile ones.
      */
     public final void submitLogin() {
-        AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
+        AccountLoginPresenter accountLoginPresenter = this.presenter;
         if (accountLoginPresenter != null) {
             int i = this.loginMode;
             String address = getBinding().bgBtn.getText().toString();
@@ -551,7 +551,7 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                 if (checkedId == null || checkedId.intValue() != R.id.configView) {
                                                     if (checkedId != null && checkedId.intValue() == R.id.iv_go_back) {
                                                         ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", (java.util.HashMap) MapsKt.mutableMapOf(new kotlin.Pair("button_name", "qq"), new kotlin.Pair("page_name", "qqLogin")));
-                                                        AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
+                                                        AccountLoginPresenter accountLoginPresenter = this.presenter;
                                                         if (accountLoginPresenter != null) {
                                                             ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
                                                             ShareAuthHelper.login(SHARE_MEDIA.QQ, new TaskDispatcher(3, accountLoginPresenter));
@@ -559,14 +559,14 @@ public final class LoginActivity extends BaseActivity<AccountLoginPresenter, Act
                                                     }
                                                 } else {
                                                     ViewExtensionsKt.trackButtonClick(view, "LoginProcessButtonClick", (java.util.HashMap) MapsKt.mutableMapOf(new kotlin.Pair("button_name", "wechat"), new kotlin.Pair("page_name", "wechatLogin")));
-                                                    AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
+                                                    AccountLoginPresenter accountLoginPresenter = this.presenter;
                                                     if (accountLoginPresenter != null) {
                                                         ShareAuthHelper shareAuthHelper = ShareAuthHelper.instance;
                                                         ShareAuthHelper.login(SHARE_MEDIA.WEIXIN, new WechatAuthCallback(3, accountLoginPresenter));
                                                     }
                                                 }
                                             } else {
-                                                AccountLoginPresenter accountLoginPresenter = (AccountLoginPresenter) this.presenter;
+                                                AccountLoginPresenter accountLoginPresenter = this.presenter;
                                                 if (accountLoginPresenter != null) {
                                                     String address = getBinding().bgBtn.getText().toString();
                                                     Intrinsics.checkNotNullParameter(address, "number");

@@ -261,7 +261,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             }
             // The old contact is used only by changeEmail. A null value there is sent as "".
             String oldContact = str;
-            BindMailPresenter bindMailPresenter = (BindMailPresenter) presenter;
+            BindMailPresenter bindMailPresenter = presenter;
             if (bindMailPresenter != null) {
                 int type = this.bindType;
                 BaseActivity activity = bindMailPresenter.activity;
@@ -330,7 +330,7 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             if (!z) {
                 codeType = 3;
             }
-            BindMailPresenter bindMailPresenter2 = (BindMailPresenter) presenter;
+            BindMailPresenter bindMailPresenter2 = presenter;
             if (bindMailPresenter2 != null) {
                 // The code is sent to the newly typed contact, not to the one already on the
                 // account.
