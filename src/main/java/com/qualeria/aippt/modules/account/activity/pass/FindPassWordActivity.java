@@ -164,23 +164,23 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
 
     @Override
     public final void initData() {
-        ((ActivityFindPassWordBinding) getBinding()).ivBack.setOnClickListener(this);
+        getBinding().ivBack.setOnClickListener(this);
 
-        ActivityFindPassWordBinding binding = (ActivityFindPassWordBinding) getBinding();
+        ActivityFindPassWordBinding binding = getBinding();
         // Only the send-code and submit taps pass through the throttling wrapper. Back and the
         // visibility toggles call onClick directly.
         ThrottledClickListener throttledClickListener = new ThrottledClickListener(this);
         binding.tvHintSms.setOnClickListener(throttledClickListener);
 
-        ((ActivityFindPassWordBinding) getBinding()).ivPsdToggle.setOnClickListener(this);
-        ((ActivityFindPassWordBinding) getBinding()).ivPsdToggle2.setOnClickListener(this);
+        getBinding().ivPsdToggle.setOnClickListener(this);
+        getBinding().ivPsdToggle2.setOnClickListener(this);
 
-        ActivityFindPassWordBinding binding1 = (ActivityFindPassWordBinding) getBinding();
+        ActivityFindPassWordBinding binding1 = getBinding();
         ThrottledClickListener throttledClickListener2 = new ThrottledClickListener(this);
         binding1.btSub.setOnClickListener(throttledClickListener2);
 
-        ((ActivityFindPassWordBinding) getBinding()).etAccount.setOnFocusChangeListener(this);
-        ((ActivityFindPassWordBinding) getBinding()).etCode.setOnFocusChangeListener(this);
+        getBinding().etAccount.setOnFocusChangeListener(this);
+        getBinding().etCode.setOnFocusChangeListener(this);
     }
 
     /**
@@ -190,27 +190,27 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
     public final void updateUiForMode() {
         if (this.step == 1) {
             this.pageMode = "password_forget";
-            ViewExtensionsKt.setGone(((ActivityFindPassWordBinding) getBinding()).tvErrSms);
-            ViewExtensionsKt.setGone(((ActivityFindPassWordBinding) getBinding()).flowTop2);
-            ViewExtensionsKt.setVisible(((ActivityFindPassWordBinding) getBinding()).flowTop);
-            ((ActivityFindPassWordBinding) getBinding()).tvTitle.setText(getString(R.string.login_forgotten_password_title));
-            ((ActivityFindPassWordBinding) getBinding()).btSub.setText(getString(R.string.next_title));
+            ViewExtensionsKt.setGone(getBinding().tvErrSms);
+            ViewExtensionsKt.setGone(getBinding().flowTop2);
+            ViewExtensionsKt.setVisible(getBinding().flowTop);
+            getBinding().tvTitle.setText(getString(R.string.login_forgotten_password_title));
+            getBinding().btSub.setText(getString(R.string.next_title));
             return;
         }
 
         this.pageMode = "password_reset";
         // Focus is cleared before the step 1 row is hidden and the step 2 row is shown.
-        ViewExtensionsKt.clearFocusRecursively(((ActivityFindPassWordBinding) getBinding()).getRoot());
-        ViewExtensionsKt.setVisible(((ActivityFindPassWordBinding) getBinding()).tvErrSms);
-        ViewExtensionsKt.setVisible(((ActivityFindPassWordBinding) getBinding()).flowTop2);
-        ViewExtensionsKt.setGone(((ActivityFindPassWordBinding) getBinding()).flowTop);
-        ActivityFindPassWordBinding binding4 = (ActivityFindPassWordBinding) getBinding();
+        ViewExtensionsKt.clearFocusRecursively(getBinding().getRoot());
+        ViewExtensionsKt.setVisible(getBinding().tvErrSms);
+        ViewExtensionsKt.setVisible(getBinding().flowTop2);
+        ViewExtensionsKt.setGone(getBinding().flowTop);
+        ActivityFindPassWordBinding binding4 = getBinding();
         String string2 = getString(R.string.forgotten_password_reset_set_password_title);
         // The format string takes one argument, the account text as typed in step 1, so the
         // heading for step 2 shows that account.
-        String format = String.format(string2, Arrays.copyOf(new Object[]{((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString()}, 1));
+        String format = String.format(string2, Arrays.copyOf(new Object[]{getBinding().etAccount.getText().toString()}, 1));
         binding4.tvTitle.setText(format);
-        ((ActivityFindPassWordBinding) getBinding()).btSub.setText(getString(R.string.global_done_title));
+        getBinding().btSub.setText(getString(R.string.global_done_title));
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
 
     @Override
     public final void onSendSuccess() {
-        new CountDownTimerUtils(((ActivityFindPassWordBinding) getBinding()).tvHintSms, 60000, 1000).start();
+        new CountDownTimerUtils(getBinding().tvHintSms, 60000, 1000).start();
         String string = getString(R.string.global_code_sent_message);
         showToast(string, null, 0);
     }
@@ -269,12 +269,12 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
                                 // any message.
                                 PhoneCodePresenter phoneCodePresenter = (PhoneCodePresenter) this.presenter;
                                 if (phoneCodePresenter != null) {
-                                    phoneCodePresenter.verifyCode(4, ((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString(), ((ActivityFindPassWordBinding) getBinding()).etCode.getText().toString());
+                                    phoneCodePresenter.verifyCode(4, getBinding().etAccount.getText().toString(), getBinding().etCode.getText().toString());
                                 }
                             } else {
-                                RegisterPresenter registerPresenter = (RegisterPresenter) this.presenter;
+                                RegisterPresenter registerPresenter = this.presenter;
                                 if (registerPresenter != null) {
-                                    registerPresenter.register(((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString(), ((ActivityFindPassWordBinding) getBinding()).etCode.getText().toString(), ((ActivityFindPassWordBinding) getBinding()).etPsd.getText().toString(), ((ActivityFindPassWordBinding) getBinding()).etRe.getText().toString());
+                                    registerPresenter.register(getBinding().etAccount.getText().toString(), getBinding().etCode.getText().toString(), getBinding().etPsd.getText().toString(), getBinding().etRe.getText().toString());
                                 }
                             }
                         }
@@ -284,34 +284,34 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
                         boolean visible = !confirmPasswordVisible;
                         this.confirmPasswordVisible = visible;
                         view.setSelected(visible);
-                        ActivityFindPassWordBinding binding = (ActivityFindPassWordBinding) getBinding();
+                        ActivityFindPassWordBinding binding = getBinding();
                         if (this.confirmPasswordVisible) {
                             inputType = 145;
                         }
                         binding.etRe.setInputType(inputType);
-                        ActivityFindPassWordBinding binding2 = (ActivityFindPassWordBinding) getBinding();
+                        ActivityFindPassWordBinding binding2 = getBinding();
                         // Changing the input type can move the cursor, so this puts it back after
                         // the last character.
-                        binding2.etRe.setSelection(((ActivityFindPassWordBinding) getBinding()).etRe.getText().length());
+                        binding2.etRe.setSelection(getBinding().etRe.getText().length());
                     }
                 } else {
                     boolean visible = !passwordVisible;
                     this.passwordVisible = visible;
                     view.setSelected(visible);
-                    ActivityFindPassWordBinding binding3 = (ActivityFindPassWordBinding) getBinding();
+                    ActivityFindPassWordBinding binding3 = getBinding();
                     if (this.passwordVisible) {
                         inputType = 145;
                     }
                     binding3.etPsd.setInputType(inputType);
-                    ActivityFindPassWordBinding binding4 = (ActivityFindPassWordBinding) getBinding();
-                    binding4.etPsd.setSelection(((ActivityFindPassWordBinding) getBinding()).etPsd.getText().length());
+                    ActivityFindPassWordBinding binding4 = getBinding();
+                    binding4.etPsd.setSelection(getBinding().etPsd.getText().length());
                 }
             } else {
                 // The cast succeeds only if the presenter is also a PhoneCodePresenter. The code
                 // is requested for whatever the account field holds, including empty text.
                 PhoneCodePresenter phoneCodePresenter3 = (PhoneCodePresenter) this.presenter;
                 if (phoneCodePresenter3 != null) {
-                    phoneCodePresenter3.sendCode(4, ((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString());
+                    phoneCodePresenter3.sendCode(4, getBinding().etAccount.getText().toString());
                 }
             }
         } else {
@@ -332,7 +332,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
 
             // The text is read when focus is gained, so it classifies what the field held before
             // the user edits it. An empty field does not match and is tracked as a phone number.
-            String account = ((ActivityFindPassWordBinding) getBinding()).etAccount.getText().toString();
+            String account = getBinding().etAccount.getText().toString();
 
             // e-mail addresses and phone numbers are tracked as different events
             Pattern pattern = Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
@@ -352,7 +352,7 @@ public final class FindPassWordActivity extends BaseActivity<RegisterPresenter, 
      */
     @Override
     public final void showPasswordError(int resId) {
-        ((ActivityFindPassWordBinding) getBinding()).tvErrSms.setText(getString(resId));
-        ((ActivityFindPassWordBinding) getBinding()).tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
+        getBinding().tvErrSms.setText(getString(resId));
+        getBinding().tvErrSms.setTextColor(ContextCompat.getColor(this, R.color.color_FF4F4F));
     }
 }
