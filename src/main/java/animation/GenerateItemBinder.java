@@ -83,12 +83,12 @@ public final class GenerateItemBinder extends ItemBinder {
                     // With no content, the label and input show fixed strings and input is
                     // disabled. bindText would return early anyway on null content.
                     if (content == null) {
-                        textView.setText(textView.getContext().getString(R.string.thinking_process));
-                        editText.setText(StringsKt.startsWith("yingyongbao", "google", false) ? R.string.thinking_0214 : R.string.thinking_process);
+                        textView.setText(textView.getContext().getString(R.string.contents));
+                        editText.setText(StringsKt.startsWith("yingyongbao", "google", false) ? R.string.contents_google : R.string.contents);
                         editText.setEnabled(false);
                         return;
                     } else {
-                        textView.setText(textView.getContext().getString(R.string.thinking_complete));
+                        textView.setText(textView.getContext().getString(R.string.chapter));
                         bindText(editText, "#", createBean2);
                         editText.setEnabled(true);
                         return;

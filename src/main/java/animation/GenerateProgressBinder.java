@@ -167,13 +167,13 @@ public final class GenerateProgressBinder extends ItemBinder {
         setPendingAlpha(generateViewBinding.tvCollect, smartLayoutProgressModel.getCollectingStatus());
         setPendingAlpha(generateViewBinding.tvGenerate, smartLayoutProgressModel.getOutlineStatus());
         FourTextBinding fourTextBinding = generateViewBinding.includeUnderstandDetails;
-        bindStep(fourTextBinding, R.string.understand_the_content, R.string.extract_key_points, R.string.analyzing, R.string.done);
+        bindStep(fourTextBinding, R.string.understand_the_content, R.string.extract_key_points, R.string.identify_the_structure, R.string.summarize_the_topic);
         FourTextBinding fourTextBinding2 = generateViewBinding.includeVisualDetails;
-        bindStep(fourTextBinding2, R.string.smart_layout, R.string.optimize_layout, R.string.in_progress, R.string.finish);
+        bindStep(fourTextBinding2, R.string.smart_layout, R.string.optimize_layout, R.string.match_colors, R.string.check_the_design);
         FourTextBinding fourTextBinding3 = generateViewBinding.includeCollectDetails;
-        bindStep(fourTextBinding3, R.string.pending, R.string.apply_styles, R.string.match_a_template, R.string.arrange_pages);
+        bindStep(fourTextBinding3, R.string.collect_material, R.string.apply_styles, R.string.match_a_template, R.string.arrange_pages);
         FourTextBinding fourTextBinding4 = generateViewBinding.includeGenerateDetails;
-        bindStep(fourTextBinding4, R.string.insert_images, R.string.check_images, R.string.waiting, R.string.generate_images);
+        bindStep(fourTextBinding4, R.string.insert_images, R.string.check_images, R.string.write_the_slides, R.string.generate_images);
         // false allows animation, but only for blocks whose expanded state changed since the last
         // pass.
         updateSections(false);

@@ -32,7 +32,7 @@ public final class WechatAuthCallback implements AuthCallback {
         AccountLoginPresenter presenter = (AccountLoginPresenter) this.target;
         LoginView view = presenter.loginView;
         // The log-in loading text shows before the request starts.
-        view.setPageIndex(R.string.request_failed);
+        view.setPageIndex(R.string.logging_in);
         ((LoginApi) NetTask.Companion.request(LoginApi.class))
                 .loginByWechat(accessToken, 1, DevicesInfo.INSTANCE.getUUID(), DevicesInfo.INSTANCE.getOAID(), SharedCache.cache)
                 .subscribe(view, new LoginCallback2(presenter, 7));

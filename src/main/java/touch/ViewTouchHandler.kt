@@ -150,7 +150,7 @@ class ViewTouchHandler : View.OnTouchListener {
                 val receiver = target as WxMiniProgramFragment
                 // Every up is tracked, and this happens before the focus and scroll handling.
                 if (event.action == 1) {
-                    AnalyticsTracker.track("import_document_window_ButtonClick", mutableMapOf(Pair("button_name", receiver.getString(R.string.import_document_0469))))
+                    AnalyticsTracker.track("import_document_window_ButtonClick", mutableMapOf(Pair("button_name", receiver.getString(R.string.import_document_window))))
                 }
                 val v = view!!
                 v.requestFocus()

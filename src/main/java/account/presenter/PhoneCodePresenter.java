@@ -32,7 +32,7 @@ public class PhoneCodePresenter extends Presenter {
             return;
         }
         if (code.length() == 0) {
-            phoneCodeView.showToast(R.string.please_enter_your_phone);
+            phoneCodeView.showToast(R.string.please_enter_verification_code);
             return;
         }
         // If isEmail accepts account, checkEmailCode is used even when isPhoneNumberValid would also accept it. If
@@ -49,7 +49,7 @@ public class PhoneCodePresenter extends Presenter {
             String normalizeNumber2 = Utils.Companion.encryptWithPublicKey(account);
             verificationApi2.verifyMobileCode(normalizeNumber2 == null ? "" : normalizeNumber2, code, type).observe(phoneCodeView, new SmsCodeCallback(this, 1));
         } else {
-            phoneCodeView.showToast(R.string.verification_code_sent);
+            phoneCodeView.showToast(R.string.enter_valid_phone_or_email);
         }
     }
 
@@ -78,7 +78,7 @@ public class PhoneCodePresenter extends Presenter {
                 verificationApi3.sendSmsCode(normalizeNumber3 == null ? "" : normalizeNumber3, type).observe(phoneCodeView, new SmsCodeCallback(this, 3));
             }
         } else {
-            phoneCodeView.showToast(R.string.verification_code_sent);
+            phoneCodeView.showToast(R.string.enter_valid_phone_or_email);
         }
     }
 }

@@ -35,24 +35,24 @@ public final class RegisterPresenter
         // failure is reported.
         if (code.length() == 0) {
 
-            activity.showToast(R.string.please_enter_your_phone);
+            activity.showToast(R.string.please_enter_verification_code);
             return;
         }
 
         if (pw1.length() == 0) {
 
-            activity.showToast(R.string.please_enter_a_valid_0317);
+            activity.showToast(R.string.please_enter_new_password);
             return;
         }
 
         if (pw2.length() == 0) {
 
-            activity.showToast(R.string.please_enter_the_verification);
+            activity.showToast(R.string.please_reenter_password);
             return;
         }
 
         if (!pw1.equals(pw2)) {
-            ((ForgetPasswordView) activity).showPasswordError(R.string.password_must_be_6);
+            ((ForgetPasswordView) activity).showPasswordError(R.string.passwords_do_not_match);
             return;
         }
 
@@ -131,13 +131,13 @@ public final class RegisterPresenter
 
                     } else {
 
-                        activity.showToast(R.string.verification_code_sent);
+                        activity.showToast(R.string.enter_valid_phone_or_email);
                     }
                     return;
                 }
             }
         }
 
-        ((ForgetPasswordView) activity).showPasswordError(R.string.the_two_passwords_do);
+        ((ForgetPasswordView) activity).showPasswordError(R.string.password_8_to_24_characters);
     }
 }

@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // While uploadState is 0 or 1, a new upload is refused with a toast. The file
                 // limit check below is skipped in that case.
                 if (uploadState == 1 || uploadState == 0) {
-                    miroRaActivity.showToast(R.string.file_is_still_uploading);
+                    miroRaActivity.showToast(R.string.wait_until_answer_finished);
                 } else if ((miroRaActivity.uploadFileController != null ? miroRaActivity.uploadFileController.getFileCount() : 0) >= 50) {
                     String string = miroRaActivity.getString(R.string.file_limit_reached);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // must contain exactly one placeholder for it.
                     miroRaActivity.showToast(String.format(string, Arrays.copyOf(new Object[]{50}, 1)), null, 0);
                 } else {
-                    miroRaActivity.showMessage(miroRaActivity.getString(R.string.export_failed));
+                    miroRaActivity.showMessage(miroRaActivity.getString(R.string.loading_message));
                     // The progress message is shown before the login check, so it appears
                     // whichever of the two tasks runs.
                     MiroRaTask firstTask = new MiroRaTask(miroRaActivity, 1);
@@ -307,7 +307,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(classicTemplateModel, "this$0");
                 AnalyticsTracker analytics = AppGlobals.analytics;
                 App app = App.instance;
-                String classicButtonName = App.getContext().getString(R.string.classic_mode_0378);
+                String classicButtonName = App.getContext().getString(R.string.classic_mode_button);
                 AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", classicButtonName), new Pair("generation_mode", "classic")}));
                 // The analytics event above is sent before this check, so it is recorded even for
                 // a user who is not logged in. Without a login, the top activity is handed on and
@@ -334,7 +334,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recommendItemModel, "this$0");
                 AnalyticsTracker recommendAnalytics = AppGlobals.analytics;
                 App recommendApp = App.instance;
-                String recommendButtonName = App.getContext().getString(R.string.classic_mode_0378);
+                String recommendButtonName = App.getContext().getString(R.string.classic_mode_button);
                 AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(new Pair[]{new Pair("button_name", recommendButtonName), new Pair("generation_mode", "classic")}));
                 if (!AccountManager.isLoggedIn()) {
                     Stack recommendActivities = ActivityStack.activities;

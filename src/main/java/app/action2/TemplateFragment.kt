@@ -317,11 +317,11 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
                 }
                 if (id == R.id.first_tab){
                     getBinding().conditionTitle.visibility = View.VISIBLE
-                    getBinding().conditionTitle.text = getString(R.string.template_use)
+                    getBinding().conditionTitle.text = getString(R.string.filter_style)
                     getBinding().conditionOptionList.setController(firstConditionController)
                 }else if (id == R.id.second_tab || id == R.id.second_tab_layout){
                     getBinding().conditionTitle.visibility = View.VISIBLE
-                    getBinding().conditionTitle.text = getString(R.string.template_style_0450)
+                    getBinding().conditionTitle.text = getString(R.string.filter_color)
                     getBinding().conditionOptionList.setController(secondConditionController)
                 }else if (id == R.id.third_tab){
                     getBinding().conditionTitle.visibility = View.GONE

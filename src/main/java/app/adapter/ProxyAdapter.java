@@ -325,7 +325,7 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
             case 7:
                 {
                     ClassicHomeFragment fragment = (ClassicHomeFragment) target;
-                    String string = fragment.getString(R.string.loading_0232);
+                    String string = fragment.getString(R.string.loading_failed_try_again);
                     fragment.showError(string);
                     return;
                 }
@@ -372,7 +372,7 @@ public final class ProxyAdapter implements Callback, AuthCallback, ResultCallbac
     @Override
     public void onAuthResult(String v1, String value) {
         account.presenter.AccountLoginPresenter controller = (account.presenter.AccountLoginPresenter) target;
-        Integer integer = R.string.request_failed;
+        Integer integer = R.string.logging_in;
         contract.LoginView picker = controller.loginView;
         // The loading state is shown before the request starts; the observer bound to the picker
         // receives the outcome.

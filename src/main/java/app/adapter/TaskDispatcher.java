@@ -758,7 +758,7 @@ public class TaskDispatcher implements
         }
         AccountLoginPresenter presenter = (AccountLoginPresenter) this.target;
         presenter.getClass();
-        Integer messageRes = R.string.request_failed;
+        Integer messageRes = R.string.logging_in;
         PickerView pickerView = presenter.loginView;
         pickerView.setPageIndex(messageRes);
         ((LoginApi) NetworkClients.create(LoginApi.class))

@@ -302,7 +302,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             val matches = Pattern.matches("mm|xmind|md", lowerCase)
             if (!matches) {
                 aPresenter.also {
-                    it.updateProgress(R.string.creating_task)
+                    it.updateProgress(R.string.only_markdown_xmind_mindmanager)
                     it.onRetry()
                 }
                 AnalyticsTracker.trackImportFileResult(
@@ -310,7 +310,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
                     null,
                     null,
                     fileExt,
-                    App.instance.getString(R.string.creating_task)
+                    App.instance.getString(R.string.only_markdown_xmind_mindmanager)
                 )
             } else {
                 aPresenter.setPageIndex(R.string.importfile_uploading)

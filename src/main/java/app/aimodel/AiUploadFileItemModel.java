@@ -84,7 +84,7 @@ public class AiUploadFileItemModel extends BaseViewBindingItem<EmptyItemHolder> 
              statusText.setTextColor(statusText.getContext().getColor(R.color.upload_failed));
         } else {
              Context context = viewBinding.root.getContext();
-             statusText.setText(context.getString(R.string.uploading));
+             statusText.setText(context.getString(R.string.upload_failed_status));
              statusText.setTextColor(statusText.getContext().getColor(R.color.text_error));
         }
         // The progress bar shows only while status is 1 and progress is not 100. Status 1 at 40

@@ -91,7 +91,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
         if (XXPermissions.isGranted(dialog.requireContext(), permissions)) {
             action.run();
         } else {
-            ViewExtensionsKt.showHintDialogInFragment(dialog, dialog.getString(R.string.permission_required), message, dialog.getString(R.string.not_now), dialog.getString(R.string.go_to_settings), new TaskRunnable(dialog, permissions, action, null, 3)
+            ViewExtensionsKt.showHintDialogInFragment(dialog, dialog.getString(R.string.permission_required), message, dialog.getString(R.string.go_to_settings_button), dialog.getString(R.string.permission_not_now), new TaskRunnable(dialog, permissions, action, null, 3)
 , new ActionRunnable(7));
         }
     }
@@ -99,7 +99,7 @@ public abstract class BaseBottomSheetDialog<P extends Presenter, VB extends View
     public static void showLoadingDialog(BaseBottomSheetDialog dialog, String text, int mask)
     {
         // Bit 0 of the mask selects the default loading text.
-        String message = (mask & 1) != 0 ? dialog.getString(R.string.export_failed) : text;
+        String message = (mask & 1) != 0 ? dialog.getString(R.string.loading_message) : text;
         // Posted, so callers may invoke this from any thread.
         UiHandler.mainHandler.post(new StatusTextTask(dialog, message));
     }

@@ -122,7 +122,7 @@ public abstract class BaseDialogFragment<P extends Presenter, VB extends ViewBin
     {
         String text;
         if (index == null || (text = this.getString(index.intValue())) == null) {
-            text = this.getString(R.string.export_failed);
+            text = this.getString(R.string.loading_message);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         }
 

@@ -134,7 +134,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
         String string;
         // A null index, or a lookup that yields null, falls back to the default message.
         if (num == null || (string = getString(num.intValue())) == null) {
-            string = getString(R.string.export_failed);
+            string = getString(R.string.loading_message);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
         // Mask 2 leaves bit 0 clear, so the string chosen above is kept rather than replaced by
@@ -151,7 +151,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
             runnable.run();
             return;
         }
-        ViewExtensionsKt.showHintDialogInFragment(this, getString(R.string.permission_required), message, getString(R.string.not_now), getString(R.string.go_to_settings), new TaskRunnable(this, permissions, runnable, runnable2, 4), new ActionRunnable(7));
+        ViewExtensionsKt.showHintDialogInFragment(this, getString(R.string.permission_required), message, getString(R.string.go_to_settings_button), getString(R.string.permission_not_now), new TaskRunnable(this, permissions, runnable, runnable2, 4), new ActionRunnable(7));
     }
 
     /**
@@ -161,7 +161,7 @@ public abstract class BaseFragment<P extends Presenter, V extends ViewBinding> e
     public static void showToast$default(BaseFragment baseFragment, String message, int mask) {
         // Bit 0 of the mask selects the default message
         if ((mask & 1) != 0) {
-            message = baseFragment.getString(R.string.export_failed);
+            message = baseFragment.getString(R.string.loading_message);
         }
         if (baseFragment.isAdded() && !baseFragment.isRemoving() && !baseFragment.isDetached()) {
             UiHandler.mainHandler.post(new DispatchRunnable(baseFragment, 12, message));

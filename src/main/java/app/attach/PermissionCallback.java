@@ -52,7 +52,7 @@ public final class PermissionCallback implements OnPermissionCallback {
                 baseActivity.getBinding().getRoot().postDelayed(new ActivityRunnable(baseActivity, 4), 100L);
                 return;
             }
-            ViewExtensionsKt.showHintDialogInActivity(baseActivity, baseActivity.getString(R.string.permission_required), rationaleMessage, baseActivity.getString(R.string.not_now), baseActivity.getString(R.string.go_to_settings), new DispatchRunnable(baseActivity, 10, permissions), new ActionRunnable(7));
+            ViewExtensionsKt.showHintDialogInActivity(baseActivity, baseActivity.getString(R.string.permission_required), rationaleMessage, baseActivity.getString(R.string.go_to_settings_button), baseActivity.getString(R.string.permission_not_now), new DispatchRunnable(baseActivity, 10, permissions), new ActionRunnable(7));
             return;
         }
         // With no rationale, settings are opened for the list in both branches, after the fallback
@@ -62,7 +62,7 @@ public final class PermissionCallback implements OnPermissionCallback {
             if (runnable != null) {
                 runnable.run();
             } else {
-                String string = baseActivity.getString(R.string.storage_permission);
+                String string = baseActivity.getString(R.string.allow_permission_in_settings);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 baseActivity.showToast(string, null, 0);
             }
@@ -82,7 +82,7 @@ public final class PermissionCallback implements OnPermissionCallback {
             this.onGranted.run();
             return;
         }
-        String string = baseActivity.getString(R.string.camera_permission);
+        String string = baseActivity.getString(R.string.some_permissions_not_granted);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         baseActivity.showToast(string, null, 0);
     }

@@ -352,7 +352,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
         switch (n) {
             case -700: {
                 s = "unavailable";
-                s2 = fragment.getString(R.string.camera_permission_is_needed);
+                s2 = fragment.getString(R.string.feature_unavailable_check_permissions);
                 break;
             }
             case 4000:
@@ -360,7 +360,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
             case 4003:
             case 4004: {
                 s = "network_error";
-                s2 = fragment.getString(R.string.network_error);
+                s2 = fragment.getString(R.string.voice_input_failed);
                 break;
             }
             case 1013: {
@@ -370,7 +370,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
             }
             default: {
                 s = "recognition_failed";
-                s2 = fragment.getString(R.string.network_error);
+                s2 = fragment.getString(R.string.voice_input_failed);
                 break;
             }
         }
@@ -603,7 +603,7 @@ public class Dispatcher implements AuthCallback, LoginListener, app.attach.Dismi
     public void updateCountText(final Object o) {
         final int intValue = ((Number) o).intValue();
         final GuideWorkDialog dialog = (GuideWorkDialog) target;
-        final String string = dialog.getString(R.string.recording_too_short);
+        final String string = dialog.getString(R.string.skip_count);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ((GuideWorkDialogBinding) dialog.getBinding()).countText.setText((CharSequence) String.format(string, new Object[]{intValue, 10}));
         if (intValue == 0) {

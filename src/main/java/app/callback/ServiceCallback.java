@@ -338,7 +338,7 @@ public final class ServiceCallback extends ResultObserver {
                                         : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "PDF", false) ? R.drawable.ic_convert_word : R.drawable.ic_convert_pdf, 0, 0, 0);
                                 AppCompatTextView appCompatTextView2 = ((ActivityConvertBinding) convertActivity.getBinding()).tvConvertResult;
                                 appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_convert_image, 0, 0, 0);
-                                appCompatTextView2.setText(convertActivity.getString(R.string.free_trial_used_up));
+                                appCompatTextView2.setText(convertActivity.getString(R.string.converted_successfully));
                                 appCompatTextView2.setTextColor(appCompatTextView2.getResources().getColor(R.color.text_warning, null));
                                 ViewExtensionsKt.setVisible(appCompatTextView2);
                                 ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnShare);
@@ -383,11 +383,11 @@ public final class ServiceCallback extends ResultObserver {
                             TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).variantImage.layout;
                             UserInfo user2 = AccountManager.getUser();
                             tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(R.string.member_uses_left, String.valueOf(intValue))
-                                    : convertActivity2.getString(R.string.upgrade_to_member_for));
+                                    : convertActivity2.getString(R.string.upgrade_to_get_more_uses));
                             if (runnable != null) {
                                 UserInfo user3 = AccountManager.getUser();
                                 if (user3 != null && user3.isVip()) {
-                                    convertActivity2.showToast(R.string.conversion_succeeded);
+                                    convertActivity2.showToast(R.string.conversions_used_up);
                                     return;
                                 }
                                 AppRouter.showPaymentDialog(kotlin.text.StringsKt.startsWith(convertActivity2.mTitle, "PDF", false)

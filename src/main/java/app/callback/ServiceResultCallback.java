@@ -352,7 +352,7 @@ public final class ServiceResultCallback extends ResultObserver {
                         String price = PayRetentionDialog.formatPrice(product.getPrice());
                         String oldPrice = PayRetentionDialog.formatPrice(product.getOldPrice());
                         PayRetentionDialogBinding b = (PayRetentionDialogBinding) dialog.getViewBinding();
-                        b.tvPrice.setText(dialog.getString(R.string.s, price));
+                        b.tvPrice.setText(dialog.getString(R.string.price_value, price));
                         b.tvOriginalPrice.setText(dialog.getString(R.string.original_price_032e, oldPrice));
                         b.btnPay.setText(dialog.getString(R.string.pay, price));
                     }

@@ -177,7 +177,7 @@ public final class UiActionSupplier implements Function0 {
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         if (((ReferenceFileModel) it.next()).getStatus() == 0) {
-                            String message = homeAgentFragment2.getString(R.string.file_is_too_large);
+                            String message = homeAgentFragment2.getString(R.string.file_uploading_please_wait);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             homeAgentFragment2.showToastMessage(message, null);
                             return unit;

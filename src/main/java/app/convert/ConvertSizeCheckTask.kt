@@ -45,7 +45,7 @@ suspend fun ConvertActivity.ConvertSizeCheckTask(uri: Uri, useSmallLimit: Boolea
             return
         }
     }
-    showMessage(getString(R.string.file_is_too_large))
+    showMessage(getString(R.string.file_uploading_please_wait))
     // Upload runs only when a presenter exists, and onUploadFinished receives the original uri.
     val presenter = this.presenter as ConvertPresenter?
     if (presenter != null) {

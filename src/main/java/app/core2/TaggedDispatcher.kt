@@ -215,7 +215,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
             9 -> {
                 val homeFragment = primary as ClassicHomeFragment
                 homeFragment.refreshData()
-                val text = homeFragment.getString(R.string.loading_0232)
+                val text = homeFragment.getString(R.string.loading_failed_try_again)
                 homeFragment.showToastMessage(text, null)
             }
             14 -> {
@@ -635,7 +635,7 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                     client.detachView(activity)
                     val user: UserInfo? = AccountManager.getUser()
                     if (user != null && user.isVipTypeOne) {
-                        activity.showMessage(activity.getString(R.string.you_are_already_a_0220))
+                        activity.showMessage(activity.getString(R.string.used_all_generations))
                     } else {
                         val currentUser: UserInfo? = AccountManager.getUser()
                         if (currentUser != null && currentUser.isVipTypeTwo) {
@@ -644,11 +644,11 @@ class TaggedDispatcher : OnApplyWindowInsetsListener, HttpResultCallback, Result
                             if (!"yingyongbao".equals("google", false)) {
                                 val latestUser: UserInfo? = AccountManager.getUser()
                                 if (latestUser != null && latestUser.isVip) {
-                                    activity.showMessage(activity.getString(R.string.you_are_already_a_0220))
+                                    activity.showMessage(activity.getString(R.string.used_all_generations))
                                     return
                                 }
                             }
-                            activity.showMessage(activity.getString(R.string.task_submitted))
+                            activity.showMessage(activity.getString(R.string.no_generations_left_upgrade))
                             AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62)
                         }
                     }

@@ -595,7 +595,7 @@ public final class ActionDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(mainBackCallback, "$this$addCallback");
                 // A second back press within 1.5 s finishes the activity.
                 if (System.currentTimeMillis() - mainActivity.lastBackPressTime > 1500L) {
-                    String string4 = mainActivity.getString(R.string.open);
+                    String string4 = mainActivity.getString(R.string.press_back_again_to_exit);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     mainActivity.showToast(string4, null, 0);
                     // The timestamp is renewed only when the toast shows, so the 1.5 s window

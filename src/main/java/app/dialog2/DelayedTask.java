@@ -26,7 +26,7 @@ public final class DelayedTask implements Runnable {
             case 0:
                 VoiceRecorder voiceRecorder = this.recorder;
                 Intrinsics.checkNotNullParameter(voiceRecorder, "this$0");
-                String string = voiceRecorder.fragment.getString(R.string.network_error);
+                String string = voiceRecorder.fragment.getString(R.string.voice_input_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 voiceRecorder.notifyError("timeout", string);
                 break;

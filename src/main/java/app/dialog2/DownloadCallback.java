@@ -109,7 +109,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                         controller.loadingDialog = null;
                         // The toast text depends on whether this was an agent or a classic
                         // download.
-                        int messageRes = controller.downloadType == Paragraph.AGENT ? R.string.saved_to_album : R.string.upload_failed;
+                        int messageRes = controller.downloadType == Paragraph.AGENT ? R.string.image_download_failed : R.string.works_download_failed;
                         controller.fragment.updateProgress(messageRes);
                     }
                     return;
@@ -124,7 +124,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                         }
                         agentWorksFragment.progressDialog = null;
                         agentWorksFragment.calls.clear();
-                        String text = agentWorksFragment.getString(R.string.upload_failed);
+                        String text = agentWorksFragment.getString(R.string.works_download_failed);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         agentWorksFragment.showToastMessage(text, null);
                     }
@@ -142,7 +142,7 @@ public final class DownloadCallback implements app.net.download.DownloadCallback
                         worksFragment.downloadDialog = null;
                         worksFragment.pendingCalls.clear();
                         worksFragment.currentWork = null;
-                        String text = worksFragment.getString(R.string.upload_failed);
+                        String text = worksFragment.getString(R.string.works_download_failed);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         worksFragment.showToastMessage(text, null);
                     }

@@ -54,7 +54,7 @@ public final class DownloadResultCallback implements DownloadCallback {
         memberWebFragment.refreshData();
         Context context = memberWebFragment.getContext();
         if (context != null) {
-            String string = context.getString(R.string.saved_to_album);
+            String string = context.getString(R.string.image_download_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             memberWebFragment.showToastMessage(string, null);
         }
@@ -91,7 +91,7 @@ public final class DownloadResultCallback implements DownloadCallback {
         if (kotlin.text.StringsKt.startsWith("yingyongbao", "google", false)) {
             Context context = memberWebFragment.getContext();
             if (context != null) {
-                String string = context.getString(R.string.download_failed);
+                String string = context.getString(R.string.downloaded_result);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The downloaded result str fills the single format argument of the toast text.
                 memberWebFragment.showToastMessage(String.format(string, Arrays.copyOf(new Object[]{str}, 1)), ContextCompat.getDrawable(memberWebFragment.getHostActivity(), R.drawable.ic_toast_done));

@@ -45,7 +45,7 @@ public final class ExportViewCallback implements WorksActionCallback {
                 loadingDialog.dismiss();
             }
             controller.loadingDialog = null;
-            controller.fragment.updateProgress(R.string.export_succeeded);
+            controller.fragment.updateProgress(R.string.export_error);
         }
     }
 
@@ -86,7 +86,7 @@ public final class ExportViewCallback implements WorksActionCallback {
                     String text;
                     // A null id, or a null string for it, falls back to the default loading text.
                     if (integer == null || (text = fragment.getString(integer.intValue())) == null) {
-                        text = fragment.getString(R.string.export_failed);
+                        text = fragment.getString(R.string.loading_message);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     }
                     loadingDialog.text = text;

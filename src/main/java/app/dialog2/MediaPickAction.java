@@ -39,15 +39,15 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 Intrinsics.checkNotNullParameter(tidHolder, "this$0");
                 MemberWebFragment memberWebFragment = (MemberWebFragment) tidHolder.host;
-                String string = memberWebFragment.getString(R.string.permission_denied);
-                String string2 = memberWebFragment.getString(R.string.storage_permission_is_needed);
+                String string = memberWebFragment.getString(R.string.camera_access);
+                String string2 = memberWebFragment.getString(R.string.camera_needed_to_take_photos);
                 ChooserResultAction chooserResultAction = new ChooserResultAction(tidHolder, position, triggerPage, 1);
                 DispatchRunnable dispatchRunnable = new DispatchRunnable(memberWebFragment, 14, chooserResultAction);
                 // Without both strings, the fragment's own permission request is used. Otherwise
                 // the activity's check runs, which needs a BaseActivity.
                 if (string == null || string2 == null) {
                     List listM = CollectionsKt.listOf("android.permission.CAMERA");
-                    String string3 = memberWebFragment.getString(R.string.storage_permission_is_needed);
+                    String string3 = memberWebFragment.getString(R.string.camera_needed_to_take_photos);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     memberWebFragment.requestPermissions(listM, string3, dispatchRunnable, null);
                 } else {
@@ -56,7 +56,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                     if (baseActivity != null) {
                         baseActivity.checkPermissionsWithTip(CollectionsKt.listOf("android.permission.CAMERA"), dispatchRunnable, null, string2, string, string2, true);
                     } else {
-                        String string4 = memberWebFragment.getString(R.string.camera_permission_is_needed);
+                        String string4 = memberWebFragment.getString(R.string.feature_unavailable_check_permissions);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         memberWebFragment.showToastMessage(string4, null);
                     }
@@ -82,7 +82,7 @@ public final class MediaPickAction implements kotlin.jvm.functions.Function0 {
                     if (baseActivity2 != null) {
                         com.bytedance.common.wschannel.utils.WsChannelUtils.requestImagePermission(baseActivity2, fragmentTask, null);
                     } else {
-                        String string5 = memberWebFragment2.getString(R.string.camera_permission_is_needed);
+                        String string5 = memberWebFragment2.getString(R.string.feature_unavailable_check_permissions);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         memberWebFragment2.showToastMessage(string5, null);
                     }

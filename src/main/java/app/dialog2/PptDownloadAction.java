@@ -143,7 +143,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
             // Creative mode needs a professional VIP; a missing user is treated the same way and
             // sent to the pro tab of the payment page.
             if (outlineMode == creative && (user == null || !user.isProfessionalVip())) {
-                fragment.updateProgress(R.string.saved_to_your_phone);
+                fragment.updateProgress(R.string.pro_members_only);
                 // Opens the payment page on the professional tab
                 AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null,
                         kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("show_tabs", "pro"), new kotlin.Pair("select_tab", "pro"),
@@ -175,7 +175,7 @@ public final class PptDownloadAction implements kotlin.jvm.functions.Function1 {
             } else {
                 // Non-VIP users and VIP type 3 get a toast and the payment page with default
                 // extras.
-                fragment.updateProgress(R.string.share_failed_04d3);
+                fragment.updateProgress(R.string.members_only_feature);
                 AppRouter.showPaymentDialog(PaymentScenes.WORKS_DOWNLOAD_PPT, 0, null, null, 62);
             }
         }

@@ -34,7 +34,7 @@ public final class RecordingStopTask implements Function0 {
                 VoiceRecorder voiceRecorder2 = this.owner;
                 Intrinsics.checkNotNullParameter(voiceRecorder2, "this$0");
                 if (voiceRecorder2.recording) {
-                    String string = voiceRecorder2.fragment.getString(R.string.recording_stopped);
+                    String string = voiceRecorder2.fragment.getString(R.string.voice_recording_too_short);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     voiceRecorder2.notifyError("recording_too_short", string);
                 }

@@ -57,7 +57,7 @@ public final class VoiceRecorder {
                 ? (BaseActivity) hostActivity
                 : null;
         if (activity == null) {
-            String message = fragment.getString(R.string.camera_permission_is_needed);
+            String message = fragment.getString(R.string.feature_unavailable_check_permissions);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             recording = true;
             notifyError("unavailable", message);
@@ -66,11 +66,11 @@ public final class VoiceRecorder {
 
         List<String> permissions = kotlin.collections.CollectionsKt.listOf("android.permission.RECORD_AUDIO");
         DelayedTask onGranted = new DelayedTask(this, 1);
-        String title = fragment.getString(R.string.microphone_permission);
+        String title = fragment.getString(R.string.microphone_needed_for_voice_input);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        String message = fragment.getString(R.string.microphone_permission_is_needed);
+        String message = fragment.getString(R.string.microphone_access);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        String buttonLabel = fragment.getString(R.string.allow);
+        String buttonLabel = fragment.getString(R.string.used_for_speech_to_text);
         Intrinsics.checkNotNullExpressionValue(buttonLabel, "getString(...)");
         activity.checkPermissionsWithTip(permissions, onGranted, null, title, message, buttonLabel, true);
     }

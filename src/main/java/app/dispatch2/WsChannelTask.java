@@ -230,7 +230,7 @@ public final class WsChannelTask implements ResultCallback, InterceptorCallback 
             // isAdded() is checked first, because requireActivity() throws on a detached fragment.
             if(fragment.isAdded() && !fragment.requireActivity().isFinishing() && !fragment.requireActivity().isDestroyed()) {
                 AppRouter router = AppRouter.instance;
-                String title = fragment.getString(R.string.mini_program_019e);
+                String title = fragment.getString(R.string.imported_document);
                 router.startGenerate(new GenerateTaskConfig(new CreateTaskParams(4, title, (String)this.currentUrl, 0, "", "", null, this.retryIndex, 0), null, new ChannelSpecificParams(false, false, true, null), taskId, (TemplateModel)this.retryState, null, null, null, null, 0, null, ""));
             }
         } else {

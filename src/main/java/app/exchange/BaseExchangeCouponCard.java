@@ -105,7 +105,7 @@ public abstract class BaseExchangeCouponCard extends BaseViewBindingItem {
         if (shortCode == null) {
             shortCode = "";
         }
-        binding.codeText.setText(context.getString(R.string.code_01e7, shortCode));
+        binding.codeText.setText(context.getString(R.string.coupon_card_code, shortCode));
         binding.validityText.setText(LabelFormatter.buildLabel(context, getCoupon().getVipRole()));
         // The threshold appears only when positive and, like amount, in whole units. For example,
         // 5000 shows "50".

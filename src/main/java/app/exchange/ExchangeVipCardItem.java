@@ -175,10 +175,10 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
         boolean unlisted = getModel().getVipType() == 6 && !VipTemplateIds.ids.contains(getModel().getVipLevel());
         // The unlisted check comes before the type checks, so an unlisted type 6 never gets the
         // default label.
-        String label = unlisted ? root.getContext().getString(R.string.not_listed)
-                : getModel().getVipType() == 3 ? root.getContext().getString(R.string.coupon)
+        String label = unlisted ? root.getContext().getString(R.string.other_membership)
+                : getModel().getVipType() == 3 ? root.getContext().getString(R.string.education_membership)
                 : getModel().getVipType() == 4 ? root.getContext().getString(R.string.points)
-                : root.getContext().getString(R.string.member_days);
+                : root.getContext().getString(R.string.membership_label);
         TextView labelText = binding.labelText;
         labelText.setText(label);
         int type = getModel().getVipType();

@@ -123,7 +123,7 @@ public final class ItemCallback extends ResultObserver {
                 ((BaseFragment) worksView).onRetry();
                 String newName = this.fileName;
                 Intrinsics.checkNotNullParameter(newName, "newName");
-                worksView.updateProgress(R.string.renaming);
+                worksView.updateProgress(R.string.renamed);
                 // The list entry is renamed locally only in the success path.
                 worksView.getController().updateItemName(this.requestId, newName);
                 return;

@@ -35,6 +35,6 @@ public final class FileCallback implements ResultCallback {
     @Override
     public void onFailure(String message) {
         fragment.refreshData();
-        fragment.updateProgress(R.string.loading_0232);
+        fragment.updateProgress(R.string.loading_failed_try_again);
     }
 }

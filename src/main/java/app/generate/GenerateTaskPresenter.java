@@ -60,10 +60,10 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         this.lifecycleOwner = generateActivity;
         this.client = new TaskDispatcher(2, false);
         // title string resources
-        this.titleResIds = CollectionsKt.listOf(new Integer[]{R.string.generating_outline_0224, R.string.designing_pages, R.string.writing_content});
+        this.titleResIds = CollectionsKt.listOf(new Integer[]{R.string.writing_the_content, R.string.building_the_structure, R.string.checking_the_logic});
         // The first three ids match titleResIds in the same order, so titleResIds is a prefix of
         // this list.
-        this.allTitleResIds = CollectionsKt.listOf(new Integer[]{R.string.generating_outline_0224, R.string.designing_pages, R.string.writing_content, R.string.polishing_text, R.string.almost_done, R.string.analyzing_the_topic, R.string.adding_images, R.string.checking_details, R.string.laying_out_slides, R.string.choosing_a_template});
+        this.allTitleResIds = CollectionsKt.listOf(new Integer[]{R.string.writing_the_content, R.string.building_the_structure, R.string.checking_the_logic, R.string.polishing_text, R.string.writing_titles, R.string.choosing_colors, R.string.adding_images, R.string.laying_out_sections, R.string.refining_details, R.string.creating_the_file});
     }
 
     /**
@@ -84,7 +84,7 @@ public final class GenerateTaskPresenter extends AiGeneratePresenter {
         if (user != null && user.isVipTypeTwo() && user.isProfessionalVip()) {
             AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
         } else {
-            generateActivity.showToast(R.string.task_submitted);
+            generateActivity.showToast(R.string.no_generations_left_upgrade);
             AppRouter.showPaymentDialog(PaymentScenes.NO_PPT_GENERATION_TIMES, 0, null, null, 62);
         }
     }

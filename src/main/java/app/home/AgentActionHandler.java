@@ -166,7 +166,7 @@ public final class AgentActionHandler implements Function1 {
                     // Exactly 10000 characters is accepted and 10001 is rejected with a toast. The
                     // input is not locked in either case.
                     if (prompt.length() > 10000) {
-                        String string = homeAgentFragment.getString(R.string.network_error_please_try);
+                        String string = homeAgentFragment.getString(R.string.up_to_10000_characters);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         homeAgentFragment.showToastMessage(string, null);
                     } else {
@@ -324,7 +324,7 @@ public final class AgentActionHandler implements Function1 {
                 View it3 = (View) obj;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 Pair[] pairs3 = new Pair[1];
-                String string2 = homeAgentFragment.getString(R.string.insufficient_points);
+                String string2 = homeAgentFragment.getString(R.string.photo_album);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
                 pairs3[0] = new Pair("entry_name", string2);
@@ -335,7 +335,7 @@ public final class AgentActionHandler implements Function1 {
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
                 Pair[] pairs4 = new Pair[1];
-                String string3 = homeAgentFragment.getString(R.string.generation_failed_please_try);
+                String string3 = homeAgentFragment.getString(R.string.camera);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 AnalyticsTracker analyticsTracker3 = AppGlobals.analytics;
                 pairs4[0] = new Pair("entry_name", string3);
@@ -365,7 +365,7 @@ public final class AgentActionHandler implements Function1 {
                     if (baseActivity != null) {
                         // Once RECORD_AUDIO is handled, LaunchRunnable kind 1 starts the speech
                         // engine.
-                        baseActivity.checkPermissionsWithTip(CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"}), new LaunchRunnable(homeAgentFragment, 1), null, homeAgentFragment.getString(R.string.microphone_permission), homeAgentFragment.getString(R.string.microphone_permission_is_needed), homeAgentFragment.getString(R.string.allow), true);
+                        baseActivity.checkPermissionsWithTip(CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"}), new LaunchRunnable(homeAgentFragment, 1), null, homeAgentFragment.getString(R.string.microphone_needed_for_voice_input), homeAgentFragment.getString(R.string.microphone_access), homeAgentFragment.getString(R.string.used_for_speech_to_text), true);
                     }
                 }
                 return unit;

@@ -359,7 +359,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 } else {
                     BaseFragment.showToast$default(this, null, 2);
                     accountManager.runIfLoggedIn(new OwnerRunnable(this, 0), new OwnerRunnable(this, 1));
-                    trackButtonClick(R.string.classic_mode_01a2);
+                    trackButtonClick(R.string.classic_mode_editor);
                     saveImportWordDate();
                 }
             }
@@ -473,7 +473,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                 }
             }
 
-            String separator = getString(R.string.mini_program_019e);
+            String separator = getString(R.string.imported_document);
             (new SubTypePresenter(this)).generate(new CreateTaskParams
                     (4, separator, content, 0, "", "", null, 1, 0),
                     false, new WsChannelTask(this, content, actionType, model));
@@ -482,7 +482,7 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
 
     public final void updateCountText(int count) {
         HomeBinding2 binding = (HomeBinding2) this.getBinding();
-        String string = this.getString(R.string.mini_program);
+        String string = this.getString(R.string.character_count);
         String format = String.format(string, Arrays.copyOf(new Object[]{count}, 1));
         binding.countText.setText(format);
     }

@@ -27,7 +27,7 @@ public final class FragmentPermissionCallback implements OnPermissionCallback {
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
         if (!allGranted) {
-            BaseFragment.showToast$default(fragment, fragment.getString(R.string.camera_permission), 2);
+            BaseFragment.showToast$default(fragment, fragment.getString(R.string.some_permissions_not_granted), 2);
             return;
         }
         onGranted.run();

@@ -108,7 +108,7 @@ public final class GenerationCallback implements Function1 {
                         // is the one just chosen.
                         this$02.checkStoragePermission(new AgentDownloadAction(this$02, this.themeName, (String) this.format, format, fragmentManager, this.label));
                     } else {
-                        this$02.fragment.updateProgress(R.string.share_failed_04d3);
+                        this$02.fragment.updateProgress(R.string.members_only_feature);
                         AppRouter.showPaymentDialog(PaymentScenes.AGENT_WORK_DOWNLOAD, 0, null, null, 62);
                     }
                 }

@@ -430,14 +430,14 @@ public final class HomeAgentFragment
         }
         resetInputState();
         if (isTest) {
-            final String rateLimitFallback = getString(R.string.too_many_requests_please);
+            final String rateLimitFallback = getString(R.string.too_many_tasks_try_later);
             Intrinsics.checkNotNullExpressionValue(rateLimitFallback,
                 "getString(...)");
             showToastMessage(rateLimitFallback, null);
         } else if (getChildFragmentManager().findFragmentByTag(
                 "session_message_rate_limited") == null) {
-            final BaseDialogFragment dialog = new ConfirmDialogFragment(getString(R.string.not_enough_uses_left),
-                getString(R.string.tip),
+            final BaseDialogFragment dialog = new ConfirmDialogFragment(getString(R.string.too_many_tasks_in_progress),
+                getString(R.string.wait_or_upgrade_to_run_more),
                 getString(R.string.upgrade_now), null, null, null, null,
                 new ActionRunnable(1), true);
             FragmentManager childFragmentManager = getChildFragmentManager();
@@ -463,7 +463,7 @@ public final class HomeAgentFragment
             final LaunchRunnable launchCamera = new LaunchRunnable(this, 3);
             com.bytedance.common.wschannel.utils.WsChannelUtils.requestImagePermission(baseActivity, launchCamera, null);
         } else {
-            final String localUnavailable = getString(R.string.camera_permission_is_needed);
+            final String localUnavailable = getString(R.string.feature_unavailable_check_permissions);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,
                 "getString(...)");
             showToastMessage(localUnavailable, null);
@@ -672,7 +672,7 @@ public final class HomeAgentFragment
                     trackImportResult("my_skills",
                         source, "file_too_large", false);
                 }
-                final String oversizedMessage = getString(R.string.file_is_too_large_01ad);
+                final String oversizedMessage = getString(R.string.file_too_large_max_mb);
                 Intrinsics.checkNotNullExpressionValue(oversizedMessage,
                     "getString(...)");
                 showToastMessage(String.format(oversizedMessage, Arrays.copyOf(new Object
@@ -732,7 +732,7 @@ public final class HomeAgentFragment
                     trackImportResult("my_skills",
                         source, "file_too_large", false);
                 }
-                final String oversizedMessage = getString(R.string.file_is_too_large_01ad);
+                final String oversizedMessage = getString(R.string.file_too_large_max_mb);
                 Intrinsics.checkNotNullExpressionValue(oversizedMessage,
                     "getString(...)");
                 showToastMessage(String.format(oversizedMessage, Arrays.copyOf(new Object
@@ -851,7 +851,7 @@ public final class HomeAgentFragment
                     // The limit is shown in whole megabytes using integer division. For example,
                     // 20971520 bytes shows as 20.
                     long limitMB = ServiceLocator.maxFileSize(mimeType) / 1048576;
-                    String filesLimitMessage = getString(R.string.file_is_too_large_01ad);
+                    String filesLimitMessage = getString(R.string.file_too_large_max_mb);
                     Intrinsics.checkNotNullExpressionValue(filesLimitMessage,
                         "getString(...)");
                     showToastMessage(String.format(filesLimitMessage, Arrays.copyOf(new Object[]{String.valueOf(limitMB)},
@@ -897,20 +897,20 @@ public final class HomeAgentFragment
             final List permissions = ServiceLocator.listOf("android.permission.CAMERA");
             final LaunchRunnable onGranted = new LaunchRunnable(this,
                 2);
-            final String title = getString(R.string.storage_permission_is_needed);
+            final String title = getString(R.string.camera_needed_to_take_photos);
             Intrinsics.checkNotNullExpressionValue(title,
                 "getString(...)");
-            final String denyMessage = getString(R.string.permission_denied);
+            final String denyMessage = getString(R.string.camera_access);
             Intrinsics.checkNotNullExpressionValue(denyMessage,
                 "getString(...)");
-            final String settingsMessage = getString(R.string.storage_permission_is_needed);
+            final String settingsMessage = getString(R.string.camera_needed_to_take_photos);
             Intrinsics.checkNotNullExpressionValue(settingsMessage,
                 "getString(...)");
             baseActivity.checkPermissionsWithTip(
                 permissions, onGranted, null, title, denyMessage, settingsMessage,
                 true);
         } else {
-            final String localUnavailable = getString(R.string.camera_permission_is_needed);
+            final String localUnavailable = getString(R.string.feature_unavailable_check_permissions);
             Intrinsics.checkNotNullExpressionValue(localUnavailable,
                 "getString(...)");
             showToastMessage(localUnavailable, null);

@@ -68,7 +68,7 @@ public final class QuickLoginTokenCallback implements com.netease.nis.quicklogin
         AppLogger.info(message);
         AccountLoginPresenter accountPresenter = quickLoginHelper2.helper;
         accountPresenter.getClass();
-        Integer loadingText = R.string.request_failed;
+        Integer loadingText = R.string.logging_in;
         contract.LoginView host = accountPresenter.view;
         host.setPageIndex(loadingText);
         Object cache = SharedCache.instance;

@@ -164,7 +164,7 @@ public final class ResponseCallback extends ResultObserver {
                             String id = benefitModel.getMessage().getTitle();
                             String content = benefitModel.getMessage().getContent();
                             String buttonText = benefitModel.getMessage().getButtonText();
-                            String string = memberWebFragment2.getString(R.string.confirm);
+                            String string = memberWebFragment2.getString(R.string.cancel_button);
                             UiTask uiTask = new UiTask(3, benefitModel);
                             ActionRunnable actionRunnable = new ActionRunnable(9);
                             AtomicBoolean atomicBoolean = ViewExtensionsKt.forcedOfflineShowing;

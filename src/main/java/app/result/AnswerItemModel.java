@@ -157,7 +157,7 @@ public final class AnswerItemModel extends BaseViewBindingItem implements Genera
         ViewExtensionsKt.setVisibleFlag(binding.regenerateText, isLast && (getModel().getStatus() == 2 || getModel().getStatus() == 4 || getModel().getStatus() == 3));
         // Status 3 or 4 picks one string and 5 another. Any other status uses the scene-name
         // format for style 2 and a fixed string for other styles.
-        binding.statusText.setText(getModel().getStatus() != 3 && getModel().getStatus() != 4 ? getModel().getStatus() != 5 ? style == 2 ? binding.statusText.getContext().getString(R.string.answering, getModel().getSceneName()) : binding.statusText.getContext().getString(R.string.generation_failed) : binding.statusText.getContext().getString(R.string.thinking) : binding.statusText.getContext().getString(R.string.answer_stopped));
+        binding.statusText.setText(getModel().getStatus() != 3 && getModel().getStatus() != 4 ? getModel().getStatus() != 5 ? style == 2 ? binding.statusText.getContext().getString(R.string.ai_generated_scene, getModel().getSceneName()) : binding.statusText.getContext().getString(R.string.ai_generated_content) : binding.statusText.getContext().getString(R.string.network_error_try_again) : binding.statusText.getContext().getString(R.string.generation_failed_try_again));
         io.noties.markwon.Markwon builder = RichTextBuilder.getDefaultStyle();
         builder.setMarkdown(binding.contentText, getModel().getContent());
     }

@@ -133,7 +133,7 @@ public final class ActionDispatcher implements Function0 {
             // With no features loaded, this call only shows the message and starts a fetch; the
             // dialog is not shown on this call. If the presenter is null, nothing is fetched.
             if (activity.messageList.isEmpty()) {
-               activity.showMessage(activity.getString(R.string.export_failed));
+               activity.showMessage(activity.getString(R.string.loading_message));
                MiroRaPresenter presenter = (MiroRaPresenter) activity.presenter;
                if (presenter != null) {
                   MiroRaTask task = new MiroRaTask(activity, 3);

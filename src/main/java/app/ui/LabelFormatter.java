@@ -102,7 +102,7 @@ public abstract class LabelFormatter {
          if (vipType != 1 && vipType != 2) {
             if (vipType == 4) {
                // An empty join, meaning no known level, falls back to the text without names.
-               label = joined.length() > 0 ? context.getString(R.string.points_01cd, joined) : context.getString(R.string.points_01ce);
+               label = joined.length() > 0 ? context.getString(R.string.for_listed_plans, joined) : context.getString(R.string.for_all_plans);
                Intrinsics.checkNotNull(label);
             } else if (vipType == 6) {
                if (joined.length() == 0) {
@@ -121,11 +121,11 @@ public abstract class LabelFormatter {
                   if (role.getVipLevel() == 4) {
                      continue;
                   }
-                  label = joined.length() > 0 ? context.getString(R.string.days_membership, joined) : context.getString(R.string.membership);
+                  label = joined.length() > 0 ? context.getString(R.string.for_levels_membership, joined) : context.getString(R.string.membership);
                   break roleCheck;
                }
                // Reached only when every role has level 4, which has no name in types 1 and 2.
-               label = context.getString(R.string.member);
+               label = context.getString(R.string.for_all_memberships);
             }
             Intrinsics.checkNotNull(label);
          }

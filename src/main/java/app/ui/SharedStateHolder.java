@@ -258,7 +258,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
         // z false shows a message. Only z true runs the callback.
         if (!z) {
             BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) this.target;
-            String string = baseBottomSheetDialog.getString(R.string.camera_permission);
+            String string = baseBottomSheetDialog.getString(R.string.some_permissions_not_granted);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(baseBottomSheetDialog, string);
             return;
@@ -269,7 +269,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
     @Override
     public final void onFailure(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
-        ((BasePickerFragment) this.items).setPageIndex(R.string.loading_0232);
+        ((BasePickerFragment) this.items).setPageIndex(R.string.loading_failed_try_again);
         ((ResultCollector) this.callback).invoke(Boolean.FALSE, null);
     }
 
@@ -302,7 +302,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
             if (runnable != null) {
                 runnable.run();
             } else {
-                String string = baseBottomSheetDialog.getString(R.string.storage_permission);
+                String string = baseBottomSheetDialog.getString(R.string.allow_permission_in_settings);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 BaseBottomSheetDialog.showToastInMain(baseBottomSheetDialog, string);
             }
@@ -311,7 +311,7 @@ public final class SharedStateHolder implements Runnable, OnPermissionCallback, 
                 com.hjq.permissions.XXPermissions.startPermissionActivity(activity, arrayList);
             }
         } else {
-            String string2 = baseBottomSheetDialog.getString(R.string.camera_permission_is_needed);
+            String string2 = baseBottomSheetDialog.getString(R.string.feature_unavailable_check_permissions);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             BaseBottomSheetDialog.showToastInMain(baseBottomSheetDialog, string2);
         }

@@ -188,7 +188,7 @@ public final class UiTask implements Runnable {
          Intrinsics.checkNotNullParameter(preview, "this$0");
          // Loading stops before the toast appears.
          preview.onRetry();
-         String message = preview.getString(R.string.saved_to_album);
+         String message = preview.getString(R.string.image_download_failed);
          Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          BaseBottomSheetDialog.showToastInMain(preview, message);
          return;

@@ -313,7 +313,7 @@ public final class DelegatingWebViewClient extends WebViewClient {
                         try {
                             memberWebFragment.startActivity(new Intent("android.intent.action.VIEW", request.getUrl()));
                         } catch (Exception unused2) {
-                            String string = memberWebFragment.getString(R.string.payment_page_failed_to);
+                            String string = memberWebFragment.getString(R.string.could_not_open_check_app_installed);
                             memberWebFragment.showToastMessage(String.format(string, Arrays.copyOf(new Object[]{request.getUrl().getScheme(), request.getUrl().getHost()}, 2)), null);
                         }
                         return true;

@@ -347,7 +347,7 @@ public class MultiTypeHolder implements AuthCallback, retrofit2.Callback, Speech
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         BaseFragment fragment = (EditorFragment) this.payload;
         fragment.refreshData();
-        fragment.updateProgress(R.string.loading_0232);
+        fragment.updateProgress(R.string.loading_failed_try_again);
     }
 
     public Network getActiveNetwork() {

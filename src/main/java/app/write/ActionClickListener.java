@@ -40,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 CharSequence tip = ((TextView) view).getText();
-                // R.string.upgrade_to_member_for: the "upgrade to member" text shown when no use is left.
-                if (tip != null && tip.toString().equals(activity.getString(R.string.upgrade_to_member_for))) {
+                // R.string.upgrade_to_get_more_uses: the "upgrade to member" text shown when no use is left.
+                if (tip != null && tip.toString().equals(activity.getString(R.string.upgrade_to_get_more_uses))) {
                     AppRouter.showPaymentDialog(PaymentScenes.GENERATE_WRITING, 0, null, null, 62);
                 }
                 break;

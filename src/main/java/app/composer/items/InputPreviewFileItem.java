@@ -146,7 +146,7 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements G
         // reads fileSize.
         if (this.uploadStatus == 2) {
             sizeView.setTextColor(root.getContext().getColor(R.color.text_error));
-            sizeView.setText(R.string.failed);
+            sizeView.setText(R.string.input_file_upload_failed);
         } else {
             sizeView.setTextColor(root.getContext().getColor(R.color.text_unselected));
             String suffix = this.suffix;

@@ -59,7 +59,7 @@ public final class InputButtonClickAction implements kotlin.jvm.functions.Functi
                 // Because put is called on it, the map must be mutable.
                 String eventName = item.isSelected ? "Home_ButtonClick" : "template_detail_ButtonClick";
                 App app = App.instance;
-                String btnName = App.instance.getString(R.string.generate);
+                String btnName = App.instance.getString(R.string.choose_ai_model);
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair("button_name", btnName);
                 Map eventParams = MapsKt.mutableMapOf(pairs);

@@ -105,7 +105,7 @@ public final class GenerateActivityTask implements Runnable {
                         // loading state is cleared.
                         uiHandler.removeMessages(activity.delayMessageWhat);
                         GenerateActivity.showLoadingState(activity, null);
-                        String string = activity.getString(R.string.generation_failed_0219);
+                        String string = activity.getString(R.string.generation_failed_toast);
                         activity.showToast(string, null, 0);
                         // The screen closes 2 seconds after the toast. Case 9 rechecks finishing
                         // and released because the activity may already be gone by then.
@@ -191,7 +191,7 @@ public final class GenerateActivityTask implements Runnable {
                 {
                     int i = GenerateActivity.INITIAL_STATE;
                     GenerateActivity activity = this.activity;
-                    String string = activity.getString(R.string.saved);
+                    String string = activity.getString(R.string.storage_needed_to_download);
                     activity.showToast(string, null, 0);
                     return;
                 }

@@ -101,7 +101,7 @@ public final class AgentWorksCallback implements Function1 {
                 AnalyticsTracker.track("delete_work_app", kotlin.collections.MapsKt.mutableMapOf(pairs));
                 // Nothing is deleted here. The session is handed to a runnable started from the
                 // hint dialog.
-                ViewExtensionsKt.showHintDialogInFragment(agentWorksFragment, agentWorksFragment.getString(R.string.delete), agentWorksFragment.getString(R.string.delete_this_work), agentWorksFragment.getString(R.string.cancel_01b5), agentWorksFragment.getString(R.string.confirm), new DispatchRunnable(agentWorksFragment, 16, deleteSession), new ActionRunnable(7));
+                ViewExtensionsKt.showHintDialogInFragment(agentWorksFragment, agentWorksFragment.getString(R.string.delete), agentWorksFragment.getString(R.string.agent_work_cannot_be_restored), agentWorksFragment.getString(R.string.delete_button), agentWorksFragment.getString(R.string.cancel_button), new DispatchRunnable(agentWorksFragment, 16, deleteSession), new ActionRunnable(7));
                 return unit;
         }
     }

@@ -125,7 +125,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
                 ((Call) call).cancel();
             }
             this.calls.clear();
-            String string = getString(R.string.export_succeeded);
+            String string = getString(R.string.export_error);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             showToastMessage(string, null);
             return;

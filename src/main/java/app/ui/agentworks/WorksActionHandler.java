@@ -93,8 +93,8 @@ public final class WorksActionHandler implements Function1 {
                 if (worksFragment.getContext() != null) {
                     ViewExtensionsKt.showHintDialogInFragment(worksFragment,
                             worksFragment.getString(R.string.delete_work),
-                            worksFragment.getString(R.string.this_work_cannot_be), worksFragment.getString(R.string.cancel_01b5),
-                            worksFragment.getString(R.string.confirm), new UiTask(4, onConfirm),
+                            worksFragment.getString(R.string.this_work_cannot_be), worksFragment.getString(R.string.delete_button),
+                            worksFragment.getString(R.string.cancel_button), new UiTask(4, onConfirm),
                             new ActionRunnable(7));
                 }
                 return unit;

@@ -194,7 +194,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
 
         final Context context = this.getContext();
         if (null != context) {
-            String cancel = getString(R.string.cancel_04cf);
+            String cancel = getString(R.string.deleted);
             Intrinsics.checkNotNullExpressionValue(cancel, "getString(...)");
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_toast_done);
             ((Activity) context).runOnUiThread(new ToastTask(context, 48, context, drawable, cancel));
@@ -340,7 +340,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             downloadDialog = null;
 
             // 显示下载失败提示
-            String downloadErrorMessage = getString(R.string.export_succeeded);
+            String downloadErrorMessage = getString(R.string.export_error);
             Intrinsics.checkNotNullExpressionValue(downloadErrorMessage, "getString(...)");
             this.showToastMessage(downloadErrorMessage, null);
         } else {

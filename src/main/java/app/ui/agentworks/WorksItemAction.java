@@ -53,7 +53,7 @@ public final class WorksItemAction implements Function1 {
                 // request is dropped without a prompt.
                 if (fragment.getContext() != null) {
                     // Confirming runs worksPageAction with kind 0, which sends the delete request.
-                    ViewExtensionsKt.showHintDialogInFragment(fragment, fragment.getString(R.string.delete_works_hint), fragment.getString(R.string.tip_delete_works), fragment.getString(R.string.cancel_01b5), fragment.getString(R.string.cancel), new UiTask(6, worksPageAction), new ActionRunnable(7));
+                    ViewExtensionsKt.showHintDialogInFragment(fragment, fragment.getString(R.string.delete_works_hint), fragment.getString(R.string.tip_delete_works), fragment.getString(R.string.delete_button), fragment.getString(R.string.cancel), new UiTask(6, worksPageAction), new ActionRunnable(7));
                 }
                 return unit;
             }

@@ -21,6 +21,6 @@ public final class CountdownTickRunnable implements Runnable {
         SpeechPopupDialog owner = fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Integer division drops the fraction, so 4999 ms shows as 4.
-        textView.setText(owner.getString(R.string.closes_in_s, remainingMillis / 1000));
+        textView.setText(owner.getString(R.string.recording_stops_in_seconds, remainingMillis / 1000));
     }
 }

@@ -182,9 +182,9 @@ public final class PayRetentionDialog extends BaseDialogFragment<ViewPresenter, 
         }
         // Strike-through plus anti-alias paint flags
         ((PayRetentionDialogBinding) getViewBinding()).tvOriginalPrice.getPaint().setFlags(17);
-        String string = getString(R.string.original_price);
-        String string2 = getString(R.string.discount_price);
-        String string3 = getString(R.string.limited_time_offer);
+        String string = getString(R.string.membership_service_agreement);
+        String string2 = getString(R.string.privacy_policy_link);
+        String string3 = getString(R.string.user_agreement_link);
         // The three link texts are inserted into one formatted string. Each text then gets its own
         // span at the position addClickSpan finds.
         String string4 = getString(R.string.i_have_read_and, new Object[]{string, string2, string3});

@@ -214,12 +214,12 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             if (authType == null || authType.intValue() != 2) {
                 if (authType != null && authType.intValue() == 0) {
                     ShareFragmentBinding binding = getBinding();
-                    String text = getString(R.string.anyone_with_the_link);
+                    String text = getString(R.string.only_you_can_view);
                     binding.shareTypeText.setText(text);
                 }
             } else {
                 ShareFragmentBinding binding = getBinding();
-                String text = getString(R.string.only_people_you_invite);
+                String text = getString(R.string.anyone_with_link_can_view);
                 binding.shareTypeText.setText(text);
             }
         } else {
@@ -318,7 +318,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
         // All other users get a toast, a payment scene and a closed sheet.
         ISJToast.Companion toaster = ISJToast.Companion;
         Context context = getContext();
-        String message = getString(R.string.share_failed_04d3);
+        String message = getString(R.string.members_only_feature);
         toaster.showCenterToast(context, message, null, 0);
         AppRouter.showPaymentDialog(PaymentScenes.AGENT_WORK_SHARE_EXPORT, 0, null, null, 62);
         dismissDialog();
@@ -419,7 +419,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 baseActivity = null;
             }
             if (baseActivity != null) {
-                String text = getString(R.string.export_succeeded);
+                String text = getString(R.string.export_error);
                 baseActivity.showToast(text, null, 0);
             }
             dismissDialog();
@@ -713,7 +713,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             Glide.with(avatarView.getContext()).load(coverUrl).placeholder(R.drawable.img_placeholder).into(avatarView);
             getBinding().nameText.setText(model3.getName());
             ShareFragmentBinding binding = getBinding();
-            String subtitle = getString(R.string.invite_friends_and_earn);
+            String subtitle = getString(R.string.created_by_me);
             binding.subtitleText.setText(subtitle);
             updateShareMode(model3.getAuthType(), model3.getOpenType());
             // The PPT and ZIP buttons are always shown in agent mode. Otherwise they appear only
@@ -892,7 +892,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             baseActivity = null;
         }
         if (baseActivity != null) {
-            String message = baseActivity.getString(R.string.share_link_copied);
+            String message = baseActivity.getString(R.string.sharing_failed);
             baseActivity.showToast(message, null, 0);
         }
     }
@@ -997,7 +997,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                 if (user == null || !user.isProfessionalVip()) {
                     ISJToast.Companion toaster = ISJToast.Companion;
                     Context context = getContext();
-                    String message = getString(R.string.saved_to_your_phone);
+                    String message = getString(R.string.pro_members_only);
                     toaster.showCenterToast(context, message, null, 0);
                     AppRouter.showPaymentDialog(authType == 1 ? PaymentScenes.SHARE_PART_DOWNLOAD : PaymentScenes.SHARE_ALL_DOWNLOAD,
                             0, null,
@@ -1205,7 +1205,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         return;
                     }
                     Context context = getContext();
-                    String message = getString(R.string.share_failed_04d3);
+                    String message = getString(R.string.members_only_feature);
                     toaster.showCenterToast(context, message, null, 0);
                     AppRouter.showPaymentDialog(PaymentScenes.SHARE_PPT_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
@@ -1228,7 +1228,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         UserInfo user = AccountManager.getUser();
                         if (user == null || !user.isProfessionalVip()) {
                             Context context = getContext();
-                            String message = getString(R.string.saved_to_your_phone);
+                            String message = getString(R.string.pro_members_only);
                             toaster.showCenterToast(context, message, null, 0);
                             AppRouter.showPaymentDialog(PaymentScenes.SHARE_PDF_SENDING, 0, null,
                                     MapsKt.hashMapOf(new Pair("show_tabs", "pro"), new Pair("select_tab", "pro"),
@@ -1264,7 +1264,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                                 if (pdfUrl == null || TextUtils.isEmpty(pdfUrl)) {
                                     dismissOnResume = true;
                                     Context context = getContext();
-                                    String message = getString(R.string.upload_failed);
+                                    String message = getString(R.string.works_download_failed);
                                     toaster.showCenterToast(context, message, null, 0);
                                     return;
                                 }
@@ -1282,7 +1282,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         return;
                     }
                     Context context = getContext();
-                    String message = getString(R.string.share_failed_04d3);
+                    String message = getString(R.string.members_only_feature);
                     toaster.showCenterToast(context, message, null, 0);
                     AppRouter.showPaymentDialog(PaymentScenes.SHARE_PDF_SENDING, 0, null, null, 62);
                     dismissOnResume = true;
@@ -1307,7 +1307,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                         return;
                     }
                     Context context = getContext();
-                    String message = getString(R.string.share_failed_04d3);
+                    String message = getString(R.string.members_only_feature);
                     toaster.showCenterToast(context, message, null, 0);
                     AppRouter.showPaymentDialog(PaymentScenes.SHARE_EXPORT_PICTURE, 0, null, null, 62);
                     dismissOnResume = true;

@@ -199,7 +199,7 @@ public final class SpeechPopupDialog extends BaseBottomSheetDialog<Presenter, Di
         } else {
             ToastUtils toaster = ToastUtils.instance;
             Context context = getContext();
-            String string = getString(R.string.recording_stopped);
+            String string = getString(R.string.voice_recording_too_short);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             toaster.showToast(context, string);
             SpeechEngine engine = SpeechEngineController.engine;

@@ -29,7 +29,7 @@ public final class ToastRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismissLater();
         // true picks the first message, false the second.
-        String string = fragment.getString(this.success ? R.string.copied_successfully : R.string.copy_failed);
+        String string = fragment.getString(this.success ? R.string.image_saved_to_album : R.string.image_could_not_be_saved);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_toast_done);
         UiHandler.mainHandler.post(new BridgeTask(fragment, string, drawable, 10));

@@ -49,7 +49,7 @@ public final class UploadProgressCallback implements DownloadCallback {
         BaseActivity baseActivity = topActivity instanceof BaseActivity ? (BaseActivity) topActivity : null;
         // The message is shown only when the current activity is a BaseActivity.
         if (baseActivity != null) {
-            String string = baseActivity.getString(R.string.upload_failed);
+            String string = baseActivity.getString(R.string.works_download_failed);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             baseActivity.showToast(string, null, 0);
         }

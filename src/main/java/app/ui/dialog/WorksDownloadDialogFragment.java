@@ -252,7 +252,7 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         }
         final int clamp = RangesKt.coerceAtMost(Math.round(percent), 100);
         ((WorksDownloadBinding)this.getBinding()).progressBar.setProgress(clamp);
-        ((WorksDownloadBinding)this.getBinding()).percentText.setText((CharSequence)this.getString(R.string.s_04d7, new Object[]{clamp}));
+        ((WorksDownloadBinding)this.getBinding()).percentText.setText((CharSequence)this.getString(R.string.percent_value, new Object[]{clamp}));
         int statusText;
         // Four stages by ordinal; any other ordinal throws.
         switch (this.state.ordinal()) {
@@ -260,13 +260,13 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
                 statusText = R.string.preparing_download;
                 break;
             case 1:
-                statusText = R.string.downloading_04d1;
+                statusText = R.string.downloading_status;
                 break;
             case 2:
                 statusText = R.string.saving_04da;
                 break;
             case 3:
-                statusText = R.string.download_paused;
+                statusText = R.string.download_complete;
                 break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

@@ -215,7 +215,7 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         Context context = this.requireContext().getApplicationContext();
         this.wxMiniProgramManager = new MiniProgramLauncher(context);
         // The title string is formatted with a fixed argument of 0.
-        String title = this.getString(R.string.mini_program, 0);
+        String title = this.getString(R.string.character_count, 0);
         this.getBinding().countText.setText(title);
         ImageView imageView = this.getBinding().ivExpend;
         // The expand arrow shows only when there are at least two models.
@@ -231,7 +231,7 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         }
         String name;
         if (selected == null || (name = selected.getName()) == null) {
-            name = this.getString(R.string.selected_item);
+            name = this.getString(R.string.keep_original_text);
         }
         this.getBinding().selectedNameText.setText(name);
         // Colors are #AARRGGBB. Alpha 0x1A is 26/255, about 10% opacity, so both border colors are

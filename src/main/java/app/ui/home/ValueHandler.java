@@ -99,7 +99,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 1:
                 {
-                    String string = homeFragment.getString(R.string.please_choose_a_type);
+                    String string = homeFragment.getString(R.string.import_link);
                     ClassicHomeFragment.trackButtonClick(string);
                     LinkAnalysisFragment linkDialog = new LinkAnalysisFragment();
                     Bundle bundle = new Bundle();
@@ -119,7 +119,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 3:
                 {
-                    String string = homeFragment.getString(R.string.generate);
+                    String string = homeFragment.getString(R.string.choose_ai_model);
                     ClassicHomeFragment.trackButtonClick(string);
                     // Choosing a model runs ClickHandler type 1, which calls onAiModelChanged on
                     // the presenter.
@@ -132,7 +132,7 @@ public final class ValueHandler implements Function1 {
                 }
             case 4:
                 {
-                    String string = homeFragment.getString(R.string.please_enter_a_topic);
+                    String string = homeFragment.getString(R.string.advanced_settings);
                     ClassicHomeFragment.trackButtonClick(string);
                     // Confirm runs ClickHandler type 4, which calls onAdvancedConfigChanged. The
                     // chosen configs come back through type 6 of this class.
@@ -172,7 +172,7 @@ public final class ValueHandler implements Function1 {
                         }
                     } else {
                         Pair[] buttonParams = new Pair[2];
-                        String string = homeFragment.getString(R.string.please_select_a_file);
+                        String string = homeFragment.getString(R.string.voice_input);
                         buttonParams[0] = new Pair("button_name", string);
                         buttonParams[1] = new Pair("generation_mode", "classic");
                         AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(buttonParams));
@@ -190,9 +190,9 @@ public final class ValueHandler implements Function1 {
                             // passed as the callback.
                             ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
                             ActionRunnable onGranted = new ActionRunnable(homeFragment, 0);
-                            String title = homeFragment.getString(R.string.microphone_permission);
-                            String message = homeFragment.getString(R.string.microphone_permission_is_needed);
-                            String deniedMessage = homeFragment.getString(R.string.allow);
+                            String title = homeFragment.getString(R.string.microphone_needed_for_voice_input);
+                            String message = homeFragment.getString(R.string.microphone_access);
+                            String deniedMessage = homeFragment.getString(R.string.used_for_speech_to_text);
                             baseActivity.checkPermissionsWithTip(permissions, onGranted, null, title, message, deniedMessage, true);
                         }
                     }
@@ -333,7 +333,7 @@ public final class ValueHandler implements Function1 {
                             ViewExtensionsKt.trackEvent(root2, "ThemeSubmission",
                                     MapsKt.mutableMapOf(new Pair("generation_mode", "classic"), new Pair("ppt_theme", topic)));
                             Pair[] buttonParams = new Pair[2];
-                            String string = homeFragment.getString(R.string.please_enter_content);
+                            String string = homeFragment.getString(R.string.generate_button);
                             buttonParams[0] = new Pair("button_name", string);
                             buttonParams[1] = new Pair("generation_mode", "classic");
                             AnalyticsTracker.track("Home_ButtonClick", MapsKt.mutableMapOf(buttonParams));
@@ -343,7 +343,7 @@ public final class ValueHandler implements Function1 {
                 }
             default:
                 {
-                    String string = homeFragment.getString(R.string.uploading_please_wait);
+                    String string = homeFragment.getString(R.string.add_reference_file);
                     ClassicHomeFragment.trackButtonClick(string);
                     AccountManager accountManager = AccountManager.instance;
                     if (!AccountManager.isLoggedIn()) {

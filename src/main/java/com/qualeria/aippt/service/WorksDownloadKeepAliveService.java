@@ -60,7 +60,7 @@ public final class WorksDownloadKeepAliveService extends Service {
         if (str != null && string.length() > 5120) {
             str = string.subSequence(0, 5120);
         }
-        String string2 = num != null ? getString(R.string.s_04d5, getString(messageRes), num) : null;
+        String string2 = num != null ? getString(R.string.status_with_percent, getString(messageRes), num) : null;
         if (string2 == null) {
             string2 = getString(messageRes);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

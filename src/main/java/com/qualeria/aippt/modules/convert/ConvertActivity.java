@@ -264,13 +264,13 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         TextView typeNameView = ((ConvertBinding) this.getBinding()).tvTypeName;
         // Each PDF test below selects the PDF-source text or icon; otherwise the image-source
         // variant is used.
-        String s = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.convert_to_pdf) : this.getString(R.string.convert_to_word);
+        String s = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.pdf) : this.getString(R.string.image);
         typeNameView.setText(s);
         TextView descriptionView = ((ConvertBinding) this.getBinding()).tvDescription;
-        String description = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.pdf_file) : this.getString(R.string.word_file);
+        String description = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.select_pdf_to_convert) : this.getString(R.string.select_images_to_convert);
         descriptionView.setText(description);
         TextView subDescriptionView = ((ConvertBinding) this.getBinding()).tvSubDescription;
-        String subDescription = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.select_a_pdf_file) : this.getString(R.string.select_a_word_file);
+        String subDescription = StringsKt.startsWith(this.mTitle, "PDF", false) ? this.getString(R.string.only_pdf_files_supported) : this.getString(R.string.jpg_png_images_supported);
         subDescriptionView.setText(subDescription);
         AppCompatImageView targetIconView = ((ConvertBinding) this.getBinding()).ivTargetIcon;
         Drawable drawable = StringsKt.startsWith(this.mTitle, "PDF", false) ? AppCompatResources.getDrawable(this, R.drawable.ic_word_big) : AppCompatResources.getDrawable(this, R.drawable.ic_pdf_big);
@@ -336,7 +336,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         ViewExtensionsKt.setInvisible(((ConvertBinding) this.getBinding()).btnRemove);
         AppCompatTextView tvConvertResult = ((ConvertBinding) this.getBinding()).tvConvertResult;
         tvConvertResult.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_convert_success, 0, 0, 0);
-        tvConvertResult.setText(this.getString(R.string.conversion_complete));
+        tvConvertResult.setText(this.getString(R.string.conversion_failed_result));
         tvConvertResult.setTextColor(tvConvertResult.getResources().getColor(R.color.text_error, null));
         ViewExtensionsKt.setVisible(tvConvertResult);
         ViewExtensionsKt.setVisible(((ConvertBinding) this.getBinding()).btnConvertReUpload);
@@ -348,7 +348,7 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
             this.dismissDialog();
             return;
         }
-        this.showMessage((converting ? this.getString(R.string.processing) : this.getString(R.string.conversion_failed)));
+        this.showMessage((converting ? this.getString(R.string.processing) : this.getString(R.string.exporting)));
         // Files are processed one at a time from index 0, starting with a retry count of 3.
         this.convertFileAt(files, 0, converting, 3);
     }
@@ -358,9 +358,9 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
         // equals one particular string resource.
         if (index >= files.size()) {
             this.dismissDialog();
-            if (Intrinsics.areEqual(this.mTitle, this.getString(R.string.pdf_to_word_0331))) {
+            if (Intrinsics.areEqual(this.mTitle, this.getString(R.string.pdf_to_image_title))) {
                 App app = App.instance;
-                String string = App.getContext().getString(R.string.copied_successfully);
+                String string = App.getContext().getString(R.string.image_saved_to_album);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 showToast(string, ContextCompat.getDrawable(App.getContext(), R.drawable.ic_toast_done), 0);
             }

@@ -116,11 +116,11 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
         remoteView.onCreate(null);
         ArrayList listOf = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.CAMERA"});
         DeferredAction deferredAction = new DeferredAction(2, this);
-        String string = getString(R.string.scan);
+        String string = getString(R.string.camera_needed_to_scan_qr);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = getString(R.string.permission_denied);
+        String string2 = getString(R.string.camera_access);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        String string3 = getString(R.string.point_the_camera_at);
+        String string3 = getString(R.string.scan_qr_to_log_in_on_web);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // The camera permission is requested only after the RemoteView exists. The three strings
         // are the tip texts shown around the request.

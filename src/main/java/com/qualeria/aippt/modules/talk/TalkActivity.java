@@ -161,12 +161,12 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
                 UserInfo userInfo = AccountManager.getUser();
                 textView.setText(userInfo != null && userInfo.isVip()
                         ? getString(R.string.member_uses_left, String.valueOf(data.getCount()))
-                        : getString(R.string.upgrade_to_member_for));
+                        : getString(R.string.upgrade_to_get_more_uses));
             }
             if (otherPending != null) {
                 UserInfo userInfo = AccountManager.getUser();
                 if (userInfo != null && userInfo.isVip()) {
-                    showToast(R.string.you_are_already_a);
+                    showToast(R.string.no_uses_left_today);
                 } else {
                     com.qualeria.aippt.manager.PaymentSceneConfig scene;
                     // generateMode 0 means a first generation and any other value a regeneration.
@@ -309,8 +309,8 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             finish();
         } else {
             ViewExtensionsKt.showHintDialogInActivity(this,
-                    getString(R.string.the_current_content_will), getString(R.string.leave_this_page),
-                    getString(R.string.cancel_00f6), getString(R.string.confirm),
+                    getString(R.string.leave_this_page_title), getString(R.string.answer_stops_if_you_leave),
+                    getString(R.string.leave), getString(R.string.cancel_button),
                     new TalkRunnable(this, 7), null);
         }
     }

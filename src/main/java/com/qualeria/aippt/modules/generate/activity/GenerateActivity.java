@@ -236,7 +236,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     public static void showLoadingState(GenerateActivity activity, Boolean loading) {
-        activity.updateLoadingState(loading, activity.getString(R.string.generating_021f), true);
+        activity.updateLoadingState(loading, activity.getString(R.string.generating_loading), true);
     }
 
     public static void trackButtonClick(View view, String buttonName) {
@@ -477,13 +477,13 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         boolean showImageSource = true;
         if (isYingyongbao) {
             String title = getString(R.string.generate_ppt);
-            setTitleBar(R.drawable.ic_title_back, title, getString(R.string.download));
+            setTitleBar(R.drawable.ic_title_back, title, getString(R.string.report));
         } else {
             setTitleRes(R.string.generate_ppt);
         }
 
         if (isSmartLayoutMode() && taskConfig.getSmartLayoutTask() == null) {
-            String text = getString(R.string.template_is_no_longer);
+            String text = getString(R.string.invalid_page_parameters);
             showToast(text, null, 0);
             finish();
             return;
@@ -506,11 +506,11 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
         if (!isSmartLayoutMode() && taskConfig.getTemplate() == null) {
             TextView titleText = ((GenerateBinding) getBinding()).titleText;
-            String text = getString(R.string.outline);
+            String text = getString(R.string.select_a_template);
             titleText.setText(text);
         } else {
             TextView titleText = ((GenerateBinding) getBinding()).titleText;
-            String text = getString(R.string.generating_outline);
+            String text = getString(R.string.generate_ppt_heading);
             titleText.setText(text);
         }
 
@@ -914,7 +914,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                         tipsRunner.target = BuildersKt.launch(activity.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new ShowItemsCoroutine(textResIds, activity, 4000L, null));
                     } else {
-                        activity.setPageIndex(R.string.generating_outline_0224);
+                        activity.setPageIndex(R.string.writing_the_content);
                     }
 
                     if (StringsKt.startsWith("yingyongbao", "google", false)) {
@@ -1112,7 +1112,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             controller.showTitleTheme(taskConfig.getBaseParams().getTitle());
         }
 
-        String loadingText = getString(R.string.loading_021e);
+        String loadingText = getString(R.string.generate_loading);
         updateLoadingState(Boolean.TRUE, loadingText, false);
 
         handler.sendEmptyMessageDelayed(delayMessageWhat, 2000L);
@@ -1217,7 +1217,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     if (hasRetryableError) {
                         int type = taskConfig.getBaseParams().getType();
                         if (7 == type || 6 == type || 5 == type) {
-                            String text = getString(R.string.generating_document);
+                            String text = getString(R.string.headings_below_level_4_removed);
                             showToast(text, null, 1);
                         }
                     }
@@ -1284,7 +1284,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
         }
         String name = selectedModel != null ? selectedModel.getName() : null;
-        String text = getString(R.string.generating, name == null ? "" : name);
+        String text = getString(R.string.ai_images_model, name == null ? "" : name);
         ((GenerateBinding) getBinding()).smartImageButton.setText(text);
     }
 

@@ -44,7 +44,7 @@ class MemberUserStateManager(private val binding: FragmentMemberBinding) {
             }
         } else {
             binding.ivAvatarVip.gone()
-            binding.tvDesc.text = binding.root.context.getString(R.string.upgrade_to_member_for)
+            binding.tvDesc.text = binding.root.context.getString(R.string.upgrade_to_get_more_uses)
         }
     }
 

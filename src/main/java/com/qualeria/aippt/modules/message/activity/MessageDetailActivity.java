@@ -137,7 +137,7 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
         this.message = intent != null ? (PermissionMessageModel) intent.getParcelableExtra("message") : null;
         TextView statusText = getBinding().card.statusText;
         PermissionMessageModel message = this.message;
-        statusText.setText(message != null && message.isAuthNone() ? getString(R.string.permission_request) : getString(R.string.no_permission_required));
+        statusText.setText(message != null && message.isAuthNone() ? getString(R.string.asks_access_shared_work) : getString(R.string.asks_access_private_work));
         bindData();
     }
 

@@ -331,13 +331,13 @@ public final class AiPreWriteActivity extends BaseActivity<ListPresenter, AiPreW
             // Non-VIP users with no remaining count get a fixed string with no count argument.
             String text = (user != null && user.isVip()) 
                     ? getString(R.string.member_uses_left, String.valueOf(model.getRemainCount())) 
-                    : getString(R.string.upgrade_to_member_for);
+                    : getString(R.string.upgrade_to_get_more_uses);
             countView.setText(text);
             
             if (runnable != null) {
                 UserInfo user2 = AccountManager.getUser();
                 if (user2 != null && user2.isVip()) {
-                    showToast(R.string.you_are_already_a);
+                    showToast(R.string.no_uses_left_today);
                 } else {
                     AppRouter.showPaymentDialog(PaymentScenes.GENERATE_WRITING, 0, null, null, 62);
                 }

@@ -149,7 +149,7 @@ public final class TemplateDetailActivity extends BaseActivity<Presenter, Constr
         // Neither source produced a usable id, so the screen closes and no fragment is added.
         if (suitId == 0) {
             finish();
-            String invalidMessage = getString(R.string.template_is_no_longer);
+            String invalidMessage = getString(R.string.invalid_page_parameters);
             Intrinsics.checkNotNullExpressionValue(invalidMessage, "getString(...)");
             // Kotlin default-argument form: only the message is passed explicitly
             showToast(invalidMessage, null, 0);

@@ -283,7 +283,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 // A bound account with a missing record or a null nickname still shows the
                 // fallback string, so the row never shows as unbound.
                 if (account == null || (name = account.getNickName()) == null) {
-                    name = getString(R.string.not_bound);
+                    name = getString(R.string.bound);
                 }
                 binding.tvWechat.setText(name);
                 getBinding().tvWechat.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -317,7 +317,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 UserInfo.ThreePartyModel account = user.getQqInfo();
                 String name;
                 if (account == null || (name = account.getNickName()) == null) {
-                    name = getString(R.string.not_bound);
+                    name = getString(R.string.bound);
                 }
                 binding.tvQq.setText(name);
                 getBinding().tvQq.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -328,7 +328,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                 UserInfo.ThreePartyModel account = user.getDingTalkInfo();
                 String name;
                 if (account == null || (name = account.getNickName()) == null) {
-                    name = getString(R.string.not_bound);
+                    name = getString(R.string.bound);
                 }
                 binding.tvExtraAccount.setText(name);
             }
@@ -370,7 +370,7 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
                             // The extra account action only shows a message and starts no bind or
                             // unbind flow.
                             if (valueOf != null && valueOf.intValue() == R.id.tv_extra_account_action) {
-                                String string = getString(R.string.unbind_this_account);
+                                String string = getString(R.string.account_cannot_be_changed_yet);
                                 showToast(string, null, 0);
                             }
                         } else {

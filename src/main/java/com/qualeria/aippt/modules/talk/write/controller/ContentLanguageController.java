@@ -70,7 +70,7 @@ public final class ContentLanguageController extends EpoxyController {
         Intrinsics.checkNotNullParameter(it, "it");
         it.setTextSize(12.0F);
         it.setTextColor(this$0.context.getColor(R.color.text_accent));
-        it.setText(this$0.context.getString(R.string.language_010e));
+        it.setText(this$0.context.getString(R.string.language_label));
         return Unit.INSTANCE;
     }
 

@@ -73,7 +73,7 @@ public class FindPassWordActivityTest {
         ((EditText) activity.findViewById(R.id._et_psd)).setText("newPass2024");
         ((EditText) activity.findViewById(R.id._et_re)).setText("newPass2025");
         tap(activity.findViewById(R.id._bt_sub));
-        assertEquals(activity.getString(R.string.password_must_be_6),
+        assertEquals(activity.getString(R.string.passwords_do_not_match),
                 ((TextView) activity.findViewById(R.id._tv_err_sms)).getText().toString());
         assertFalse(activity.isFinishing());
     }
