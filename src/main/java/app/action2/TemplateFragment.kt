@@ -93,11 +93,11 @@ class TemplateFragment : BaseFragment<DataPresenter, TemplateBinding>(),
             if ((ViewBindings.findChildViewById(view, id) as Placeholder?) == null) return@lookup
             id = R.id.search_input
             val searchInput = ViewBindings.findChildViewById(view, id) as AppCompatEditText? ?: return@lookup
-            id = R.id.id_017a
+            id = R.id.template_flow
             if ((ViewBindings.findChildViewById(view, id) as Flow?) == null) return@lookup
             id = R.id.condition_flow
             val conditionFlow = ViewBindings.findChildViewById(view, id) as Flow? ?: return@lookup
-            id = R.id.id_0191
+            id = R.id.template_group
             if ((ViewBindings.findChildViewById(view, id) as Group?) == null) return@lookup
             id = R.id.clear_view
             val clearSearchButton = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@lookup

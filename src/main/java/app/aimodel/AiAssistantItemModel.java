@@ -57,15 +57,15 @@ public class AiAssistantItemModel extends BaseViewBindingItem<EmptyItemHolder> {
     public final ViewBinding createBinding(View view) {
         // i always holds the id being looked up, so the exception names the first view that is
         // missing. The image view must exist but is not kept in the binding.
-        int i = R.id.id_01f0;
-        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_01f0) != null) {
-            i = R.id.id_0445;
-            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_0445);
+        int i = R.id.iv_assistant_icon;
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_assistant_icon) != null) {
+            i = R.id.tv_scene_name;
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_scene_name);
             if (textView != null) {
-                i = R.id.id_0455;
-                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_0455) != null) {
-                    i = R.id.id_04ca;
-                    AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_04ca);
+                i = R.id.tv_scene_description;
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_scene_description) != null) {
+                    i = R.id.tv_more_features;
+                    AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_more_features);
                     if (textView2 != null) {
                         return new ConstraintAppTextPairBinding((ConstraintLayout) view, textView, textView2);
                     }

@@ -46,7 +46,7 @@ public abstract class BaseViewBindingItem<T extends EpoxyHolder> extends EpoxyMo
       }
 
       // The binding is cached as a tag on the item view so it is created only once.
-      Object tag = itemView.getTag(R.id.id_014c);
+      Object tag = itemView.getTag(R.id.tag_view_binding);
       ViewBinding binding = tag instanceof ViewBinding ? (ViewBinding) tag : null;
       if (binding == null) {
          View bindingRoot = holder.itemView;
@@ -60,7 +60,7 @@ public abstract class BaseViewBindingItem<T extends EpoxyHolder> extends EpoxyMo
             Intrinsics.throwUninitializedPropertyAccessException("itemView");
             throw null;
          }
-         tagTarget.setTag(R.id.id_014c, binding);
+         tagTarget.setTag(R.id.tag_view_binding, binding);
       }
 
       // onBindingReady runs before bindView on every bind, not only when the binding is first
@@ -100,7 +100,7 @@ public abstract class BaseViewBindingItem<T extends EpoxyHolder> extends EpoxyMo
          throw null;
       }
 
-      Object tag = itemView.getTag(R.id.id_014c);
+      Object tag = itemView.getTag(R.id.tag_view_binding);
       if (tag instanceof ViewBinding) {
          binding = (ViewBinding) tag;
       }

@@ -105,9 +105,9 @@ public final class EmptyItemModel extends BaseViewBindingItem implements Generat
    public final ViewBinding createBinding(View view) {
       // A layout without this text view fails on first bind, and the exception names the missing
       // resource.
-      TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_0494);
+      TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_hint);
       if (textView == null) {
-         String resourceName = view.getResources().getResourceName(R.id.id_0494);
+         String resourceName = view.getResources().getResourceName(R.id.tv_empty_hint);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       return new FrameTextOverlayBinding((FrameLayout) view, textView);

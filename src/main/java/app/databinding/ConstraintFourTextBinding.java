@@ -36,9 +36,9 @@ public final class ConstraintFourTextBinding implements ViewBinding {
      */
     public static ConstraintFourTextBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.constraint_four_text, (ViewGroup) null, false);
-        int i = R.id.id_026b;
+        int i = R.id.content_scroll;
         // The NestedScrollView must be present but is not kept in the binding.
-        if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.id_026b)) != null) {
+        if (((NestedScrollView) ViewBindings.findChildViewById(view, R.id.content_scroll)) != null) {
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_text);
             // Each miss sets i to the id just looked up, so the final message names exactly that
             // view.

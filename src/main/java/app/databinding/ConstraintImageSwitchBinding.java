@@ -30,7 +30,7 @@ public final class ConstraintImageSwitchBinding implements ViewBinding {
   public static ConstraintImageSwitchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.icon_0248;
+      id = R.id.iv_title_left;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

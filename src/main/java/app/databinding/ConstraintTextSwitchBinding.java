@@ -42,7 +42,7 @@ public final class ConstraintTextSwitchBinding implements ViewBinding {
   public static ConstraintTextSwitchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.icon_022f;
+      id = R.id.iv_network_error;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -42,14 +42,14 @@ public final class FrameSwipeRecyclerBinding implements ViewBinding {
     public static FrameSwipeRecyclerBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.frame_swipe_recycler, (ViewGroup) null, false);
         // i tracks the id being looked up, so the failure message names the view that was absent.
-        int i = R.id.id_026e;
-        View findViewById = ViewBindings.findChildViewById(view, R.id.id_026e);
+        int i = R.id.skills_empty_layout;
+        View findViewById = ViewBindings.findChildViewById(view, R.id.skills_empty_layout);
         if (findViewById != null) {
             // Missing children of the included layout are reported against that layout
-            int childId = R.id.id_0208;
-            if (((ImageView) ViewBindings.findChildViewById(findViewById, R.id.id_0208)) != null) {
-                childId = R.id.id_0494;
-                if (((TextView) ViewBindings.findChildViewById(findViewById, R.id.id_0494)) != null) {
+            int childId = R.id.iv_skills_empty;
+            if (((ImageView) ViewBindings.findChildViewById(findViewById, R.id.iv_skills_empty)) != null) {
+                childId = R.id.tv_empty_hint;
+                if (((TextView) ViewBindings.findChildViewById(findViewById, R.id.tv_empty_hint)) != null) {
                     // The ImageView and TextView above are checked for presence only; neither is
                     // stored in this binding.
                     ConstraintImageSwitchBinding constraintImageSwitchBinding = new ConstraintImageSwitchBinding((ConstraintLayout) findViewById, 1);

@@ -95,19 +95,19 @@ public final class GuidedFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.id_0504;
+      id = R.id.tv_views_label;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id.id_0505;
+      id = R.id.tv_signups_label;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id.id_0506;
+      id = R.id.tv_points_label;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

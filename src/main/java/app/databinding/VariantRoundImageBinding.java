@@ -43,8 +43,8 @@ public final class VariantRoundImageBinding implements ViewBinding {
      * root in imageView, so a() returns the root.
      */
     public static VariantRoundImageBinding bind(View view) {
-        int i = R.id.icon_0248;
-        if (((ImageView) ViewBindings.findChildViewById(view, R.id.icon_0248)) != null) {
+        int i = R.id.iv_title_left;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_title_left)) != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             int titleId = R.id.title_view;
             AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_view);

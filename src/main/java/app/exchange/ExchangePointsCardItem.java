@@ -109,14 +109,14 @@ public final class ExchangePointsCardItem extends BaseViewBindingItem implements
     public final ViewBinding createBinding(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Tracks the ID being looked up, so the exception names the first missing view.
-        int missingId = R.id.id_019b;
+        int missingId = R.id.card_guideline;
         // The guideline and the third text view are required but are not kept in the binding.
-        if (((Guideline) ViewBindings.findChildViewById(view, R.id.id_019b)) != null) {
-            missingId = R.id.id_04e5;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_04e5);
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.card_guideline)) != null) {
+            missingId = R.id.tv_points_card_amount;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_points_card_amount);
             if (textView != null) {
-                missingId = R.id.id_04e8;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.id_04e8);
+                missingId = R.id.tv_points_card_unit;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_points_card_unit);
                 if (textView2 != null) {
                     missingId = R.id.id_04e9;
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.id_04e9)) != null) {

@@ -226,28 +226,28 @@ public final class ExchangeVipCardItem extends BaseViewBindingItem implements Ge
     public final ViewBinding createBinding(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Tracks the ID being looked up, so the exception names the first missing view.
-        int missingId = R.id.id_019b;
-        if (((Guideline) ViewBindings.findChildViewById(view, R.id.id_019b)) != null) {
-            missingId = R.id.id_0221;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.id_0221);
+        int missingId = R.id.card_guideline;
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.card_guideline)) != null) {
+            missingId = R.id.iv_card_status;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_card_status);
             if (imageView != null) {
-                missingId = R.id.id_0251;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.id_0251);
+                missingId = R.id.iv_card_vip;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_card_vip);
                 if (imageView2 != null) {
-                    missingId = R.id.id_0448;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_0448);
+                    missingId = R.id.tv_vip_card_amount;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_vip_card_amount);
                     if (textView != null) {
-                        missingId = R.id.id_047f;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.id_047f);
+                        missingId = R.id.tv_vip_card_badge;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_vip_card_badge);
                         if (textView2 != null) {
-                            missingId = R.id.id_0480;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0480);
+                            missingId = R.id.tv_vip_card_label;
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_vip_card_label);
                             if (textView3 != null) {
                                 missingId = R.id.id_0491;
                                 // This text view is required but not kept in the binding.
                                 if (((TextView) ViewBindings.findChildViewById(view, R.id.id_0491)) != null) {
-                                    missingId = R.id.id_0532;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.id_0532);
+                                    missingId = R.id.tv_vip_card_unit;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_vip_card_unit);
                                     if (textView4 != null) {
                                         // The root view is passed twice, once as the root and once
                                         // as the next binding field.

@@ -207,10 +207,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
             id = R.id.input_layout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout);
             if (contentLayout != null) {
-                id = R.id.id_0100;
-                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0100) != null) {
-                    id = R.id.id_0101;
-                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0101) != null) {
+                id = R.id.tv_page_style;
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_page_style) != null) {
+                    id = R.id.tv_page_style_tag;
+                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_page_style_tag) != null) {
                         id = R.id.import_layout;
                         ConstraintLayout importLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.import_layout);
                         if (importLayout != null) {
@@ -224,17 +224,17 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                                         id = R.id.scroll_view_01dc;
                                         ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view_01dc);
                                         if (scrollView != null) {
-                                            id = R.id.id_01dd;
-                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_01dd) != null) {
+                                            id = R.id.tv_markdown_badge;
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_markdown_badge) != null) {
                                                 id = R.id.layout_second_01e0;
                                                 ConstraintLayout generateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_second_01e0);
                                                 if (generateLayout != null) {
-                                                    id = R.id.id_01e1;
-                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_01e1) != null) {
-                                                        id = R.id.id_01e2;
-                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.id_01e2) != null) {
-                                                            id = R.id.id_01e3;
-                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_01e3) != null) {
+                                                    id = R.id.tv_import_markdown;
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_import_markdown) != null) {
+                                                        id = R.id.iv_import_markdown;
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_import_markdown) != null) {
+                                                            id = R.id.tv_markdown_tag;
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_markdown_tag) != null) {
                                                                 id = R.id.id_0431;
                                                                 if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.id_0431) != null) {
                                                                     id = R.id.count_view;
@@ -247,10 +247,10 @@ public final class EditorFragment extends BaseFragment<SubTypePresenter, HomeBin
                                                                                 id = R.id.layout_third;
                                                                                 ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_third);
                                                                                 if (actionLayout != null) {
-                                                                                    id = R.id.id_0582;
-                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0582) != null) {
-                                                                                        id = R.id.id_0583;
-                                                                                        AppCompatImageView sendIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.id_0583); if (sendIcon != null) {
+                                                                                    id = R.id.tv_action_row_title;
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_action_row_title) != null) {
+                                                                                        id = R.id.iv_action_row_icon;
+                                                                                        AppCompatImageView sendIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_action_row_icon); if (sendIcon != null) {
                                                                                             id = R.id.id_0584;
                                                                                             if ((TextView) ViewBindings.findChildViewById(rootView, R.id.id_0584) != null) {
                                                                                                 return new HomeBinding2((ConstraintLayout) rootView, backButton, contentLayout, importLayout, inputText, scrollView, generateLayout, countText, actionLayout, sendIcon);

@@ -1038,8 +1038,8 @@ public final class HomeAgentFragment
         // missingId always holds the id being looked up, so the exception below names the first
         // view that was not found. Some views are only checked for presence and are not kept in
         // the binding.
-        int missingId = R.id.id_0059;
-        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.id_0059) != null) {
+        int missingId = R.id.agent_app_bar;
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.agent_app_bar) != null) {
             missingId = R.id.send_btn;
             Button sendBtn = (Button) ViewBindings.findChildViewById(root, R.id.send_btn);
             if (sendBtn != null) {
@@ -1049,20 +1049,20 @@ public final class HomeAgentFragment
                     missingId = R.id.skills_more_layout;
                     ConstraintLayout skillsMoreLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.skills_more_layout);
                     if (skillsMoreLayout != null) {
-                        missingId = R.id.id_00b3;
-                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.id_00b3) != null) {
+                        missingId = R.id.agent_content_layout;
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.agent_content_layout) != null) {
                             missingId = R.id.et_input_0155;
                             EditText agentInput = (EditText) ViewBindings.findChildViewById(root, R.id.et_input_0155);
                             if (agentInput != null) {
                                 missingId = R.id.agent_mic_btn;
                                 ImageView agentMicBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.agent_mic_btn);
                                 if (agentMicBtn != null) {
-                                    missingId = R.id.id_01ed;
-                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.id_01ed) != null) {
-                                        missingId = R.id.id_01f5;
-                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.id_01f5) != null) {
-                                            missingId = R.id.id_022c;
-                                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.id_022c) != null) {
+                                    missingId = R.id.iv_skills_icon;
+                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_skills_icon) != null) {
+                                        missingId = R.id.iv_skills_more_icon;
+                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_skills_more_icon) != null) {
+                                            missingId = R.id.iv_model_arrow;
+                                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_model_arrow) != null) {
                                                 missingId = R.id.model_icon_022d;
                                                 ImageView modelIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.model_icon_022d);
                                                 if (modelIcon != null) {
@@ -1071,21 +1071,21 @@ public final class HomeAgentFragment
                                                         missingId = R.id.model_btn;
                                                         ConstraintLayout modelBtn = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.model_btn);
                                                         if (modelBtn != null) {
-                                                            missingId = R.id.id_0291;
-                                                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_0291) != null) {
-                                                                missingId = R.id.id_0292;
-                                                                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_0292) != null) {
+                                                            missingId = R.id.agent_extra_row_1;
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.agent_extra_row_1) != null) {
+                                                                missingId = R.id.agent_extra_row_2;
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.agent_extra_row_2) != null) {
                                                                     missingId = R.id.attach_layout;
                                                                     ConstraintLayout attachLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.attach_layout);
                                                                     if (attachLayout != null) {
                                                                         missingId = R.id.file_preview_list;
                                                                         BaseEpoxyRecyclerView filePreviewList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.file_preview_list);
                                                                         if (filePreviewList != null) {
-                                                                            missingId = R.id.id_0449;
-                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.id_0449)
+                                                                            missingId = R.id.tv_album_label;
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_album_label)
                                                                                     != null) {
-                                                                                missingId = R.id.id_045a;
-                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.id_045a)
+                                                                                missingId = R.id.tv_camera_label;
+                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_camera_label)
                                                                                         != null) {
                                                                                     missingId = R.id.model_name;
                                                                                     TextView modelName = (TextView) ViewBindings.findChildViewById(root, R.id.model_name);

@@ -62,13 +62,13 @@ public abstract class BaseWorksCreateItem extends BaseViewBindingItem {
     public final ViewBinding createBinding(View view) {
         // i10 tracks the lookup in progress, so the exception names the first missing view. The
         // first image view must exist but is not kept.
-        int missingId = R.id.id_01ef;
-        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_01ef)) != null) {
+        int missingId = R.id.iv_create_arrow;
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_create_arrow)) != null) {
             missingId = R.id.background_020e;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.background_020e);
             if (appCompatImageView != null) {
-                missingId = R.id.id_0484;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_0484);
+                missingId = R.id.tv_mode_description;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_mode_description);
                 if (appCompatTextView != null) {
                     missingId = R.id.copy_title_text;
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);

@@ -136,14 +136,14 @@ public final class ShareHistoryItem extends BaseViewBindingItem implements Gener
         if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline)) != null) {
             missingId = R.id.guideline2;
             if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline2)) != null) {
-                missingId = R.id.id_04f5;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_04f5);
+                missingId = R.id.tv_share_user_name;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_share_user_name);
                 if (textView != null) {
                     missingId = R.id.time_view;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.time_view);
                     if (textView2 != null) {
-                        missingId = R.id.id_052e;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.id_052e);
+                        missingId = R.id.tv_share_rewards;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_share_rewards);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout; any other type fails this cast.
                             return new ShareHistoryItemBinding((ConstraintLayout) view, textView, textView2, textView3);

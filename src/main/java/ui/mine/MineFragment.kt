@@ -103,7 +103,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
         val vipView = view.findRequired<View>(R.id.vip_view)
         val banner = vipView.findRequired<Banner<*, *>>(R.id.banner_0069)
         // The result is unused. The call only checks that the view exists.
-        vipView.findRequired<Flow>(R.id.id_0176)
+        vipView.findRequired<Flow>(R.id.placeholder_flow)
         val ivPointsIcon = vipView.findRequired<AppCompatImageView>(R.id.iv_points_icon)
         val ivPointsArrow = vipView.findRequired<AppCompatImageView>(R.id.iv_points_arrow)
         val ivVipBg = vipView.findRequired<ImageView>(R.id.iv_vip_bg)
@@ -127,7 +127,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), View
         val llMemberIcons = view.findRequired<LinearLayout>(R.id.ll_member_icons)
         val statusBarPlaceholder = view.findRequired<Placeholder>(R.id.status_bar_placeholder)
         val rvWorks = view.findRequired<BaseEpoxyRecyclerView>(R.id.rv_works)
-        view.findRequired<NestedScrollView>(R.id.id_0399)
+        view.findRequired<NestedScrollView>(R.id.mine_scroll_view)
         val tvRate = view.findRequired<TextView>(R.id.tv_rate)
         val tvCoupon = view.findRequired<TextView>(R.id.tv_coupon_0476)
         val tvExchange = view.findRequired<TextView>(R.id.tv_exchange)

@@ -134,7 +134,7 @@ public class MemberWebFragmentTest {
         // it offers the lifetime plan (vip_level 4) at its price
         app.ui.dialog.PayRetentionDialog offer = (app.ui.dialog.PayRetentionDialog) host.getSupportFragmentManager().findFragmentByTag("payment_retention_dialog");
         AppStart.savePng(offer.requireDialog().getWindow().getDecorView(), "j26-payment-retention");
-        AppStart.assertShown(offer.requireView().findViewById(com.qualeria.aippt.R.id.id_009c));
+        AppStart.assertShown(offer.requireView().findViewById(com.qualeria.aippt.R.id.btn_retention_pay));
         assertTrue(AppStart.waitFor(5, () -> ((app.databinding.PayRetentionDialogBinding) offer.getViewBinding()).btnPay.getText().toString().contains("399")));
         assertTrue(page.isAdded());
         assertTrue(host.getSupportFragmentManager().findFragmentByTag("web_dialog").isAdded());

@@ -215,8 +215,8 @@ public final class InputPreviewFileItem extends BaseViewBindingItem implements G
     public final ViewBinding createBinding(View view) {
         // id follows the child being looked up, so the exception names the first missing view.
         // This first child is only checked for presence, not kept.
-        int id = R.id.id_00b1;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_00b1) != null) {
+        int id = R.id.file_info_layout;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.file_info_layout) != null) {
             id = R.id.action_button_020b;
             ImageView actionButton = (ImageView) ViewBindings.findChildViewById(view, R.id.action_button_020b);
             if (actionButton != null) {

@@ -166,8 +166,8 @@ public final class SkillPreviewFileItem
         // id is updated before each lookup so the exception below names the first missing view.
         // The first child is only checked for presence. The root itself is cast to
         // ConstraintLayout, so the layout must have one as its root.
-        int id = R.id.id_00b1;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_00b1) != null) {
+        int id = R.id.file_info_layout;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.file_info_layout) != null) {
             id = R.id.action_button_020b;
             ImageView actionView = (ImageView) ViewBindings.findChildViewById(view, R.id.action_button_020b);
             if (actionView != null) {

@@ -122,8 +122,8 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
         int id = R.id.et_input_0155;
         EditText inputEdit = (EditText) ViewBindings.findChildViewById(view, R.id.et_input_0155);
         if (inputEdit != null) {
-            id = R.id.id_01d9;
-            if ((GradientBorderView) ViewBindings.findChildViewById(view, R.id.id_01d9) != null) {
+            id = R.id.input_gradient_border;
+            if ((GradientBorderView) ViewBindings.findChildViewById(view, R.id.input_gradient_border) != null) {
                 id = R.id.model_icon;
                 ImageView modelIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.model_icon);
                 if (modelIcon != null) {
@@ -174,7 +174,7 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
 
         // 移除上一次绑定时通过 tag 保存的监听器，避免重复添加
         EditText inputEdit = viewBinding.inputEdit;
-        Object tag = inputEdit.getTag(R.id.id_0403);
+        Object tag = inputEdit.getTag(R.id.tag_text_watcher);
         TextWatcher oldWatcher;
         if (tag instanceof TextWatcher) {
             oldWatcher = (TextWatcher) tag;
@@ -189,7 +189,7 @@ public abstract class BaseInputItem extends BaseViewBindingItem {
         InputTextWatcher watcher = new InputTextWatcher(this, inputEdit);
         inputEdit.addTextChangedListener(watcher);
         // Stores the new watcher under the same key so the next binding can remove it.
-        inputEdit.setTag(R.id.id_0403, watcher);
+        inputEdit.setTag(R.id.tag_text_watcher, watcher);
 
         // Mode 0 matches the casts in InputGestureListener: the EditText is the target and this
         // item is the payload.

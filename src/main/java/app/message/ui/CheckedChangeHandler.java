@@ -49,9 +49,9 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
                 Intrinsics.checkNotNullParameter(group, "group");
                 // Only these two buttons change filterType. Any other checked id keeps the
                 // previous value, and the event below is still posted with it.
-                if (checkedId == R.id.id_0353) {
+                if (checkedId == R.id.rb_filter_all) {
                     messageActivity.filterType = 0;
-                } else if (checkedId == R.id.id_0357) {
+                } else if (checkedId == R.id.rb_filter_unread) {
                     messageActivity.filterType = 1;
                 }
                 // The event carries the filter type (0 or 1) as its index, not a tab position.

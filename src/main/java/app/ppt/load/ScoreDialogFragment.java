@@ -33,8 +33,8 @@ public final class ScoreDialogFragment extends BaseDialogFragment<Presenter, Sco
         View root = getLayoutInflater().inflate(R.layout.score_dialog_fragment, null, false);
         int missingId = R.id.iv_top_bg;
         if (ViewBindings.findChildViewById(root, R.id.iv_top_bg) != null) {
-            missingId = R.id.id_008f;
-            Button button = (Button) ViewBindings.findChildViewById(root, R.id.id_008f);
+            missingId = R.id.btn_score_feedback;
+            Button button = (Button) ViewBindings.findChildViewById(root, R.id.btn_score_feedback);
             if (button != null) {
                 missingId = R.id.second_button;
                 Button secondButton = (Button) ViewBindings.findChildViewById(root, R.id.second_button);
@@ -42,10 +42,10 @@ public final class ScoreDialogFragment extends BaseDialogFragment<Presenter, Sco
                     missingId = R.id.iv_close;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                     if (imageView != null) {
-                        missingId = R.id.id_023b;
-                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.id_023b) != null) {
-                            missingId = R.id.id_029c;
-                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.id_029c) != null) {
+                        missingId = R.id.iv_score_logo;
+                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_score_logo) != null) {
+                            missingId = R.id.dialog_buttons_layout;
+                            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.dialog_buttons_layout) != null) {
                                 return new ScoreDialogBinding((ConstraintLayout) root, button, secondButton, imageView);
                             }
                         }

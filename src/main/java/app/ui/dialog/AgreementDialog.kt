@@ -35,11 +35,11 @@ class AgreementDialog(
             missingId = R.id.agree
             val agree = ViewBindings.findChildViewById<View>(view, R.id.agree) as Button?
             if (agree != null) {
-                missingId = R.id.id_026b
+                missingId = R.id.content_scroll
                 // These views must exist in the layout even though the binding does not keep them.
-                if ((ViewBindings.findChildViewById<View>(view, R.id.id_026b) as NestedScrollView?) != null) {
-                    missingId = R.id.id_046c
-                    if ((ViewBindings.findChildViewById<View>(view, R.id.id_046c) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.content_scroll) as NestedScrollView?) != null) {
+                    missingId = R.id.tv_agreement_title
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.tv_agreement_title) as TextView?) != null) {
                         missingId = R.id.content_046d
                         val content = ViewBindings.findChildViewById<View>(view, R.id.content_046d) as TextView?
                         if (content != null) {

@@ -86,16 +86,16 @@ public final class AiModelsFragment extends BaseBottomSheetDialog<Presenter, AiM
         int id = R.id.confirm_button_00a2;
         Button confirmButton = (Button) ViewBindings.findChildViewById(root, R.id.confirm_button_00a2);
         if (confirmButton != null) {
-            id = R.id.id_0176;
-            if (ViewBindings.findChildViewById(root, R.id.id_0176) != null) {
+            id = R.id.placeholder_flow;
+            if (ViewBindings.findChildViewById(root, R.id.placeholder_flow) != null) {
                 id = R.id.iv_close;
                 ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                 if (closeButton != null) {
                     id = R.id.recycler_view_0359;
                     BaseEpoxyRecyclerView modelList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view_0359);
                     if (modelList != null) {
-                        id = R.id.id_04b3;
-                        if (ViewBindings.findChildViewById(root, R.id.id_04b3) != null) {
+                        id = R.id.tv_screen_hint;
+                        if (ViewBindings.findChildViewById(root, R.id.tv_screen_hint) != null) {
                             id = R.id.copy_title_text;
                             if (ViewBindings.findChildViewById(root, R.id.copy_title_text) != null) {
                                 return new AiModelsBinding((ConstraintLayout) root, confirmButton, closeButton, modelList);

@@ -46,17 +46,17 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
         // Every child listed here is required. The first missing id, tracked in i, is named in the
         // NullPointerException.
         View inflate = getLayoutInflater().inflate(R.layout.download_format_fragment, null, false);
-        int i = R.id.id_008d;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.id_008d);
+        int i = R.id.btn_format_download;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_format_download);
         if (button != null) {
-            i = R.id.id_00b5;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_00b5);
+            i = R.id.layout_pdf;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_pdf);
             if (constraintLayout != null) {
-                i = R.id.id_00b6;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_00b6);
+                i = R.id.layout_png;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_png);
                 if (constraintLayout2 != null) {
-                    i = R.id.id_00b7;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_00b7);
+                    i = R.id.layout_pptx;
+                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_pptx);
                     if (constraintLayout3 != null) {
                         i = R.id.flow_017c;
                         Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_017c);
@@ -64,17 +64,17 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
                             i = R.id.iv_close;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                             if (imageView != null) {
-                                i = R.id.id_0234;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_0234);
+                                i = R.id.iv_check_pdf;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check_pdf);
                                 if (imageView2 != null) {
-                                    i = R.id.id_0237;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_0237);
+                                    i = R.id.iv_check_png;
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check_png);
                                     if (imageView3 != null) {
-                                        i = R.id.id_023a;
-                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.id_023a);
+                                        i = R.id.iv_check_pptx;
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check_pptx);
                                         if (imageView4 != null) {
-                                            i = R.id.id_02a6;
-                                            if (ViewBindings.findChildViewById(inflate, R.id.id_02a6) != null) {
+                                            i = R.id.format_extra_frame;
+                                            if (ViewBindings.findChildViewById(inflate, R.id.format_extra_frame) != null) {
                                                 i = R.id.copy_title_text;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                                                 if (textView != null) {
@@ -103,7 +103,7 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
         // are made INVISIBLE (4), which keeps their space in the layout, and PDF is selected.
         if (arguments != null && arguments.getBoolean("arg_pdf_only")) {
             DownloadFormatBinding downloadFormatBinding = (DownloadFormatBinding) getBinding();
-            downloadFormatBinding.formatFlow.setReferencedIds(new int[]{R.id.id_00b5, R.id.id_00b7, R.id.id_00b6});
+            downloadFormatBinding.formatFlow.setReferencedIds(new int[]{R.id.layout_pdf, R.id.layout_pptx, R.id.layout_png});
             ((DownloadFormatBinding) getBinding()).layoutPptx.setVisibility(View.INVISIBLE);
             ((DownloadFormatBinding) getBinding()).layoutPng.setVisibility(View.INVISIBLE);
             selectFormat(DownloadFormat.PDF);
@@ -135,13 +135,13 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
         int id = view.getId();
         if (id == R.id.iv_close) {
             dismissDialog();
-        } else if (id == R.id.id_00b7) {
+        } else if (id == R.id.layout_pptx) {
             selectFormat(DownloadFormat.PPTX);
-        } else if (id == R.id.id_00b5) {
+        } else if (id == R.id.layout_pdf) {
             selectFormat(DownloadFormat.PDF);
-        } else if (id == R.id.id_00b6) {
+        } else if (id == R.id.layout_png) {
             selectFormat(DownloadFormat.PNG);
-        } else if (id == R.id.id_008d) {
+        } else if (id == R.id.btn_format_download) {
             // The format value is read at the moment of the tap, so the last selection made before
             // confirming is what gets passed on.
             this.helper.ensureLoggedIn(new ActionLambda(this, 13, this.format.value));

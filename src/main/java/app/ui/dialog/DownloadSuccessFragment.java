@@ -40,8 +40,8 @@ public final class DownloadSuccessFragment extends BaseBottomSheetDialog<Present
             id = R.id.iv_close;
             ImageView closeView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
             if (closeView != null) {
-                id = R.id.id_0233;
-                if (ViewBindings.findChildViewById(view, R.id.id_0233) != null) {
+                id = R.id.iv_download_success;
+                if (ViewBindings.findChildViewById(view, R.id.iv_download_success) != null) {
                     id = R.id.message_view;
                     TextView messageView = (TextView) ViewBindings.findChildViewById(view, R.id.message_view);
                     if (messageView != null) {

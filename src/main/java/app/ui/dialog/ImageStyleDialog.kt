@@ -47,10 +47,10 @@ class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
             missingId = R.id.cancel
             val cancel = ViewBindings.findChildViewById(view, R.id.cancel) as ImageView?
             if (cancel != null) {
-                missingId = R.id.id_0211
-                if ((ViewBindings.findChildViewById(view, R.id.id_0211) as ImageView?) != null) {
-                    missingId = R.id.id_0290
-                    if ((ViewBindings.findChildViewById(view, R.id.id_0290) as FrameLayout?) != null) {
+                missingId = R.id.iv_image_library
+                if ((ViewBindings.findChildViewById(view, R.id.iv_image_library) as ImageView?) != null) {
+                    missingId = R.id.image_style_frame
+                    if ((ViewBindings.findChildViewById(view, R.id.image_style_frame) as FrameLayout?) != null) {
                         missingId = R.id.recycler_view_0378
                         val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view_0378) as BaseEpoxyRecyclerView?
                         if (recyclerView != null) {
@@ -63,8 +63,8 @@ class ImageStyleDialog : BaseBottomSheetDialog<Presenter, ImageStyleBinding>(),
                                     missingId = R.id.tab_imgs
                                     val tabImgs = ViewBindings.findChildViewById(view, R.id.tab_imgs) as TextView?
                                     if (tabImgs != null) {
-                                        missingId = R.id.id_04ac
-                                        if ((ViewBindings.findChildViewById(view, R.id.id_04ac) as TextView?) != null) {
+                                        missingId = R.id.tv_image_library_hint
+                                        if ((ViewBindings.findChildViewById(view, R.id.tv_image_library_hint) as TextView?) != null) {
                                             missingId = R.id.indicator
                                             val indicator = ViewBindings.findChildViewById<View>(view, R.id.indicator)
                                             if (indicator != null) {

@@ -44,9 +44,9 @@ extends BaseBottomSheetDialog<Presenter, FlowImageBinding> {
             missingId = R.id.iv_close;
             ImageView image = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (image == null) break check;
-            missingId = R.id.id_04bc;
+            missingId = R.id.tv_import_from_phone;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
-            missingId = R.id.id_04c4;
+            missingId = R.id.tv_supported_file_types;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;
             missingId = R.id.copy_title_text;
             if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break check;

@@ -101,20 +101,20 @@ public final class LinkAnalysisFragment extends BaseBottomSheetDialog<LinkParseP
     @Override
     public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.link_analysis_fragment, null, false);
-        int i = R.id.id_009b;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.id_009b);
+        int i = R.id.btn_link_submit;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_link_submit);
         if (button != null) {
-            i = R.id.id_0156;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.id_0156);
+            i = R.id.et_link;
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_link);
             if (editText != null) {
                 i = R.id.iv_close;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                 if (imageView != null) {
-                    i = R.id.id_0278;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_0278);
+                    i = R.id.link_extra_layout;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.link_extra_layout);
                     if (constraintLayout != null) {
-                        i = R.id.id_0464;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.id_0464);
+                        i = R.id.tv_clear_link;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_clear_link);
                         if (textView != null) {
                             i = R.id.tv_vip_expire;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_vip_expire);

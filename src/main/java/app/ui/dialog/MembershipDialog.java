@@ -47,21 +47,21 @@ public final class MembershipDialog extends BaseDialogFragment<Presenter, Constr
     @Override
     public final ViewBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.membership_dialog, (ViewGroup) null, false);
-        int id = R.id.id_01eb;
-        if (ViewBindings.findChildViewById(inflate, R.id.id_01eb) != null) {
+        int id = R.id.iv_feature_1;
+        if (ViewBindings.findChildViewById(inflate, R.id.iv_feature_1) != null) {
             id = R.id.iv_close;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (imageView != null) {
-                id = R.id.id_0204;
-                if (ViewBindings.findChildViewById(inflate, R.id.id_0204) != null) {
-                    id = R.id.id_0207;
-                    if (ViewBindings.findChildViewById(inflate, R.id.id_0207) != null) {
-                        id = R.id.id_020a;
-                        if (ViewBindings.findChildViewById(inflate, R.id.id_020a) != null) {
-                            id = R.id.id_0215;
-                            if (ViewBindings.findChildViewById(inflate, R.id.id_0215) != null) {
-                                id = R.id.id_0297;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.id_0297);
+                id = R.id.iv_feature_2;
+                if (ViewBindings.findChildViewById(inflate, R.id.iv_feature_2) != null) {
+                    id = R.id.iv_feature_3;
+                    if (ViewBindings.findChildViewById(inflate, R.id.iv_feature_3) != null) {
+                        id = R.id.iv_feature_4;
+                        if (ViewBindings.findChildViewById(inflate, R.id.iv_feature_4) != null) {
+                            id = R.id.iv_feature_5;
+                            if (ViewBindings.findChildViewById(inflate, R.id.iv_feature_5) != null) {
+                                id = R.id.try_it_panel;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.try_it_panel);
                                 if (constraintLayout != null) {
                                     id = R.id.id_0440;
                                     if (ViewBindings.findChildViewById(inflate, R.id.id_0440) != null) {

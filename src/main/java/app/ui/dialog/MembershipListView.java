@@ -51,8 +51,8 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
         // All five views must exist. id is set before each check so the exception names the first
         // missing view.
         View inflate = getLayoutInflater().inflate(R.layout.membership_list_view, null, false);
-        int id = R.id.id_01ad;
-        if (ViewBindings.findChildViewById(inflate, R.id.id_01ad) != null) {
+        int id = R.id.membership_list_bg;
+        if (ViewBindings.findChildViewById(inflate, R.id.membership_list_bg) != null) {
             id = R.id.iv_close;
             ImageView close = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (close != null) {

@@ -41,8 +41,8 @@ public final class OptionsFragment extends BaseBottomSheetDialog<Presenter, Opti
         View root = getLayoutInflater().inflate(R.layout.options_fragment, null, false);
         // The container and the last view are only checked for presence and are not kept in the
         // binding.
-        int id = R.id.id_02aa;
-        if (ViewBindings.findChildViewById(root, R.id.id_02aa) != null) {
+        int id = R.id.options_header_layout;
+        if (ViewBindings.findChildViewById(root, R.id.options_header_layout) != null) {
             id = R.id.first_option;
             TextView firstOption = (TextView) ViewBindings.findChildViewById(root, R.id.first_option);
             if (firstOption != null) {

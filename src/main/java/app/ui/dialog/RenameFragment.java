@@ -38,8 +38,8 @@ public final class RenameFragment extends BaseBottomSheetDialog {
         int id = R.id.confirm_button_00a2;
         AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.confirm_button_00a2);
         if (button != null) {
-            id = R.id.id_0157;
-            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.id_0157);
+            id = R.id.et_name;
+            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.et_name);
             if (editText != null) {
                 id = R.id.clear_view;
                 AppCompatImageView clearView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.clear_view);

@@ -473,10 +473,10 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     @Override
     public final ViewBinding createViewBinding() {
         View view = getLayoutInflater().inflate(R.layout.share_fragment, null, false);
-        int id = R.id.id_006f;
+        int id = R.id.share_barrier;
         // The id is set before each lookup, so the exception below names the first missing view.
         // Some views are only checked for presence and are not kept in the binding.
-        if (ViewBindings.findChildViewById(view, R.id.id_006f) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.share_barrier) != null) {
             id = R.id.points_view;
             View pointsView = ViewBindings.findChildViewById(view, R.id.points_view);
             if (pointsView != null) {
@@ -499,25 +499,25 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                                     id = R.id.collaborator_layout;
                                     LinearLayout collaboratorLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.collaborator_layout);
                                     if (collaboratorLayout != null) {
-                                        id = R.id.id_0285;
-                                        if (ViewBindings.findChildViewById(view, R.id.id_0285) != null) {
+                                        id = R.id.download_buttons_layout;
+                                        if (ViewBindings.findChildViewById(view, R.id.download_buttons_layout) != null) {
                                             id = R.id.unread_icon;
                                             PileLayout unreadIcon = (PileLayout) ViewBindings.findChildViewById(view, R.id.unread_icon);
                                             if (unreadIcon != null) {
                                                 id = R.id.include_view;
                                                 if (ViewBindings.findChildViewById(view, R.id.include_view) != null) {
-                                                    id = R.id.id_030c;
-                                                    if (ViewBindings.findChildViewById(view, R.id.id_030c) != null) {
+                                                    id = R.id.share_scroll_view;
+                                                    if (ViewBindings.findChildViewById(view, R.id.share_scroll_view) != null) {
                                                         id = R.id.share_methods_list;
                                                         BaseEpoxyRecyclerView shareMethodsList = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view,
                                                                 R.id.share_methods_list);
                                                         if (shareMethodsList != null) {
-                                                            id = R.id.id_0473;
-                                                            if (ViewBindings.findChildViewById(view, R.id.id_0473) != null) {
-                                                                id = R.id.id_04cb;
-                                                                if (ViewBindings.findChildViewById(view, R.id.id_04cb) != null) {
-                                                                    id = R.id.id_04db;
-                                                                    if (ViewBindings.findChildViewById(view, R.id.id_04db) != null) {
+                                                            id = R.id.tv_download_title;
+                                                            if (ViewBindings.findChildViewById(view, R.id.tv_download_title) != null) {
+                                                                id = R.id.tv_share_rewards_title;
+                                                                if (ViewBindings.findChildViewById(view, R.id.tv_share_rewards_title) != null) {
+                                                                    id = R.id.tv_link_access_title;
+                                                                    if (ViewBindings.findChildViewById(view, R.id.tv_link_access_title) != null) {
                                                                         id = R.id.option_a;
                                                                         TextView optionA = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.option_a);

@@ -215,8 +215,8 @@ public final class ShareHistoryFragment extends BaseBottomSheetDialog<WorksShare
                     id = R.id.iv_close;
                     ImageView shareButton = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_close);
                     if (shareButton != null) {
-                        id = R.id.id_029f;
-                        if (ViewBindings.findChildViewById(root, R.id.id_029f) != null) {
+                        id = R.id.share_history_header;
+                        if (ViewBindings.findChildViewById(root, R.id.share_history_header) != null) {
                             id = R.id.refresh_layout_035a;
                             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh_layout_035a);
                             if (refreshLayout != null) {

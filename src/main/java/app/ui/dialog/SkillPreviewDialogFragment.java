@@ -60,9 +60,9 @@ public final class SkillPreviewDialogFragment extends BaseBottomSheetDialog<Pres
         missingId = R.id.iv_close;
         ImageView addButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
         if (addButton != null) {
-          missingId = R.id.id_028a;
+          missingId = R.id.attachments_layout;
           // This view is only checked for presence. The binding does not keep it.
-          if (ViewBindings.findChildViewById(view, R.id.id_028a) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.attachments_layout) != null) {
             missingId = R.id.list_recycler;
             BaseEpoxyRecyclerView listRecycler = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.list_recycler);
             if (listRecycler != null) {

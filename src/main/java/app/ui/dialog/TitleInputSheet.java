@@ -67,8 +67,8 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
                     id = R.id.iv_close;
                     AppCompatImageView closeView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (closeView != null) {
-                        id = R.id.id_042c;
-                        if (ViewBindings.findChildViewById(view, R.id.id_042c) != null) {
+                        id = R.id.tv_title_sheet_header;
+                        if (ViewBindings.findChildViewById(view, R.id.tv_title_sheet_header) != null) {
                             id = R.id.count_view;
                             TextView countView = (TextView) ViewBindings.findChildViewById(view, R.id.count_view);
                             if (countView != null) {

@@ -110,10 +110,10 @@ public final class VersionDialogFragment extends BaseDialogFragment<Presenter, V
                 if (updateButton != null) {
                     id = R.id.iv_icon_021b;
                     if (ViewBindings.findChildViewById(root, R.id.iv_icon_021b) != null) {
-                        id = R.id.id_026b;
-                        if (ViewBindings.findChildViewById(root, R.id.id_026b) != null) {
-                            id = R.id.id_029c;
-                            if (ViewBindings.findChildViewById(root, R.id.id_029c) != null) {
+                        id = R.id.content_scroll;
+                        if (ViewBindings.findChildViewById(root, R.id.content_scroll) != null) {
+                            id = R.id.dialog_buttons_layout;
+                            if (ViewBindings.findChildViewById(root, R.id.dialog_buttons_layout) != null) {
                                 id = R.id.content_text;
                                 TextView contentText = (TextView) ViewBindings.findChildViewById(root, R.id.content_text);
                                 if (contentText != null) {

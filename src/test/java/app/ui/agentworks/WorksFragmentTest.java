@@ -96,7 +96,7 @@ public class WorksFragmentTest {
     public static void menu(WorksActivity activity, RecyclerView list, int row, int entry) {
         list.scrollToPosition(row);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        AppStart.tap(list.getLayoutManager().findViewByPosition(row).findViewById(R.id.id_0256));
+        AppStart.tap(list.getLayoutManager().findViewByPosition(row).findViewById(R.id.iv_works_more));
         androidx.fragment.app.DialogFragment more = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("works_more_dialog");
         AppStart.savePng(more.requireDialog().getWindow().getDecorView(), "j19-works-more");
         AppStart.tap(more.requireView().findViewById(entry));

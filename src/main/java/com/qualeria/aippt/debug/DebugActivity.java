@@ -83,8 +83,8 @@ public final class DebugActivity extends BaseActivity<Presenter, DebugBinding> {
                                     // The included layout is bound only to check its children. The
                                     // result is not kept.
                                     ConstraintImageSwitchBinding.bind(includedView);
-                                    missingId = R.id.id_04b6;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_04b6);
+                                    missingId = R.id.tv_debug_env_info;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_debug_env_info);
                                     if (textView != null) {
                                         missingId = R.id.registration_text;
                                         TextView registrationText = (TextView) ViewBindings.findChildViewById(view, R.id.registration_text);

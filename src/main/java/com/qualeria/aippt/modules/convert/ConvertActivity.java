@@ -161,8 +161,8 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
                                             missingId = R.id.iv_back_01ff;
                                             AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_back_01ff);
                                             if (ivBack != null) {
-                                                missingId = R.id.id_024d;
-                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.id_024d)) != null) {
+                                                missingId = R.id.iv_convert_file_icon;
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_convert_file_icon)) != null) {
                                                     ConstraintLayout clRoot = (ConstraintLayout) view;
                                                     missingId = R.id.progress_bar_033c;
                                                     ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar_033c);
@@ -198,8 +198,8 @@ public final class ConvertActivity extends BaseActivity<ConvertPresenter, Conver
                                                                                             missingId = R.id.tv_sub_description;
                                                                                             AppCompatTextView tvSubDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sub_description);
                                                                                             if (tvSubDescription != null) {
-                                                                                                missingId = R.id.id_052c;
-                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.id_052c)) != null) {
+                                                                                                missingId = R.id.tv_choose_file;
+                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_choose_file)) != null) {
                                                                                                     missingId = R.id.tv_description;
                                                                                                     TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tv_description);
                                                                                                     if (tvDescription != null) {

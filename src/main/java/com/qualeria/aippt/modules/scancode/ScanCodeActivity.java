@@ -69,10 +69,10 @@ public final class ScanCodeActivity extends BaseActivity<ActivityPresenter, Scan
                         id = R.id.first_text;
                         TextView tvCredits = (TextView) ViewBindings.findChildViewById(root, R.id.first_text);
                         if (tvCredits != null) {
-                            id = R.id.id_04b3;
+                            id = R.id.tv_screen_hint;
                             // This view must exist in the layout, but it is only checked for
                             // presence and is not kept in the binding.
-                            if ((TextView) ViewBindings.findChildViewById(root, R.id.id_04b3) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_screen_hint) != null) {
                                 return new ScanCodeBinding((ConstraintLayout) root, layoutTextPanel, layoutTextPanel2, ivActionLiked, remoteViewHolder, tvCredits);
                             }
                         }

@@ -291,7 +291,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             if (flow == null)
                 break found;
 
-            id = R.id.id_019d;
+            id = R.id.iv_smart_layout;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView == null)
                 break found;
@@ -325,7 +325,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             if ((FrameLayout) ViewBindings.findChildViewById(inflate, id) == null)
                 break found;
 
-            id = R.id.id_027b;
+            id = R.id.list_container;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
             if (frameLayout == null)
                 break found;
@@ -376,7 +376,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             if (smartImageButton == null)
                 break found;
 
-            id = R.id.id_0460;
+            id = R.id.tv_progress_percent_sign;
             if ((TextView) ViewBindings.findChildViewById(inflate, id) == null)
                 break found;
 
@@ -395,7 +395,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             if (bottomBar == null)
                 break found;
 
-            id = R.id.id_04b8;
+            id = R.id.tv_image_source;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
             if (textView == null)
                 break found;

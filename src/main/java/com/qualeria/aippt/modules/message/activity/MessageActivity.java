@@ -88,10 +88,10 @@ public final class MessageActivity extends BaseActivity<Presenter, FilterBinding
             View titleBar = ViewBindings.findChildViewById(view, R.id.include_view);
             if (titleBar != null) {
                 ConstraintImageSwitchBinding.bind(titleBar);
-                missingId = R.id.id_0353;
-                if ((RadioButton) ViewBindings.findChildViewById(view, R.id.id_0353) != null) {
-                    missingId = R.id.id_0357;
-                    if ((RadioButton) ViewBindings.findChildViewById(view, R.id.id_0357) != null) {
+                missingId = R.id.rb_filter_all;
+                if ((RadioButton) ViewBindings.findChildViewById(view, R.id.rb_filter_all) != null) {
+                    missingId = R.id.rb_filter_unread;
+                    if ((RadioButton) ViewBindings.findChildViewById(view, R.id.rb_filter_unread) != null) {
                         missingId = R.id.radio_group_0361;
                         RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group_0361);
                         if (radioGroup != null) {

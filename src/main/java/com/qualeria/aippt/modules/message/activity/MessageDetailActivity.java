@@ -60,8 +60,8 @@ public final class MessageDetailActivity extends BaseActivity<MessagePresenter, 
                 missingId = R.id.reject_button;
                 Button rejectButton = (Button) ViewBindings.findChildViewById(view, R.id.reject_button);
                 if (rejectButton != null) {
-                    missingId = R.id.id_00bc;
-                    if ((CardView) ViewBindings.findChildViewById(view, R.id.id_00bc) != null) {
+                    missingId = R.id.content_card;
+                    if ((CardView) ViewBindings.findChildViewById(view, R.id.content_card) != null) {
                         missingId = R.id.include_view;
                         View titleBar = ViewBindings.findChildViewById(view, R.id.include_view);
                         if (titleBar != null) {

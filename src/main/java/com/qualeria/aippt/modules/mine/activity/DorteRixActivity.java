@@ -54,11 +54,11 @@ public final class DorteRixActivity extends BaseActivity<Presenter, DorteRixBind
         int i = R.id.confirm_button_00a2;
         Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.confirm_button_00a2);
         if (button != null) {
-            i = R.id.id_029d;
-            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_029d);
+            i = R.id.layout_default_qrcode;
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layout_default_qrcode);
             if (linearLayout != null) {
-                i = R.id.id_029e;
-                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_029e);
+                i = R.id.layout_google;
+                FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layout_google);
                 if (frameLayout != null) {
                     return new DorteRixBinding((FrameLayout) inflate, button, linearLayout, frameLayout);
                 }

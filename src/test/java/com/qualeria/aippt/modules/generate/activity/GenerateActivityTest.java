@@ -75,7 +75,7 @@ public class GenerateActivityTest {
         for (int p = 0; p < list.getAdapter().getItemCount() && titleRow == null; p++) {
             list.scrollToPosition(p);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            titleRow = list.getLayoutManager().findViewByPosition(p).findViewById(com.qualeria.aippt.R.id.id_0152);
+            titleRow = list.getLayoutManager().findViewByPosition(p).findViewById(com.qualeria.aippt.R.id.et_content);
         }
         AppStart.assertShown(titleRow);
         assertEquals(title, titleRow.getText().toString());

@@ -47,8 +47,8 @@ public class MiroRaActivityTest {
         AppStart.waitFor(2, () -> false);
 
         // the assistant's "more" entry opens the server's reading features as a grid, closed again by its close icon
-        assertTrue(AppStart.waitFor(5, () -> root.findViewById(R.id.id_04ca) != null));
-        AppStart.tap(root.findViewById(R.id.id_04ca));
+        assertTrue(AppStart.waitFor(5, () -> root.findViewById(R.id.tv_more_features) != null));
+        AppStart.tap(root.findViewById(R.id.tv_more_features));
         assertTrue(AppStart.waitFor(5, () -> activity.getSupportFragmentManager().findFragmentByTag("more_features") != null));
         androidx.fragment.app.DialogFragment more = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("more_features");
         androidx.recyclerview.widget.RecyclerView features = more.requireView().findViewById(R.id.recycler_view_0375);

@@ -56,25 +56,25 @@ public final class AccountBindActivity extends BaseActivity<BindPresenter, Activ
         // createViewBinding throws, so a layout edit that drops or renames one of these ids fails
         // when the screen opens.
         View view = getLayoutInflater().inflate(R.layout.account_bind_activity, null, false);
-        int id = R.id.id_00bc;
+        int id = R.id.content_card;
         // The CardView, several LinearLayouts and the included layout are only checked for
         // presence and are not kept in the binding. The root view is cast to LinearLayout.
-        if ((CardView) ViewBindings.findChildViewById(view, R.id.id_00bc) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.content_card) != null) {
             id = R.id.layout_extra_account;
             LinearLayout layoutExtraAccount = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_extra_account);
             if (layoutExtraAccount != null) {
-                id = R.id.id_026d;
-                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_026d) != null) {
-                    id = R.id.id_0286;
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0286) != null) {
-                        id = R.id.id_028e;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_028e) != null) {
+                id = R.id.layout_bind_phone;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bind_phone) != null) {
+                    id = R.id.layout_bind_email;
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bind_email) != null) {
+                        id = R.id.layout_bind_wechat;
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bind_wechat) != null) {
                             id = R.id.include_view;
                             View includedView = ViewBindings.findChildViewById(view, R.id.include_view);
                             if (includedView != null) {
                                 ConstraintImageSwitchBinding.bind(includedView);
-                                id = R.id.id_029b;
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_029b) != null) {
+                                id = R.id.layout_bind_qq;
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bind_qq) != null) {
                                     id = R.id.tv_extra_account;
                                     TextView tvExtraAccount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_extra_account);
                                     if (tvExtraAccount != null) {

@@ -63,8 +63,8 @@ public final class AccountLogoutActivity extends BaseActivity<Presenter, Account
             id = R.id.check_box;
             CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box);
             if (checkBox != null) {
-                id = R.id.id_04b3;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.id_04b3);
+                id = R.id.tv_screen_hint;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_screen_hint);
                 if (textView != null) {
                     return new AccountLogoutBinding((LinearLayout) view, button, checkBox, textView);
                 }

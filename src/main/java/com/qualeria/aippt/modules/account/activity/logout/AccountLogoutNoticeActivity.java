@@ -83,14 +83,14 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
         int id = R.id.recycler_view_00f2;
         BaseEpoxyRecyclerView recyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_00f2);
         if (recyclerView != null) {
-            id = R.id.id_0110;
+            id = R.id.logout_items_layout;
             // Some views are only checked for presence and are not kept in the binding.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.id_0110) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.logout_items_layout) != null) {
                 id = R.id.desc_text;
                 TextView descText = (TextView) ViewBindings.findChildViewById(view, R.id.desc_text);
                 if (descText != null) {
-                    id = R.id.id_0117;
-                    if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0117) != null) {
+                    id = R.id.tv_works_label;
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_works_label) != null) {
                         id = R.id.switch_view;
                         View switchView = ViewBindings.findChildViewById(view, R.id.switch_view);
                         if (switchView != null) {
@@ -107,16 +107,16 @@ public final class AccountLogoutNoticeActivity extends BaseActivity<LogoutNotice
                                         id = R.id.tip_text;
                                         TextView tipText = (TextView) ViewBindings.findChildViewById(view, R.id.tip_text);
                                         if (tipText != null) {
-                                            id = R.id.id_040e;
-                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.id_040e) != null) {
+                                            id = R.id.tv_template_works_label;
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_template_works_label) != null) {
                                                 id = R.id.image_switch_view;
                                                 View imageSwitchView = ViewBindings.findChildViewById(view, R.id.image_switch_view);
                                                 if (imageSwitchView != null) {
                                                     ConstraintImageSwitchBinding.bind(imageSwitchView);
-                                                    id = R.id.id_0427;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0427) != null) {
-                                                        id = R.id.id_0428;
-                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0428) != null) {
+                                                    id = R.id.tv_deletion_notice_title;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_deletion_notice_title) != null) {
+                                                        id = R.id.tv_memberships_title;
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_memberships_title) != null) {
                                                             return new AccountLogoutNoticeBinding((ConstraintLayout) view,
                                                                     recyclerView, descText, textSwitch, cancelButton,
                                                                     confirmButton, emptyView, tipText);

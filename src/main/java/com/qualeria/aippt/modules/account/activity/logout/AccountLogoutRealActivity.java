@@ -79,13 +79,13 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
             id = R.id.code_input;
             EditText codeInput = (EditText) ViewBindings.findChildViewById(view, R.id.code_input);
             if (codeInput != null) {
-                id = R.id.id_0176;
-                if ((Flow) ViewBindings.findChildViewById(view, R.id.id_0176) != null) {
+                id = R.id.placeholder_flow;
+                if ((Flow) ViewBindings.findChildViewById(view, R.id.placeholder_flow) != null) {
                     id = R.id.iv_close;
                     ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (closeButton != null) {
-                        id = R.id.id_0269;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.id_0269) != null) {
+                        id = R.id.logout_extra_layout;
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.logout_extra_layout) != null) {
                             id = R.id.id_0343;
                             if ((Placeholder) ViewBindings.findChildViewById(view, R.id.id_0343) != null) {
                                 id = R.id.tv_vip_expire;
@@ -94,8 +94,8 @@ public final class AccountLogoutRealActivity extends BaseActivity<LogoutRealPres
                                     id = R.id.send_code_button;
                                     TextView sendCodeButton = (TextView) ViewBindings.findChildViewById(view, R.id.send_code_button);
                                     if (sendCodeButton != null) {
-                                        id = R.id.id_0538;
-                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.id_0538) != null) {
+                                        id = R.id.tv_verify_identity_title;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_verify_identity_title) != null) {
                                             return new AccountLogoutRealBinding((ConstraintLayout) view, button,
                                                     codeInput, closeButton, hintText, sendCodeButton);
                                         }

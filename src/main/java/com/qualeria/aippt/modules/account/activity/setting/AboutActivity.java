@@ -27,12 +27,12 @@ public final class AboutActivity extends BaseActivity<Presenter, LinearTextBindi
         View inflate = getLayoutInflater().inflate(R.layout.about_activity, null, false);
         // Preset to the text view id so that, when the include is found but the text view is not,
         // the exception names the text view.
-        int i = R.id.id_0530;
+        int i = R.id.tv_app_version;
         // The included layout is bound only to check that it is complete; nothing from it is kept.
         View includeView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.include_view);
         if (includeView != null) {
             ConstraintImageSwitchBinding.bind(includeView);
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_0530);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_app_version);
             if (textView != null) {
                 return new LinearTextBinding((LinearLayout) inflate, textView);
             }

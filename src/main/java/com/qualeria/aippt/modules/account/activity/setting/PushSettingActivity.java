@@ -33,13 +33,13 @@ public final class PushSettingActivity extends BaseActivity<Presenter, Constrain
         View inflate = getLayoutInflater().inflate(R.layout.push_setting_activity, null, false);
         // i is updated before each lookup so the exception names the first required view that was
         // not found.
-        int i = R.id.id_00b8;
-        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_00b8)) != null) {
-            i = R.id.id_023c;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_023c);
+        int i = R.id.push_setting_card;
+        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.push_setting_card)) != null) {
+            i = R.id.iv_push_switch;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_push_switch);
             if (imageView != null) {
-                i = R.id.id_028d;
-                if (((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_028d)) != null) {
+                i = R.id.push_switch_row;
+                if (((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.push_switch_row)) != null) {
                     i = R.id.include_view;
                     View includeView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.include_view);
                     if (includeView != null) {

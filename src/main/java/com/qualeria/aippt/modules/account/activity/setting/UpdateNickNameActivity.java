@@ -36,11 +36,11 @@ public final class UpdateNickNameActivity extends BaseActivity<ImagePresenter, L
     @Override
     public final LinearEditTextBinding createViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.update_nick_name_activity, null, false);
-        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.id_0157);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.et_name);
         if (editText != null) {
             return new LinearEditTextBinding((LinearLayout) inflate, editText);
         }
-        String resourceName = inflate.getResources().getResourceName(R.id.id_0157);
+        String resourceName = inflate.getResources().getResourceName(R.id.et_name);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -422,12 +422,12 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
         return when (viewType) {
             1001 -> {
                 // 思考过程
-                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
-                val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.id_01fc)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_01fc))
-                ViewBindings.findChildViewById<ImageView>(view, R.id.id_0247)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0247))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.et_content)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_content))
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_think_expand)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_think_expand))
+                ViewBindings.findChildViewById<ImageView>(view, R.id.iv_think_icon)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_think_icon))
                 ViewBindings.findChildViewById<TextView>(view, R.id.copy_title_text)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.copy_title_text))
                 ThinkTextBinder(this, GroupSwitchBinding(view as ConstraintLayout, editText, imageView, 1))
@@ -446,18 +446,18 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
             }
 
             1004 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.et_content)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_content))
                 ViewBindings.findChildViewById<TextView>(view, R.id.copy_title_text)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.copy_title_text))
                 GenerateItemBinder(this, LinearEditSwitchBinding(view as LinearLayout, editText, 0), 0)
             }
 
             1005 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
-                ViewBindings.findChildViewById<LinearLayout>(view, R.id.id_026b)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_026b))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.et_content)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_content))
+                ViewBindings.findChildViewById<LinearLayout>(view, R.id.content_scroll)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content_scroll))
                 val lineView = ViewBindings.findChildViewById<View>(view, R.id.line_view)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.line_view))
                 val textView = ViewBindings.findChildViewById<TextView>(view, R.id.copy_title_text)
@@ -470,16 +470,16 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
             }
 
             1006 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.et_content)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_content))
                 val lineView = ViewBindings.findChildViewById<View>(view, R.id.line_view_055e)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.line_view_055e))
                 GenerateItemBinder(this, GroupSwitchBinding(view as LinearLayout, editText, lineView, 0), 2)
             }
 
             1007 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.et_content)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_content))
                 GenerateItemBinder(
                     this,
                     LinearEditSwitchBinding(view as LinearLayout, editText, 1),
@@ -488,8 +488,8 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
             }
 
             1008 -> {
-                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.id_0152)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_0152))
+                val editText = ViewBindings.findChildViewById<EditText>(view, R.id.et_content)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_content))
                 GenerateItemBinder(
                     this,
                     LinearEditSwitchBinding(view as LinearLayout, editText, 2),
@@ -499,8 +499,8 @@ class GenerateV3Controller(val context: Context) : EpoxyController(), ItemBinder
 
             1009 -> {
                 // 语音主题
-                ViewBindings.findChildViewById<NewRoundImageView>(view, R.id.id_024e)
-                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.id_024e))
+                ViewBindings.findChildViewById<NewRoundImageView>(view, R.id.iv_voice_avatar)
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.iv_voice_avatar))
                 val textView = ViewBindings.findChildViewById<TextView>(view, R.id.content_text)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content_text))
                 TemplateCoverBinder(ConstraintTextSwitchBinding(view as ConstraintLayout, textView, 0), 0)

@@ -72,7 +72,7 @@ public class SettingActivityTest {
         assertEquals(UpdateNickNameActivity.class.getName(), next.getComponent().getClassName());
 
         UpdateNickNameActivity nickname = Robolectric.buildActivity(UpdateNickNameActivity.class, next).setup().visible().get();
-        ((EditText) nickname.findViewById(R.id.id_0157)).setText("新名字");
+        ((EditText) nickname.findViewById(R.id.et_name)).setText("新名字");
         tap(nickname.findViewById(R.id.title_right_text));
         assertTrue(waitFor(5, () -> "新名字".equals(AccountManager.getUser().getNick_name())));
         // accepted: the nickname screen closes
@@ -87,7 +87,7 @@ public class SettingActivityTest {
         String before = AccountManager.getUser().getNick_name();
         UpdateNickNameActivity nickname = Robolectric.buildActivity(UpdateNickNameActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), UpdateNickNameActivity.class)).setup().visible().get();
-        ((EditText) nickname.findViewById(R.id.id_0157)).setText("a");
+        ((EditText) nickname.findViewById(R.id.et_name)).setText("a");
         tap(nickname.findViewById(R.id.title_right_text));
         assertTrue(waitFor(5, () -> nickname.getString(R.string.nickname_must_be_2).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before, SignIn.call(AppStart.server(), "api/app/v1_0_0/user/info", null).getAsJsonObject("data").get("nick_name").getAsString());
@@ -180,7 +180,7 @@ public class SettingActivityTest {
         android.app.NotificationManager notifications = settings.getSystemService(android.app.NotificationManager.class);
         shadowOf(notifications).setNotificationsEnabled(false);
         org.robolectric.android.controller.ActivityController<PushSettingActivity> page = Robolectric.buildActivity(PushSettingActivity.class, push).setup();
-        android.view.View image = page.get().findViewById(R.id.id_023c);
+        android.view.View image = page.get().findViewById(R.id.iv_push_switch);
         assertEquals(R.drawable.ic_switch_off, shadowOf(image.getBackground()).getCreatedFromResId());
         tap(image);
         assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(page.get()).getNextStartedActivity().getAction());
