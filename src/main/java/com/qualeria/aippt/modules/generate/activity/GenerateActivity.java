@@ -505,11 +505,11 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         AnalyticsTracker.sendCommonEvent(analytics, params, null, 6);
 
         if (!isSmartLayoutMode() && taskConfig.getTemplate() == null) {
-            TextView titleText = ((GenerateBinding) getBinding()).titleText;
+            TextView titleText = getBinding().titleText;
             String text = getString(R.string.select_a_template);
             titleText.setText(text);
         } else {
-            TextView titleText = ((GenerateBinding) getBinding()).titleText;
+            TextView titleText = getBinding().titleText;
             String text = getString(R.string.generate_ppt_heading);
             titleText.setText(text);
         }
@@ -517,67 +517,58 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         if (!taskConfig.getChannelParams().isDocument()) {
             int type = taskConfig.getBaseParams().getType();
             if (7 == type || 6 == type || 5 == type) {
-                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).subtitleText);
+                ViewExtensionsKt.setGone(getBinding().subtitleText);
             }
         } else {
-            ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).subtitleText);
+            ViewExtensionsKt.setGone(getBinding().subtitleText);
         }
 
-        ((GenerateBinding) getBinding()).recyclerView.setController(getController());
+        getBinding().recyclerView.setController(getController());
         // before generation starts: an imported outline reaches the parser at once (promptIfEligible)
         GenerateStreamParser.shared.generateAndCheckPptResultWeakReference = this;
         uiHandler.sendEmptyMessageDelayed(timeoutMessageWhat, 60000L);
 
         if (!StringsKt.startsWith("yingyongbao", "google", false)) {
-            ((GenerateBinding) getBinding()).headerLayout.setBackgroundResource(R.drawable.bg_generate_header);
+            getBinding().headerLayout.setBackgroundResource(R.drawable.bg_generate_header);
 
-            GenerateBinding binding = (GenerateBinding) getBinding();
+            GenerateBinding binding = getBinding();
             int paddingStart = getResources().getDimensionPixelSize(R.dimen.page_padding);
             int paddingTop = getResources().getDimensionPixelSize(R.dimen.page_padding_top);
             int paddingEnd = getResources().getDimensionPixelSize(R.dimen.page_padding);
             binding.layOperateMenu.setPadding(paddingStart, paddingTop, paddingEnd, 0);
 
-            GenerateBinding binding1 = (GenerateBinding) getBinding();
-            ViewGroup.LayoutParams cardViewLp = ((GenerateBinding) getBinding()).cardView.getLayoutParams();
+            ViewGroup.LayoutParams cardViewLp = getBinding().cardView.getLayoutParams();
             cardViewLp.height = getResources().getDimensionPixelSize(R.dimen.card_height);
-            binding1.cardView.setLayoutParams(cardViewLp);
+            getBinding().cardView.setLayoutParams(cardViewLp);
 
-            GenerateBinding binding3 = (GenerateBinding) getBinding();
-            ViewGroup.LayoutParams bottomBarLp = ((GenerateBinding) getBinding()).bottomBar.getLayoutParams();
+            ViewGroup.LayoutParams bottomBarLp = getBinding().bottomBar.getLayoutParams();
             bottomBarLp.height = getResources().getDimensionPixelSize(R.dimen.bottom_bar_height);
-            binding3.bottomBar.setLayoutParams(bottomBarLp);
+            getBinding().bottomBar.setLayoutParams(bottomBarLp);
 
-            GenerateBinding binding5 = (GenerateBinding) getBinding();
             int bottomBarPadding = getResources().getDimensionPixelSize(R.dimen.page_padding);
-            binding5.bottomBar.setPadding(bottomBarPadding, 0, 0, 0);
+            getBinding().bottomBar.setPadding(bottomBarPadding, 0, 0, 0);
 
-            GenerateBinding binding6 = (GenerateBinding) getBinding();
-            ViewGroup.LayoutParams flowLp = ((GenerateBinding) getBinding()).flow.getLayoutParams();
+            ViewGroup.LayoutParams flowLp = getBinding().flow.getLayoutParams();
             flowLp.height = getResources().getDimensionPixelSize(R.dimen.flow_height);
-            binding6.flow.setLayoutParams(flowLp);
+            getBinding().flow.setLayoutParams(flowLp);
 
-            GenerateBinding binding8 = (GenerateBinding) getBinding();
-            ViewGroup.LayoutParams subTextLp = ((GenerateBinding) getBinding()).subtitleText.getLayoutParams();
+            ViewGroup.LayoutParams subTextLp = getBinding().subtitleText.getLayoutParams();
             subTextLp.width = getResources().getDimensionPixelSize(R.dimen.button_width);
             subTextLp.height = getResources().getDimensionPixelSize(R.dimen.button_height);
-            binding8.subtitleText.setLayoutParams(subTextLp);
+            getBinding().subtitleText.setLayoutParams(subTextLp);
 
-            GenerateBinding binding10 = (GenerateBinding) getBinding();
-            ViewGroup.LayoutParams downloadLp = ((GenerateBinding) getBinding()).downloadButton.getLayoutParams();
+            ViewGroup.LayoutParams downloadLp = getBinding().downloadButton.getLayoutParams();
             downloadLp.width = getResources().getDimensionPixelSize(R.dimen.button_width);
             downloadLp.height = getResources().getDimensionPixelSize(R.dimen.button_height);
-            binding10.downloadButton.setLayoutParams(downloadLp);
+            getBinding().downloadButton.setLayoutParams(downloadLp);
 
-            GenerateBinding binding12 = (GenerateBinding) getBinding();
             float subtitleSize = getResources().getDimension(R.dimen.text_size_small);
-            binding12.subtitleText.setTextSize(0, subtitleSize);
-            GenerateBinding binding13 = (GenerateBinding) getBinding();
+            getBinding().subtitleText.setTextSize(0, subtitleSize);
             float downloadSize = getResources().getDimension(R.dimen.text_size_small);
-            binding13.downloadButton.setTextSize(0, downloadSize);
-            GenerateBinding binding14 = (GenerateBinding) getBinding();
+            getBinding().downloadButton.setTextSize(0, downloadSize);
             float titleSize = getResources().getDimension(R.dimen.text_size_medium);
-            binding14.titleText.setTextSize(0, titleSize);
-            ((GenerateBinding) getBinding()).titleText.getPaint().setFakeBoldText(true);
+            getBinding().titleText.setTextSize(0, titleSize);
+            getBinding().titleText.getPaint().setFakeBoldText(true);
 
             // 拉取可选的图片模型
             GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
@@ -590,16 +581,15 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
 
         if (isSmartLayoutMode()) {
-            ((GenerateBinding) getBinding()).contentLayout.setBackgroundResource(R.drawable.bg_generate_content);
+            getBinding().contentLayout.setBackgroundResource(R.drawable.bg_generate_content);
             if (StringsKt.startsWith("yingyongbao", "google", false)) {
-                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageSourceLayout);
+                ViewExtensionsKt.setGone(getBinding().imageSourceLayout);
             }
 
-            GenerateBinding binding15 = (GenerateBinding) getBinding();
             int[] referencedIds = {R.id.status_layout};
-            binding15.groupLoading.setReferencedIds(referencedIds);
+            getBinding().groupLoading.setReferencedIds(referencedIds);
 
-            ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).frameLayout);
+            ViewExtensionsKt.setGone(getBinding().frameLayout);
 
             GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
             if (generatePresenter != null) {
@@ -607,8 +597,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             }
 
             if (StringsKt.startsWith("yingyongbao", "google", false)) {
-                ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
-                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageView);
+                ViewExtensionsKt.setVisible(getBinding().progressLayout);
+                ViewExtensionsKt.setGone(getBinding().imageView);
                 AiGeneratePresenter generator = (GenerateTaskPresenter) presenter;
                 if (generator != null) {
                     generator.generateWithImageSource(null, new Dispatcher(19, generator));
@@ -622,23 +612,22 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
 
         if (StringsKt.startsWith("yingyongbao", "google", false) && !isSmartLayoutMode()) {
-            ((GenerateBinding) getBinding()).bottomBar.setBackgroundColor(-1312017);
+            getBinding().bottomBar.setBackgroundColor(-1312017);
             if (taskConfig.getTemplate() != null) {
-                ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
-                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageView);
+                ViewExtensionsKt.setVisible(getBinding().progressLayout);
+                ViewExtensionsKt.setGone(getBinding().imageView);
             } else {
-                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).progressLayout);
-                ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).imageView);
+                ViewExtensionsKt.setGone(getBinding().progressLayout);
+                ViewExtensionsKt.setVisible(getBinding().imageView);
             }
 
             WebDialog webDialog = WebDialog.INSTANCE;
             Boolean sticky = (Boolean) EventRouter.getRouter().handleQuery(webDialog);
             if (sticky != null ? sticky.booleanValue() : showImageSource) {
-                ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).imageSourceLayout);
+                ViewExtensionsKt.setVisible(getBinding().imageSourceLayout);
 
-                GenerateBinding binding16 = (GenerateBinding) getBinding();
                 int padding = ViewExtensionsKt.dpToPx(this, 200.0F);
-                binding16.recyclerView.setPadding(0, 0, 0, padding);
+                getBinding().recyclerView.setPadding(0, 0, 0, padding);
 
                 GenerateTaskConfig currentConfig = taskConfig;
                 SharedStateHolder helper = new SharedStateHolder();
@@ -671,7 +660,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 helperLogger.getClass();
                 AppLogger.logWarning(message);
             } else {
-                ViewExtensionsKt.setGone(((GenerateBinding) getBinding()).imageSourceLayout);
+                ViewExtensionsKt.setGone(getBinding().imageSourceLayout);
                 AiGeneratePresenter generator = (GenerateTaskPresenter) presenter;
                 if (generator != null) {
                     generator.generateWithImageSource(null, new Dispatcher(19, generator));
@@ -685,32 +674,32 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
      */
     @Override
     public final void initData() {
-        ((GenerateBinding) getBinding()).include.text.setOnClickListener(new ThrottledClickListener(this));
-        ((GenerateBinding) getBinding()).imageSourceLayout.setOnClickListener(new ThrottledClickListener(this));
-        ((GenerateBinding) getBinding()).smartImageButton.setOnClickListener(new ThrottledClickListener(this));
-        ((GenerateBinding) getBinding()).defaultImageButton.setOnClickListener(new ThrottledClickListener(this));
-        ((GenerateBinding) getBinding()).imageSettingsButton.setOnClickListener(new ThrottledClickListener(this));
-        ((GenerateBinding) getBinding()).subtitleText.setOnClickListener(new ThrottledClickListener(this));
-        ((GenerateBinding) getBinding()).downloadButton.setOnClickListener(new ThrottledClickListener(this));
-        ((GenerateBinding) getBinding()).headerLayout.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().include.text.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().imageSourceLayout.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().smartImageButton.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().defaultImageButton.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().imageSettingsButton.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().subtitleText.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().downloadButton.setOnClickListener(new ThrottledClickListener(this));
+        getBinding().headerLayout.setOnClickListener(new ThrottledClickListener(this));
 
         // h5 回调
         WebCallbacks.INSTANCE.listener = this;
         MultiTypeHolder holder = new MultiTypeHolder(21, this);
         new ResourceHolder(this).data = holder;
 
-        ((GenerateBinding) getBinding()).recyclerView.setOnTouchListener(new ViewTouchHandler(4, this));
+        getBinding().recyclerView.setOnTouchListener(new ViewTouchHandler(4, this));
 
         final Ref.BooleanRef scrollFlag = new Ref.BooleanRef();
         final Ref.BooleanRef touching = new Ref.BooleanRef();
         final Ref.BooleanRef userScrolling = new Ref.BooleanRef();
         GestureDetector gestureDetector = new GestureDetector(this, new InputGestureListener(this, touching, 1));
         GenerateTouchListener touchListener = new GenerateTouchListener(this, scrollFlag, touching, userScrolling, gestureDetector);
-        ((GenerateBinding) getBinding()).frameLayout.setOnTouchListener(touchListener);
+        getBinding().frameLayout.setOnTouchListener(touchListener);
 
         final Ref.BooleanRef autoScrolledToBottom = new Ref.BooleanRef();
         GenerateScrollListener scrollListener = new GenerateScrollListener(autoScrolledToBottom, userScrolling, this);
-        ((GenerateBinding) getBinding()).recyclerView.addOnScrollListener(scrollListener);
+        getBinding().recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -744,7 +733,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     @Override
     public final void setupInsets() {
         getWindow().setSoftInputMode(51);
-        ConstraintLayout root = ((GenerateBinding) getBinding()).root;
+        ConstraintLayout root = getBinding().root;
         int paddingBottom = root.getPaddingBottom();
         GenerateInsetsListener listener = new GenerateInsetsListener(root, this, paddingBottom);
         ViewCompat.setOnApplyWindowInsetsListener(root, listener);
@@ -759,28 +748,28 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public final void updateLoadingState(Boolean bool, String loadingText, boolean showIndicator) {
         if (bool != null) {
             if (bool) {
-                ConstraintLayout layOperateMenu = ((GenerateBinding) getBinding()).layOperateMenu;
+                ConstraintLayout layOperateMenu = getBinding().layOperateMenu;
                 ViewExtensionsKt.setGone(layOperateMenu);
-                ((GenerateBinding) getBinding()).loadingText.setText(loadingText);
-                Group groupLoading = ((GenerateBinding) getBinding()).groupLoading;
+                getBinding().loadingText.setText(loadingText);
+                Group groupLoading = getBinding().groupLoading;
                 ViewExtensionsKt.setVisible(groupLoading);
                 if (isSmartLayoutMode()) {
-                    FrameLayout frameLayout = ((GenerateBinding) getBinding()).frameLayout;
+                    FrameLayout frameLayout = getBinding().frameLayout;
                     ViewExtensionsKt.setGone(frameLayout);
                 }
-                GenerateBinding binding = (GenerateBinding) getBinding();
+                GenerateBinding binding = getBinding();
                 int visibility = showIndicator ? 0 : 8;
                 binding.loadingIndicator.setVisibility(visibility);
             } else {
-                Group groupLoading = ((GenerateBinding) getBinding()).groupLoading;
+                Group groupLoading = getBinding().groupLoading;
                 ViewExtensionsKt.setGone(groupLoading);
-                ConstraintLayout layOperateMenu = ((GenerateBinding) getBinding()).layOperateMenu;
+                ConstraintLayout layOperateMenu = getBinding().layOperateMenu;
                 ViewExtensionsKt.setVisible(layOperateMenu);
             }
         } else {
-            ConstraintLayout layOperateMenu = ((GenerateBinding) getBinding()).layOperateMenu;
+            ConstraintLayout layOperateMenu = getBinding().layOperateMenu;
             ViewExtensionsKt.setGone(layOperateMenu);
-            Group groupLoading = ((GenerateBinding) getBinding()).groupLoading;
+            Group groupLoading = getBinding().groupLoading;
             ViewExtensionsKt.setGone(groupLoading);
         }
     }
@@ -795,7 +784,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
     public final void downloadOutline() {
         showMessage(null);
-        ViewExtensionsKt.trackEvent(((GenerateBinding) getBinding()).downloadButton, "download_outline_click_app", null);
+        ViewExtensionsKt.trackEvent(getBinding().downloadButton, "download_outline_click_app", null);
 
         if (!StringsKt.startsWith("yingyongbao", "google", false)) {
             GenerateTaskPresenter generatePresenter = (GenerateTaskPresenter) presenter;
@@ -829,10 +818,10 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     }
 
     public final void updateProgressText(int percent) {
-        ((GenerateBinding) getBinding()).progressText.setText(String.valueOf(percent));
+        getBinding().progressText.setText(String.valueOf(percent));
         if (StringsKt.startsWith("yingyongbao", "google", false)
             && (isSmartLayoutMode() || taskConfig.getTemplate() != null)) {
-            ViewExtensionsKt.setVisible(((GenerateBinding) getBinding()).progressLayout);
+            ViewExtensionsKt.setVisible(getBinding().progressLayout);
         }
     }
 
@@ -934,7 +923,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
 
                 TemplateModel templateModel = taskConfig.getTemplate();
                 if (templateModel != null) {
-                    ConstraintLayout root = ((GenerateBinding) getBinding()).root;
+                    ConstraintLayout root = getBinding().root;
                     Integer id = templateModel.getId();
                     ViewExtensionsKt.trackEvent(root, "generate_generating_app",
                         MapsKt.mapOf(new Pair("template_id", id)));
@@ -987,14 +976,14 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public final void scheduleTyping() {
         if (!isTypingScheduled && isGenerating && !isContentPaused) {
             isTypingScheduled = true;
-            ((GenerateBinding) getBinding()).recyclerView.post(typingRunnable);
+            getBinding().recyclerView.post(typingRunnable);
         }
     }
 
     public final void cancelTyping() {
         GenerateActivityTask task = timeoutRunnable;
         uiHandler.removeCallbacks(task);
-        ((GenerateBinding) getBinding()).recyclerView.removeCallbacks(typingRunnable);
+        getBinding().recyclerView.removeCallbacks(typingRunnable);
         isTypingScheduled = false;
         isContentPaused = false;
     }
@@ -1099,7 +1088,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             handler.removeMessages(msgTimeOut);
             handler.sendEmptyMessageDelayed(msgTimeOut, 60000L);
 
-            ((GenerateBinding) this.getBinding()).root.requestFocus();
+            this.getBinding().root.requestFocus();
             return;
         }
 
@@ -1121,7 +1110,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
             handler.sendEmptyMessageDelayed(msgTimeOut, 60000L);
         }
 
-        ((GenerateBinding) this.getBinding()).root.requestFocus();
+        this.getBinding().root.requestFocus();
     }
 
     @Override
@@ -1208,7 +1197,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     getController().removeSmartLayoutProgress();
                     getController().createHeadFooter();
 
-                    GenerateBinding binding = (GenerateBinding) getBinding();
+                    GenerateBinding binding = getBinding();
                     GenerateActivityTask task = new GenerateActivityTask(this, 2);
                     binding.recyclerView.post(task);
 
@@ -1227,7 +1216,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                     cancelTyping();
                     getController().createHeadFooter();
 
-                    GenerateBinding binding = (GenerateBinding) getBinding();
+                    GenerateBinding binding = getBinding();
                     GenerateActivityTask task = new GenerateActivityTask(this, 3);
                     binding.recyclerView.post(task);
 
@@ -1271,8 +1260,8 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
     public final void updateSelectedImageLabel() {
         Integer smartImageSource = taskConfig.getSmartImageSource();
         boolean isSmart = smartImageSource != null && smartImageSource.intValue() == 1;
-        ((GenerateBinding) getBinding()).smartImageButton.setSelected(isSmart);
-        ((GenerateBinding) getBinding()).defaultImageButton.setSelected(!isSmart);
+        getBinding().smartImageButton.setSelected(isSmart);
+        getBinding().defaultImageButton.setSelected(!isSmart);
 
         AppImageModel selectedModel = null;
         for (Object item : appImageModels) {
@@ -1285,7 +1274,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
         }
         String name = selectedModel != null ? selectedModel.getName() : null;
         String text = getString(R.string.ai_images_model, name == null ? "" : name);
-        ((GenerateBinding) getBinding()).smartImageButton.setText(text);
+        getBinding().smartImageButton.setText(text);
     }
 
     @Override
@@ -1455,7 +1444,7 @@ public final class GenerateActivity extends BaseActivity<GenerateTaskPresenter, 
                 }
             }
 
-            trackButtonClick(((GenerateBinding) getBinding()).titleText,
+            trackButtonClick(getBinding().titleText,
                 !isSmartLayoutMode() && this.taskConfig.getTemplate() == null ? "Select a template"
                 : "Generate PPT");
 
