@@ -205,9 +205,9 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         if (appCompatEditText != null) {
             appCompatEditText.addTextChangedListener(new TalkTextWatcher(0, this));
         }
-        View view = sendView;
-        if (view != null) {
-            view.setOnClickListener(new TalkClickListener(this, 1));
+        View sendView = this.sendView;
+        if (sendView != null) {
+            sendView.setOnClickListener(new TalkClickListener(this, 1));
         }
         TextView textView = countView;
         if (textView != null) {
@@ -270,13 +270,13 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         if (baseEpoxyRecyclerView != null) {
             ViewExtensionsKt.setGone(baseEpoxyRecyclerView);
         }
-        View view = sendView;
-        if (view != null) {
-            ViewExtensionsKt.setGone(view);
+        View sendView = this.sendView;
+        if (sendView != null) {
+            ViewExtensionsKt.setGone(sendView);
         }
-        View view2 = sopView;
-        if (view2 != null) {
-            ViewExtensionsKt.setVisible(view2);
+        View sopView = this.sopView;
+        if (sopView != null) {
+            ViewExtensionsKt.setVisible(sopView);
         }
         AppCompatEditText editText = inputEditText;
         if (editText != null) {
@@ -337,13 +337,13 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         // Acts only while streaming (state 1). In any other state the call does nothing.
         if (generateState == 1) {
             dismissDialog();
-            View view = sopView;
-            if (view != null) {
-                ViewExtensionsKt.setGone(view);
+            View sopView = this.sopView;
+            if (sopView != null) {
+                ViewExtensionsKt.setGone(sopView);
             }
-            View view2 = sendView;
-            if (view2 != null) {
-                ViewExtensionsKt.setVisible(view2);
+            View sendView = this.sendView;
+            if (sendView != null) {
+                ViewExtensionsKt.setVisible(sendView);
             }
             initData2();
             generateState = 4;
@@ -351,9 +351,9 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             // Scrolling is posted only when the stopped item is the last one, so edits to older
             // items do not move the list.
             if (getContentController().isLastItem(videoTime)) {
-                View view3 = contentList;
-                if (view3 != null) {
-                    view3.post(new TalkRunnable(this, 2));
+                View contentList = this.contentList;
+                if (contentList != null) {
+                    contentList.post(new TalkRunnable(this, 2));
                 }
             }
             AnalyticsTracker.trackEventName(AppGlobals.analytics, workType == 2 ? "generate_document_reading_failed_app" : "generate_writing_failed_app");
@@ -371,13 +371,13 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
 
     public final void handleGenerateFailed(long videoTime) {
         onRetry();
-        View view = sopView;
-        if (view != null) {
-            ViewExtensionsKt.setGone(view);
+        View sopView = this.sopView;
+        if (sopView != null) {
+            ViewExtensionsKt.setGone(sopView);
         }
-        View view2 = sendView;
-        if (view2 != null) {
-            ViewExtensionsKt.setVisible(view2);
+        View sendView = this.sendView;
+        if (sendView != null) {
+            ViewExtensionsKt.setVisible(sendView);
         }
         Presenter presenter = getPresenter();
         // Templates are reloaded only when the presenter is a ListPresenter.
@@ -394,9 +394,9 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
         generateState = state;
         aiContentController.updateState(videoTime, state);
         if (getContentController().isLastItem(videoTime)) {
-            View view3 = contentList;
-            if (view3 != null) {
-                view3.post(new TalkRunnable(this, 3));
+            View contentList = this.contentList;
+            if (contentList != null) {
+                contentList.post(new TalkRunnable(this, 3));
             }
         }
         AnalyticsTracker.trackEventName(AppGlobals.analytics, workType == 2 ? "generate_document_reading_failed_app" : "generate_writing_failed_app");
@@ -422,13 +422,13 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
             // Any finish reason ends generation and sets state 2. Only "stop" also marks the item
             // finished and logs success.
             if (finishReason != null) {
-                View view4 = this.sendView;
-                if (view4 != null) {
-                    ViewExtensionsKt.setVisible(view4);
+                View sendView = this.sendView;
+                if (sendView != null) {
+                    ViewExtensionsKt.setVisible(sendView);
                 }
-                View view5 = this.sopView;
-                if (view5 != null) {
-                    ViewExtensionsKt.setGone(view5);
+                View sopView = this.sopView;
+                if (sopView != null) {
+                    ViewExtensionsKt.setGone(sopView);
                 }
                 this.generateState = 2;
                 Presenter presenter = getPresenter();
@@ -437,9 +437,9 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
                     listPresenter.loadTemplates(null);
                 }
                 if (getContentController().isLastItem(videoTime)) {
-                    View view6 = this.contentList;
-                    if (view6 != null) {
-                        view6.post(new TalkRunnable(this, 5));
+                    View contentList = this.contentList;
+                    if (contentList != null) {
+                        contentList.post(new TalkRunnable(this, 5));
                     }
                 }
                 if (finishReason.equals("stop")) {
@@ -457,20 +457,20 @@ public abstract class TalkActivity<P extends Presenter, VB extends ViewBinding> 
                     getContentController().appendContent(videoTime, subString);
                 } else if (subString != null) {
                     this.generateState = 1;
-                    View view = this.sopView;
-                    if (view != null) {
-                        ViewExtensionsKt.setVisible(view);
+                    View sopView = this.sopView;
+                    if (sopView != null) {
+                        ViewExtensionsKt.setVisible(sopView);
                     }
-                    View view2 = this.sendView;
-                    if (view2 != null) {
-                        ViewExtensionsKt.setGone(view2);
+                    View sendView = this.sendView;
+                    if (sendView != null) {
+                        ViewExtensionsKt.setGone(sendView);
                     }
                     getContentController().appendContent(videoTime, subString);
                     getContentController().updateState(videoTime, 1);
                     if (getContentController().isLastItem(videoTime)) {
-                        View view3 = this.contentList;
-                        if (view3 != null) {
-                            view3.post(new TalkRunnable(this, 6));
+                        View contentList = this.contentList;
+                        if (contentList != null) {
+                            contentList.post(new TalkRunnable(this, 6));
                         }
                     }
                 }
