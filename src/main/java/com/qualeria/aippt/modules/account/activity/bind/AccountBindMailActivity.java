@@ -241,7 +241,8 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
             // isBound. With no user, z stays false and the bind request is sent rather than the
             // change request.
             UserInfo user = AccountManager.getUser();
-            String str = null;
+            // The old contact is used only by changeEmail. A null value there is sent as "".
+            String oldContact = null;
             if (user != null) {
                 if (this.bindType == 2) {
                     z = user.hasEmail();
@@ -253,21 +254,18 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                 UserInfo user2 = AccountManager.getUser();
                 if (user2 != null) {
                     if (this.bindType == 2) {
-                        str = user2.getEmail();
+                        oldContact = user2.getEmail();
                     } else {
-                        str = user2.getMobile();
+                        oldContact = user2.getMobile();
                     }
                 }
             }
-            // The old contact is used only by changeEmail. A null value there is sent as "".
-            String oldContact = str;
             BindMailPresenter bindMailPresenter = presenter;
             if (bindMailPresenter != null) {
                 int type = this.bindType;
                 BaseActivity activity = bindMailPresenter.activity;
                 // The page index is cleared before the request is built.
                 activity.setPageIndex(null);
-                String str3 = "";
                 BaseRequestLiveData<BaseModel<String>> request;
                 if (type == 2) {
                     if (z) {
@@ -275,20 +273,20 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
                         String encrypt = Utils.Companion.encryptWithPublicKey(contact);
                         // The change request carries the new email, the current email and the
                         // code. The mobile change below sends no old number.
-                        request = accountBindApi.changeEmail(encrypt == null ? str3 : encrypt, oldContact == null ? str3 : oldContact, code);
+                        request = accountBindApi.changeEmail(encrypt == null ? "" : encrypt, oldContact == null ? "" : oldContact, code);
                     } else {
                         AccountBindApi accountBindApi2 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
                         String encrypt2 = Utils.Companion.encryptWithPublicKey(contact);
-                        request = accountBindApi2.bindEmail(encrypt2 != null ? encrypt2 : str3, code);
+                        request = accountBindApi2.bindEmail(encrypt2 != null ? encrypt2 : "", code);
                     }
                 } else if (z) {
                     AccountBindApi accountBindApi3 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
                     String encrypt3 = Utils.Companion.encryptWithPublicKey(contact);
-                    request = accountBindApi3.changeBindMobile(encrypt3 != null ? encrypt3 : str3, code);
+                    request = accountBindApi3.changeBindMobile(encrypt3 != null ? encrypt3 : "", code);
                 } else {
                     AccountBindApi accountBindApi4 = (AccountBindApi) ServiceLocator.get(AccountBindApi.class);
                     String encrypt4 = Utils.Companion.encryptWithPublicKey(contact);
-                    request = accountBindApi4.bindMobile(encrypt4 != null ? encrypt4 : str3, code);
+                    request = accountBindApi4.bindMobile(encrypt4 != null ? encrypt4 : "", code);
                 }
                 // The result is observed with this activity as lifecycle owner, so it is not
                 // delivered after the page is destroyed.
@@ -376,17 +374,17 @@ public final class AccountBindMailActivity extends BaseActivity<BindMailPresente
      */
     @Override
     public final void onFocusChange(View v, boolean z) {
-        String str;
+        String eventName;
         if (z) {
             int id = v.getId();
             if (id == com.qualeria.aippt.R.id.et_input) {
                 LinkedHashMap map = new LinkedHashMap();
                 if (this.bindType == 2) {
-                    str = "EnterEmailAddress";
+                    eventName = "EnterEmailAddress";
                 } else {
-                    str = "EnterPhoneNumber";
+                    eventName = "EnterPhoneNumber";
                 }
-                ViewExtensionsKt.trackButtonClick(v, str, map);
+                ViewExtensionsKt.trackButtonClick(v, eventName, map);
             } else if (id == com.qualeria.aippt.R.id.et_code2) {
                 ViewExtensionsKt.trackButtonClick(v, "EnterVerificationCode", new LinkedHashMap());
             }
