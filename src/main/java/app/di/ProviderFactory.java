@@ -31,17 +31,14 @@ import android.widget.TextView;
 import com.qualeria.aippt.App;
 import com.qualeria.aippt.base.BaseActivity;
 import com.qualeria.aippt.modules.MainActivity;
-import com.qualeria.aippt.modules.account.activity.setting.SettingActivity;
 import com.qualeria.aippt.modules.create.controller.InputThemeController;
 import com.qualeria.aippt.modules.create.controller.RecommendTemplateController;
-import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import com.qualeria.aippt.modules.message.epoxy.controller.MessageController;
 import com.qualeria.aippt.modules.talk.read.MiroRaActivity;
 import com.qualeria.aippt.modules.talk.write.AiPreWriteActivity;
 import com.qualeria.aippt.modules.template.epoxy.controller.TemplateListController;
 import com.qualeria.aippt.modules.works.controller.ShareHistoryListController;
 import com.qualeria.aippt.modules.works.controller.WorkspaceController;
-import com.qualeria.aippt.widget.BaseEpoxyRecyclerView;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -82,8 +79,6 @@ public final class ProviderFactory implements Function0 {
         switch (this.index) {
             case 0:
                 {
-                    // reading the static field runs the class initializer
-                    int marker = SettingActivity.DEFAULT_FLAG;
                     return new OptionsFragment();
                 }
             case 1:
@@ -96,8 +91,6 @@ public final class ProviderFactory implements Function0 {
                 }
             case 2:
                 {
-                    // marker is unused; the read exists for class initialization, as in case 0.
-                    int marker = BaseEpoxyRecyclerView.defaultValue;
                     return Boolean.TRUE;
                 }
             case 3:
@@ -124,9 +117,6 @@ public final class ProviderFactory implements Function0 {
                 return new TemplateListController(false, 0);
             case 9:
                 {
-                    // marker is unused; GenerateActivity is initialized before the event is
-                    // tracked.
-                    int marker = GenerateActivity.INITIAL_STATE;
                     // The click event is tracked only when checkChannel returns false for these
                     // two channels.
                     if (!StringsKt.startsWith("yingyongbao", "google", false)) {
