@@ -98,14 +98,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity baseActivity;
-        Object obj = this.target;
+        Object target = this.target;
         boolean flag = false;
         // Each branch casts target to the class it expects, so type and target must be paired as
         // in the cases below. A mismatched pair fails with ClassCastException on the first click.
         // Most branches report the click to SensorsDataAutoTrackHelper just before returning.
         switch (this.type) {
             case 0:
-                baseActivity = (AccountLogoutNoticeActivity) obj;
+                baseActivity = (AccountLogoutNoticeActivity) target;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // The state view is hidden before the notice is requested again, so an old error
                 // view does not stay over the new content. The loading indicator is shown on the
@@ -121,13 +121,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
-                baseActivity = (AccountLogoutRealActivity) obj;
+                baseActivity = (AccountLogoutRealActivity) target;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                PushSettingActivity pushSettingActivity = (PushSettingActivity) obj;
+                PushSettingActivity pushSettingActivity = (PushSettingActivity) target;
                 Intrinsics.checkNotNullParameter(pushSettingActivity, "this$0");
                 // isNotificationEnabled returns 1 when notifications are on, so flag is true while
                 // they are enabled. The event therefore records what the user is about to do:
@@ -146,14 +146,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
-                int scanFlags = ScanCodeActivity.SCAN_STATE_IDLE;
-                ScanCodeActivity scanCodeActivity = (ScanCodeActivity) obj;
+                ScanCodeActivity scanCodeActivity = (ScanCodeActivity) target;
                 Intrinsics.checkNotNullParameter(scanCodeActivity, "this$0");
                 scanCodeActivity.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
-                MiroRaActivity miroRaActivity = (MiroRaActivity) obj;
+                MiroRaActivity miroRaActivity = (MiroRaActivity) target;
                 Intrinsics.checkNotNullParameter(miroRaActivity, "this$0");
                 int uploadState = miroRaActivity.generateState;
                 // While uploadState is 0 or 1, a new upload is refused with a toast. The file
@@ -179,14 +178,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:
-                BaseBottomSheetDialog moreFeaturesDialog = (MoreFeaturesDialog) obj;
+                BaseBottomSheetDialog moreFeaturesDialog = (MoreFeaturesDialog) target;
                 Intrinsics.checkNotNullParameter(moreFeaturesDialog, "this$0");
                 // Only closes the dialog. The click is still tracked after the dismiss call.
                 moreFeaturesDialog.dismissDialog();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 6:
-                AdvancedConfigItemModel advancedConfigItemModel = (AdvancedConfigItemModel) obj;
+                AdvancedConfigItemModel advancedConfigItemModel = (AdvancedConfigItemModel) target;
                 Intrinsics.checkNotNullParameter(advancedConfigItemModel, "this$0");
                 UiActionSupplier uiActionSupplier = advancedConfigItemModel.listener;
                 // Item listeners are optional. A null listener makes the click a no-op apart from
@@ -197,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 7:
-                HistorySessionItemModel historySessionItemModel = (HistorySessionItemModel) obj;
+                HistorySessionItemModel historySessionItemModel = (HistorySessionItemModel) target;
                 Intrinsics.checkNotNullParameter(historySessionItemModel, "this$0");
                 Function1 clickHandler = historySessionItemModel.clickHandler;
                 if (clickHandler != null) {
@@ -214,7 +213,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 8:
-                InputPreviewCoverItemModel inputPreviewCoverItemModel = (InputPreviewCoverItemModel) obj;
+                InputPreviewCoverItemModel inputPreviewCoverItemModel = (InputPreviewCoverItemModel) target;
                 Intrinsics.checkNotNullParameter(inputPreviewCoverItemModel, "this$0");
                 ActionDispatcher actionDispatcher = inputPreviewCoverItemModel.clickListener;
                 if (actionDispatcher != null) {
@@ -223,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 9:
-                InputPreviewFileItem inputPreviewFileItem = (InputPreviewFileItem) obj;
+                InputPreviewFileItem inputPreviewFileItem = (InputPreviewFileItem) target;
                 Intrinsics.checkNotNullParameter(inputPreviewFileItem, "this$0");
                 FileClickListener fileClickListener = inputPreviewFileItem.listener;
                 if (fileClickListener != null) {
@@ -232,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 10:
-                InputPreviewImageItem inputPreviewImageItem = (InputPreviewImageItem) obj;
+                InputPreviewImageItem inputPreviewImageItem = (InputPreviewImageItem) target;
                 Intrinsics.checkNotNullParameter(inputPreviewImageItem, "this$0");
                 FileClickListener imageClickListener = inputPreviewImageItem.listener;
                 if (imageClickListener != null) {
@@ -241,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 11:
-                SkillCreateItem skillCreateItem = (SkillCreateItem) obj;
+                SkillCreateItem skillCreateItem = (SkillCreateItem) target;
                 Intrinsics.checkNotNullParameter(skillCreateItem, "this$0");
                 kotlin.jvm.functions.Function0 createListener = skillCreateItem.listener;
                 if (createListener != null) {
@@ -250,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 12:
-                SkillPreviewAddItem skillPreviewAddItem = (SkillPreviewAddItem) obj;
+                SkillPreviewAddItem skillPreviewAddItem = (SkillPreviewAddItem) target;
                 Intrinsics.checkNotNullParameter(skillPreviewAddItem, "this$0");
                 ActionDispatcher addDispatcher = skillPreviewAddItem.extra;
                 if (addDispatcher != null) {
@@ -259,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 13:
-                SkillPreviewFileItem skillPreviewFileItem = (SkillPreviewFileItem) obj;
+                SkillPreviewFileItem skillPreviewFileItem = (SkillPreviewFileItem) target;
                 Intrinsics.checkNotNullParameter(skillPreviewFileItem, "this$0");
                 RetryHandler retryHandler = skillPreviewFileItem.retryHandler;
                 if (retryHandler != null) {
@@ -268,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 14:
-                SkillPreviewImageItem skillPreviewImageItem = (SkillPreviewImageItem) obj;
+                SkillPreviewImageItem skillPreviewImageItem = (SkillPreviewImageItem) target;
                 Intrinsics.checkNotNullParameter(skillPreviewImageItem, "this$0");
                 RetryHandler imageRetryHandler = skillPreviewImageItem.retryHandler;
                 if (imageRetryHandler != null) {
@@ -277,7 +276,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 18:
-                RecommendedSkillsFragment recommendedSkillsFragment = (RecommendedSkillsFragment) obj;
+                RecommendedSkillsFragment recommendedSkillsFragment = (RecommendedSkillsFragment) target;
                 Intrinsics.checkNotNullParameter(recommendedSkillsFragment, "this$0");
                 // Same pattern as branch 0: the header state view is hidden before the retry
                 // action runs. A null retry action leaves the view hidden and does nothing else.
@@ -289,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 19:
-                InputFileItem inputFileItem = (InputFileItem) obj;
+                InputFileItem inputFileItem = (InputFileItem) target;
                 Intrinsics.checkNotNullParameter(inputFileItem, "this$0");
                 Function1 deleteClickListener = inputFileItem.clickListener;
                 // Unlike the other item branches, a missing delete listener is not skipped. The
@@ -303,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 20:
-                RecommendTemplateItem classicTemplateModel = (RecommendTemplateItem) obj;
+                RecommendTemplateItem classicTemplateModel = (RecommendTemplateItem) target;
                 Intrinsics.checkNotNullParameter(classicTemplateModel, "this$0");
                 AnalyticsTracker analytics = AppGlobals.analytics;
                 App app = App.instance;
@@ -330,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 21:
-                RecommendTemplateItem recommendItemModel = (RecommendTemplateItem) obj;
+                RecommendTemplateItem recommendItemModel = (RecommendTemplateItem) target;
                 Intrinsics.checkNotNullParameter(recommendItemModel, "this$0");
                 AnalyticsTracker recommendAnalytics = AppGlobals.analytics;
                 App recommendApp = App.instance;
@@ -353,7 +352,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 22:
-                ColorConditionBaseItem colorConditionBaseItem = (ColorConditionBaseItem) obj;
+                ColorConditionBaseItem colorConditionBaseItem = (ColorConditionBaseItem) target;
                 Intrinsics.checkNotNullParameter(colorConditionBaseItem, "this$0");
                 ConditionAction conditionAction = colorConditionBaseItem.listener;
                 if (conditionAction != null) {
@@ -362,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 23:
-                TemplateDetailContentItem templateDetailContentItem = (TemplateDetailContentItem) obj;
+                TemplateDetailContentItem templateDetailContentItem = (TemplateDetailContentItem) target;
                 Intrinsics.checkNotNullParameter(templateDetailContentItem, "this$0");
                 kotlin.jvm.functions.Function0 contentClickListener = templateDetailContentItem.onClick;
                 if (contentClickListener != null) {
@@ -371,7 +370,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 24:
-                TemplateDetailTitleItem templateDetailTitleItem = (TemplateDetailTitleItem) obj;
+                TemplateDetailTitleItem templateDetailTitleItem = (TemplateDetailTitleItem) target;
                 Intrinsics.checkNotNullParameter(templateDetailTitleItem, "this$0");
                 Function0 titleClickListener = templateDetailTitleItem.listener;
                 if (titleClickListener != null) {
@@ -380,7 +379,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 25:
-                TemplateListItem templateListItem = (TemplateListItem) obj;
+                TemplateListItem templateListItem = (TemplateListItem) target;
                 Intrinsics.checkNotNullParameter(templateListItem, "this$0");
                 ConditionAction listConditionAction = templateListItem.listener;
                 if (listConditionAction != null) {
@@ -389,7 +388,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 26:
-                PurposeConditionBaseItem purposeConditionBaseItem = (PurposeConditionBaseItem) obj;
+                PurposeConditionBaseItem purposeConditionBaseItem = (PurposeConditionBaseItem) target;
                 Intrinsics.checkNotNullParameter(purposeConditionBaseItem, "this$0");
                 ConditionAction purposeConditionAction = purposeConditionBaseItem.listener;
                 if (purposeConditionAction != null) {
@@ -398,7 +397,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 27:
-                TemplateSortConditionItemBase templateSortConditionItemBase = (TemplateSortConditionItemBase) obj;
+                TemplateSortConditionItemBase templateSortConditionItemBase = (TemplateSortConditionItemBase) target;
                 Intrinsics.checkNotNullParameter(templateSortConditionItemBase, "this$0");
                 ConditionAction sortConditionAction = templateSortConditionItemBase.listener;
                 if (sortConditionAction != null) {
@@ -407,7 +406,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 28:
-                TemplateStyleConditionItemBase templateStyleConditionItemBase = (TemplateStyleConditionItemBase) obj;
+                TemplateStyleConditionItemBase templateStyleConditionItemBase = (TemplateStyleConditionItemBase) target;
                 Intrinsics.checkNotNullParameter(templateStyleConditionItemBase, "this$0");
                 ConditionAction styleConditionAction = templateStyleConditionItemBase.listener;
                 if (styleConditionAction != null) {
