@@ -106,54 +106,54 @@ public final class UiActionSupplier implements Function0 {
     public final Object invoke() {
         // Cases that only perform side effects return this shared value.
         Unit unit = Unit.INSTANCE;
-        Object obj = this.arg;
-        Object obj2 = this.param;
+        Object payload = this.arg;
+        Object owner = this.param;
         switch (this.switching_field) {            case 0:
-                AiContentController aiContentController = (AiContentController) obj2;
-                return AiContentController.invokeRegenerate(aiContentController, (ReadItemModel) obj);
+                AiContentController aiContentController = (AiContentController) owner;
+                return AiContentController.invokeRegenerate(aiContentController, (ReadItemModel) payload);
             case 1:
-                MoreFeaturesDialog this$0 = (MoreFeaturesDialog) obj2;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MoreFeatureModel item = (MoreFeatureModel) obj;
+                MoreFeaturesDialog moreFeaturesDialog = (MoreFeaturesDialog) owner;
+                Intrinsics.checkNotNullParameter(moreFeaturesDialog, "this$0");
+                MoreFeatureModel item = (MoreFeatureModel) payload;
                 Intrinsics.checkNotNullParameter(item, "$model");
-                // onFeatureClick is optional. The rebuild and U() below run even when it is null.
-                Function2 function2 = this$0.sceneListener;
-                if (function2 != null) {
-                    function2.invoke(item.getId(), item.getName());
+                // sceneListener is optional. The rebuild and dismiss() below run even when it is null.
+                Function2 sceneListener = moreFeaturesDialog.sceneListener;
+                if (sceneListener != null) {
+                    sceneListener.invoke(item.getId(), item.getName());
                 }
                 // The list needs a controller that builds its own models. A missing controller or
                 // a SimpleEpoxyController cannot honour requestModelBuild, so both cases throw.
-                ((ImageRecyclerBinding) this$0.getBinding()).recyclerView.requestModelBuild();
-                this$0.dismiss();
+                ((ImageRecyclerBinding) moreFeaturesDialog.getBinding()).recyclerView.requestModelBuild();
+                moreFeaturesDialog.dismiss();
                 return unit;
             case 2:
-                MiroRaUploadFileController miroRaUploadFileController = (MiroRaUploadFileController) obj2;
-                return miroRaUploadFileController.getOnDeleteFileClickListener() == null ? unit : miroRaUploadFileController.getOnDeleteFileClickListener().invoke(((FileModel) obj).getCreateTime());
+                MiroRaUploadFileController miroRaUploadFileController = (MiroRaUploadFileController) owner;
+                return miroRaUploadFileController.getOnDeleteFileClickListener() == null ? unit : miroRaUploadFileController.getOnDeleteFileClickListener().invoke(((FileModel) payload).getCreateTime());
             case 3:
-                AdvancedConfigController advancedConfigController = (AdvancedConfigController) obj2;
-                return AdvancedConfigController.itemClick(advancedConfigController, (AdvancedConfigModel) obj);
+                AdvancedConfigController advancedConfigController = (AdvancedConfigController) owner;
+                return AdvancedConfigController.itemClick(advancedConfigController, (AdvancedConfigModel) payload);
             case 4:
-                AiPreWriteActivity aiPreWriteActivity = (AiPreWriteActivity) obj2;
+                AiPreWriteActivity aiPreWriteActivity = (AiPreWriteActivity) owner;
                 Intrinsics.checkNotNullParameter(aiPreWriteActivity, "this$0");
-                ContentTypeController contentTypeController = (ContentTypeController) obj;
+                ContentTypeController contentTypeController = (ContentTypeController) payload;
                 Intrinsics.checkNotNullParameter(contentTypeController, "$this_apply");
-                // activeController is assigned before showSelector runs. Case 5 follows the same
+                // epoxyController is assigned before switchToInputMode runs. Case 5 follows the same
                 // flow with the language controller.
                 aiPreWriteActivity.epoxyController = contentTypeController;
                 aiPreWriteActivity.switchToInputMode();
                 return unit;
             case 5:
-                AiPreWriteActivity aiPreWriteActivity2 = (AiPreWriteActivity) obj2;
+                AiPreWriteActivity aiPreWriteActivity2 = (AiPreWriteActivity) owner;
                 Intrinsics.checkNotNullParameter(aiPreWriteActivity2, "this$0");
-                ContentLanguageController contentLanguageController = (ContentLanguageController) obj;
+                ContentLanguageController contentLanguageController = (ContentLanguageController) payload;
                 Intrinsics.checkNotNullParameter(contentLanguageController, "$this_apply");
                 aiPreWriteActivity2.epoxyController = contentLanguageController;
                 aiPreWriteActivity2.switchToInputMode();
                 return unit;
             case 6:
-                HomeAgentFragment homeAgentFragment = (HomeAgentFragment) obj2;
+                HomeAgentFragment homeAgentFragment = (HomeAgentFragment) owner;
                 Intrinsics.checkNotNullParameter(homeAgentFragment, "this$0");
-                ContentType type = (ContentType) obj;
+                ContentType type = (ContentType) payload;
                 // isPaused is set before either picker launches.
                 homeAgentFragment.isPaused = true;
                 // Skill creation accepts only PowerPoint and PDF types. Every other content type
@@ -165,9 +165,9 @@ public final class UiActionSupplier implements Function0 {
                 }
                 return unit;
             case 7:
-                HomeAgentFragment homeAgentFragment2 = (HomeAgentFragment) obj2;
+                HomeAgentFragment homeAgentFragment2 = (HomeAgentFragment) owner;
                 Intrinsics.checkNotNullParameter(homeAgentFragment2, "this$0");
-                SkillPreviewDialogFragment skillPreviewDialogFragment = (SkillPreviewDialogFragment) obj;
+                SkillPreviewDialogFragment skillPreviewDialogFragment = (SkillPreviewDialogFragment) payload;
                 SkillPreviewController previewController = skillPreviewDialogFragment.previewController;
                 // Items come from the live preview controller when it exists, otherwise from the
                 // fragment's pending items.
@@ -256,21 +256,21 @@ public final class UiActionSupplier implements Function0 {
                 }
                 return unit;
             case 8:
-                GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) obj2;
+                GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) owner;
                 Intrinsics.checkNotNullParameter(generateTaskPresenter, "this$0");
-                GenerateTaskConfig config = (GenerateTaskConfig) obj;
+                GenerateTaskConfig config = (GenerateTaskConfig) payload;
                 generateTaskPresenter.validateAndGenerate(config, null);
                 return unit;
             case 9:
-                Intrinsics.checkNotNullParameter((DeepLinkActivity) obj2, "this$0");
-                Uri data = (Uri) obj;
+                Intrinsics.checkNotNullParameter((DeepLinkActivity) owner, "this$0");
+                Uri data = (Uri) payload;
                 DeepLinkActivity.navigateByUri(data);
                 return unit;
             case 11:
-                ConfigRepository configRepository = (ConfigRepository) obj2;
+                ConfigRepository configRepository = (ConfigRepository) owner;
                 Intrinsics.checkNotNullParameter(configRepository, "this$0");
-                app.ui.dialog.WxMiniProgramFragment model2 = (app.ui.dialog.WxMiniProgramFragment) obj;
-                // When logged out, d_2.h runs on the top activity if there is one, and the upload
+                app.ui.dialog.WxMiniProgramFragment model2 = (app.ui.dialog.WxMiniProgramFragment) payload;
+                // When logged out, toLogin runs on the top activity if there is one, and the upload
                 // does not run.
                 AccountManager accountManager = AccountManager.instance;
                 if (!AccountManager.isLoggedIn()) {
@@ -286,9 +286,9 @@ public final class UiActionSupplier implements Function0 {
                 }
                 return unit;
             case 12:
-                ConfigRepository configRepository2 = (ConfigRepository) obj2;
+                ConfigRepository configRepository2 = (ConfigRepository) owner;
                 Intrinsics.checkNotNullParameter(configRepository2, "this$0");
-                ImportOptionsFragment fragment = (ImportOptionsFragment) obj;
+                ImportOptionsFragment fragment = (ImportOptionsFragment) payload;
                 AccountManager accountManager2 = AccountManager.instance;
                 // Uses the same login gate as case 11, with the branches in the opposite order.
                 if (AccountManager.isLoggedIn()) {
@@ -302,17 +302,17 @@ public final class UiActionSupplier implements Function0 {
                 }
                 return unit;
             case 13:
-                ImageTextBinding imageTextBinding = (ImageTextBinding) obj2;
+                ImageTextBinding imageTextBinding = (ImageTextBinding) owner;
                 Intrinsics.checkNotNullParameter(imageTextBinding, "$binding");
-                ToolsConvertItem toolsConvertItem = (ToolsConvertItem) obj;
+                ToolsConvertItem toolsConvertItem = (ToolsConvertItem) payload;
                 Intrinsics.checkNotNullParameter(toolsConvertItem, "this$0");
                 ARouter.getInstance();
                 ARouter.getInstance().build("/tools/convert").withString("title", imageTextBinding.rootView.getContext().getString(toolsConvertItem.getModel().getTitle())).navigation();
                 return unit;
             case 14:
-                DownloadController downloadController = (DownloadController) obj2;
+                DownloadController downloadController = (DownloadController) owner;
                 Intrinsics.checkNotNullParameter(downloadController, "this$0");
-                String filepath = (String) obj;
+                String filepath = (String) payload;
                 Intrinsics.checkNotNullParameter(filepath, "$path");
                 // Loading state is cleared even when there is no fragment manager. In that case no
                 // dialog is shown.
@@ -328,67 +328,67 @@ public final class UiActionSupplier implements Function0 {
                 }
                 return unit;
             case 15:
-                WorksFragment this$01 = (WorksFragment) obj2;
-                Intrinsics.checkNotNullParameter(this$01, "this$0");
-                PageResult pageResult = (PageResult) obj;
+                WorksFragment worksFragment = (WorksFragment) owner;
+                Intrinsics.checkNotNullParameter(worksFragment, "this$0");
+                PageResult pageResult = (PageResult) payload;
                 Intrinsics.checkNotNullParameter(pageResult, "$models");
                 // loadingMore is cleared before the new page is appended.
-                this$01.isLoadingMore = false;
-                WorksController worksController = this$01.getController();
+                worksFragment.isLoadingMore = false;
+                WorksController worksController = worksFragment.getController();
                 // This always stamps page 1 on the result, while case 17 uses the fragment's
                 // current page.
                 pageResult.setPage(1);
                 worksController.setMoreData(pageResult);
-                this$01.updateNoMore();
+                worksFragment.updateNoMore();
                 return unit;
             case 16:
-                WorksFragment this$02 = (WorksFragment) obj2;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                String result = (String) obj;
-                WorksFragment.showDownloadPath(this$02, result);
+                WorksFragment pathWorksFragment = (WorksFragment) owner;
+                Intrinsics.checkNotNullParameter(pathWorksFragment, "this$0");
+                String result = (String) payload;
+                WorksFragment.showDownloadPath(pathWorksFragment, result);
                 return unit;
             case 17:
-                WorksFragment2 this$03 = (WorksFragment2) obj2;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                PageResult models = (PageResult) obj;
+                WorksFragment2 worksFragment2 = (WorksFragment2) owner;
+                Intrinsics.checkNotNullParameter(worksFragment2, "this$0");
+                PageResult models = (PageResult) payload;
                 Intrinsics.checkNotNullParameter(models, "$models");
-                this$03.loadingMore = false;
-                WorksController worksController2 = this$03.getController();
-                models.setPage(this$03.page);
+                worksFragment2.loadingMore = false;
+                WorksController worksController2 = worksFragment2.getController();
+                models.setPage(worksFragment2.page);
                 worksController2.setMoreData(models);
-                this$03.updateNoMoreState();
+                worksFragment2.updateNoMoreState();
                 return unit;
             case 18:
-                ShareHistoryFragment this$04 = (ShareHistoryFragment) obj2;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ShareAgentHistoryPageModel models2 = (ShareAgentHistoryPageModel) obj;
+                ShareHistoryFragment shareHistoryFragment = (ShareHistoryFragment) owner;
+                Intrinsics.checkNotNullParameter(shareHistoryFragment, "this$0");
+                ShareAgentHistoryPageModel models2 = (ShareAgentHistoryPageModel) payload;
                 // needsReload and the loading footer are cleared before the new data is appended.
-                this$04.needsReload = false;
-                this$04.getHistoryController().hideLoadingMore();
-                this$04.getHistoryController().setMoreData(models2);
-                this$04.updatePaginationState();
+                shareHistoryFragment.needsReload = false;
+                shareHistoryFragment.getHistoryController().hideLoadingMore();
+                shareHistoryFragment.getHistoryController().setMoreData(models2);
+                shareHistoryFragment.updatePaginationState();
                 return unit;
             case 19:
-                WorksDownloadDialogFragment this$05 = (WorksDownloadDialogFragment) obj2;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                DialogFragment dialog = (TwoButtonDialogFragment) obj;
-                // resultCallback is optional. e() runs on both this fragment and the dialog either
+                WorksDownloadDialogFragment worksDownloadDialog = (WorksDownloadDialogFragment) owner;
+                Intrinsics.checkNotNullParameter(worksDownloadDialog, "this$0");
+                DialogFragment dialog = (TwoButtonDialogFragment) payload;
+                // resultCallback is optional. dismiss() runs on both this fragment and the dialog either
                 // way.
-                Function0 provider = this$05.resultCallback;
-                if (provider != null) {
-                    provider.invoke();
+                Function0 resultCallback = worksDownloadDialog.resultCallback;
+                if (resultCallback != null) {
+                    resultCallback.invoke();
                 }
-                this$05.dismiss();
+                worksDownloadDialog.dismiss();
                 dialog.dismiss();
                 return unit;
             case 20:
-                AiModelsController aiModelsController = (AiModelsController) obj2;
-                AiModels.AiModel model3 = (AiModels.AiModel) obj;
+                AiModelsController aiModelsController = (AiModelsController) owner;
+                AiModels.AiModel model3 = (AiModels.AiModel) payload;
                 return AiModelsController.onModelClick(aiModelsController, model3);
             // Any value not matched above, including negatives, lands here.
             default:
-                ExchangeCardController exchangeCardController = (ExchangeCardController) obj2;
-                CouponCard couponCard = (CouponCard) obj;
+                ExchangeCardController exchangeCardController = (ExchangeCardController) owner;
+                CouponCard couponCard = (CouponCard) payload;
                 return ExchangeCardController.invokeCouponToggle(exchangeCardController, couponCard);
         }
     }
