@@ -122,9 +122,9 @@ public final class ServiceCallback extends ResultObserver {
             case 3:
                 Intrinsics.checkNotNullParameter(error, "error");
                 ErrorLogger.error("SwitchManager: Sync network error: ".concat(error));
-                Function1 action1 = (Function1) this.target;
-                if (action1 != null) {
-                    action1.invoke(Boolean.FALSE);
+                Function1 syncCallback = (Function1) this.target;
+                if (syncCallback != null) {
+                    syncCallback.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -200,9 +200,9 @@ public final class ServiceCallback extends ResultObserver {
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(error, "error");
-                Function2 function2 = (Function2) this.target;
-                if (function2 != null) {
-                    function2.invoke(null, error);
+                Function2 historyCallback = (Function2) this.target;
+                if (historyCallback != null) {
+                    historyCallback.invoke(null, error);
                     return;
                 }
                 WorksSharePresenter worksSharePresenter = (WorksSharePresenter) this.payload;
@@ -221,16 +221,16 @@ public final class ServiceCallback extends ResultObserver {
     }
 
     @Override
-    public final void onSuccess2(Object obj) {
-        Object obj2 = this.target;
+    public final void onSuccess2(Object result) {
+        Object target = this.target;
         String errorMessage = "Service error";
-        Object obj3 = this.payload;
+        Object payload = this.payload;
         switch (this.kind) {
             case 0:
-                BaseModel baseModel = (BaseModel) obj;
+                BaseModel baseModel = (BaseModel) result;
                 ExchangeRuleModel exchangeRuleModel = baseModel != null ? (ExchangeRuleModel) baseModel.getData() : null;
-                String exchangeCode = (String) obj3;
-                ExchangePresenter exchangePresenter = (ExchangePresenter) obj2;
+                String exchangeCode = (String) payload;
+                ExchangePresenter exchangePresenter = (ExchangePresenter) target;
                 if ((exchangeRuleModel != null ? exchangeRuleModel.getExchangeType() : 0) == 2) {
                     ((VipApi) NetworkClients.create(VipApi.class)).exchangeGroupCode(exchangeCode).observe(exchangePresenter.activity, new ExchangeCallback(exchangePresenter, 1));
                     return;
@@ -239,11 +239,11 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
             case 1:
-                DataPresenter worksPresenter = (DataPresenter) obj2;
+                DataPresenter worksPresenter = (DataPresenter) target;
                 MineView mineView = (MineView) worksPresenter.view;
                 ((BaseFragment) mineView).refreshData();
-                if (obj != null) {
-                    WorksModel worksModel = (WorksModel) obj3;
+                if (result != null) {
+                    WorksModel worksModel = (WorksModel) payload;
                     Intrinsics.checkNotNullParameter(worksModel, "worksModel");
                     int workType = worksModel.getWorkType();
                     if (workType != 0) {
@@ -262,15 +262,15 @@ public final class ServiceCallback extends ResultObserver {
             case 2:
                 AppRouter router = AppRouter.instance;
                 Bundle bundle = new Bundle();
-                bundle.putString("code", (String) obj3);
+                bundle.putString("code", (String) payload);
                 AppRouter.launchActivity(router, ScanCodeAuthActivity.class, bundle, 0, 0, null, 28);
-                ((ActivityPresenter) obj2).activity.finish();
+                ((ActivityPresenter) target).activity.finish();
                 return;
             case 3:
-                ArrayList arrayList = (ArrayList) obj;
-                Function1 action1 = (Function1) obj2;
-                if (arrayList != null) {
-                    Iterator it = arrayList.iterator();
+                ArrayList switchStatuses = (ArrayList) result;
+                Function1 syncCallback = (Function1) target;
+                if (switchStatuses != null) {
+                    Iterator it = switchStatuses.iterator();
                     while (it.hasNext()) {
                         SwitchStatusModel switchStatusModel = (SwitchStatusModel) it.next();
                         String type = switchStatusModel.getType();
@@ -279,25 +279,25 @@ public final class ServiceCallback extends ResultObserver {
                             ((MMKV) SwitchManager.mmkvLazy.getValue()).encode(type, switchStatusModel.getStatus());
                         }
                     }
-                    ErrorLogger.info("SwitchManager: Sync success: ".concat((String) obj3));
-                    if (action1 != null) {
-                        action1.invoke(Boolean.TRUE);
+                    ErrorLogger.info("SwitchManager: Sync success: ".concat((String) payload));
+                    if (syncCallback != null) {
+                        syncCallback.invoke(Boolean.TRUE);
                         return;
                     }
                     return;
                 }
-                if (action1 != null) {
-                    action1.invoke(Boolean.FALSE);
+                if (syncCallback != null) {
+                    syncCallback.invoke(Boolean.FALSE);
                     return;
                 }
                 return;
             case 4:
-                BaseModel baseModel2 = (BaseModel) obj;
+                BaseModel baseModel2 = (BaseModel) result;
                 if (baseModel2 != null) {
                     ConvertModel convertModel = (ConvertModel) baseModel2.getData();
                     if (convertModel != null) {
                         boolean succeeded = Intrinsics.areEqual(convertModel.getStatus(), "success");
-                        ConvertPresenter convertPresenter = (ConvertPresenter) obj2;
+                        ConvertPresenter convertPresenter = (ConvertPresenter) target;
                         if (succeeded) {
                             ArrayList url = convertModel.getUrl();
                             if (url != null) {
@@ -336,11 +336,11 @@ public final class ServiceCallback extends ResultObserver {
                                         ? R.drawable.ic_convert_other
                                         : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "Excel", false) ? R.drawable.ic_convert_excel
                                         : kotlin.text.StringsKt.endsWith(convertActivity.mTitle, "PDF", false) ? R.drawable.ic_convert_word : R.drawable.ic_convert_pdf, 0, 0, 0);
-                                AppCompatTextView appCompatTextView2 = ((ActivityConvertBinding) convertActivity.getBinding()).tvConvertResult;
-                                appCompatTextView2.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_convert_image, 0, 0, 0);
-                                appCompatTextView2.setText(convertActivity.getString(R.string.converted_successfully));
-                                appCompatTextView2.setTextColor(appCompatTextView2.getResources().getColor(R.color.text_warning, null));
-                                ViewExtensionsKt.setVisible(appCompatTextView2);
+                                AppCompatTextView tvConvertResult = ((ActivityConvertBinding) convertActivity.getBinding()).tvConvertResult;
+                                tvConvertResult.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_convert_image, 0, 0, 0);
+                                tvConvertResult.setText(convertActivity.getString(R.string.converted_successfully));
+                                tvConvertResult.setTextColor(tvConvertResult.getResources().getColor(R.color.text_warning, null));
+                                ViewExtensionsKt.setVisible(tvConvertResult);
                                 ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnShare);
                                 ViewExtensionsKt.setVisible(((ActivityConvertBinding) convertActivity.getBinding()).btnConvert);
                                 convertPresenter.polling = true;
@@ -350,7 +350,7 @@ public final class ServiceCallback extends ResultObserver {
                         }
                         // Not finished yet: poll the status again later
                         DispatchTask timeoutRunnable = convertPresenter.timeoutRunnable;
-                        String convertId = (String) obj3;
+                        String convertId = (String) payload;
                         Intrinsics.checkNotNullParameter(convertId, "");
                         timeoutRunnable.payload = convertId;
                         UiHandler.postToMainDelayed(convertPresenter.timeoutRunnable, 2000L);
@@ -360,20 +360,20 @@ public final class ServiceCallback extends ResultObserver {
                 }
                 return;
             case 5:
-                BaseModel baseModel3 = (BaseModel) obj;
+                BaseModel baseModel3 = (BaseModel) result;
                 if (baseModel3 != null) {
                     HashMap hashMap = (HashMap) baseModel3.getData();
                     if (hashMap != null) {
-                        Integer num = (Integer) hashMap.get("quantity");
-                        if (num != null) {
-                            int intValue = num.intValue();
-                            ConvertActivity convertActivity2 = ((ConvertPresenter) obj2).activity;
-                            Runnable runnable = (Runnable) obj3;
-                            if (intValue > 0) {
+                        Integer quantity = (Integer) hashMap.get("quantity");
+                        if (quantity != null) {
+                            int usesLeft = quantity.intValue();
+                            ConvertActivity convertActivity2 = ((ConvertPresenter) target).activity;
+                            Runnable runnable = (Runnable) payload;
+                            if (usesLeft > 0) {
                                 TextView tvRemaining = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).variantImage.layout;
                                 UserInfo user = AccountManager.getUser();
                                 tvRemaining.setText(convertActivity2.getString(user == null || !user.isVip() ? R.string.free_uses_left : R.string.member_uses_left,
-                                        String.valueOf(intValue)));
+                                        String.valueOf(usesLeft)));
                                 if (runnable != null) {
                                     runnable.run();
                                     return;
@@ -382,7 +382,7 @@ public final class ServiceCallback extends ResultObserver {
                             }
                             TextView tvRemaining2 = (AppCompatTextView) ((ActivityConvertBinding) convertActivity2.getBinding()).variantImage.layout;
                             UserInfo user2 = AccountManager.getUser();
-                            tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(R.string.member_uses_left, String.valueOf(intValue))
+                            tvRemaining2.setText(user2 != null && user2.isVip() ? convertActivity2.getString(R.string.member_uses_left, String.valueOf(usesLeft))
                                     : convertActivity2.getString(R.string.upgrade_to_get_more_uses));
                             if (runnable != null) {
                                 UserInfo user3 = AccountManager.getUser();
@@ -404,32 +404,32 @@ public final class ServiceCallback extends ResultObserver {
                 onError("Service error");
                 return;
             case 6:
-                BaseModel baseModel4 = (BaseModel) obj;
+                BaseModel baseModel4 = (BaseModel) result;
                 if (baseModel4 != null) {
-                    PlaybackListener pagedListView = ((ListPresenter) obj2).view;
+                    PlaybackListener pagedListView = ((ListPresenter) target).view;
                     Object data = baseModel4.getData();
                     Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
-                    pagedListView.onLoad((TalkRemainCountModel) data, (Runnable) obj3);
+                    pagedListView.onLoad((TalkRemainCountModel) data, (Runnable) payload);
                     return;
                 }
                 onError("Service error");
                 return;
             case 7:
-                BaseModel baseModel5 = (BaseModel) obj;
+                BaseModel baseModel5 = (BaseModel) result;
                 if (baseModel5 != null) {
-                    TalkActivity talkActivity2 = ((MiroRaPresenter) obj2).activity;
+                    TalkActivity talkActivity = ((MiroRaPresenter) target).activity;
                     Object data2 = baseModel5.getData();
                     Intrinsics.checkNotNullExpressionValue(data2, "getData(...)");
                     List list = (List) data2;
-                    talkActivity2.getClass();
+                    talkActivity.getClass();
                     if (!list.isEmpty()) {
-                        talkActivity2.messageList = list;
-                        talkActivity2.sourceId = ((MoreFeatureModel) list.get(0)).getId();
+                        talkActivity.messageList = list;
+                        talkActivity.sourceId = ((MoreFeatureModel) list.get(0)).getId();
                         String name = ((MoreFeatureModel) list.get(0)).getName();
                         Intrinsics.checkNotNullParameter(name, "<set-?>");
-                        talkActivity2.sessionId = name;
-                        talkActivity2.getContentController().updateAssistantScene(talkActivity2.sessionId);
-                        Runnable runnable2 = (Runnable) obj3;
+                        talkActivity.sessionId = name;
+                        talkActivity.getContentController().updateAssistantScene(talkActivity.sessionId);
+                        Runnable runnable2 = (Runnable) payload;
                         if (runnable2 != null) {
                             runnable2.run();
                             return;
@@ -441,10 +441,10 @@ public final class ServiceCallback extends ResultObserver {
                 onError("Service error");
                 return;
             case 8:
-                LinkContentModel linkContent = (LinkContentModel) obj;
-                LinkParsePresenter linkParsePresenter = (LinkParsePresenter) obj2;
+                LinkContentModel linkContent = (LinkContentModel) result;
+                LinkParsePresenter linkParsePresenter = (LinkParsePresenter) target;
                 linkParsePresenter.view.onRetry();
-                String link = (String) obj3;
+                String link = (String) payload;
                 if (linkContent != null) {
                     String content = linkContent.getContent();
                     if (content != null) {
@@ -462,48 +462,48 @@ public final class ServiceCallback extends ResultObserver {
                 linkParsePresenter.view.onItemAction(null, "Service error");
                 return;
             case 9:
-                ArrayList arrayList2 = (ArrayList) obj;
-                SubTypeModel subType = (SubTypeModel) obj3;
-                SubTypePresenter subTypePresenter = (SubTypePresenter) obj2;
-                if (arrayList2 != null) {
-                    subTypePresenter.view.onSubTypeListChanged(subType, arrayList2);
+                ArrayList subTypes = (ArrayList) result;
+                SubTypeModel subType = (SubTypeModel) payload;
+                SubTypePresenter subTypePresenter = (SubTypePresenter) target;
+                if (subTypes != null) {
+                    subTypePresenter.view.onSubTypeListChanged(subType, subTypes);
                     return;
                 } else {
                     subTypePresenter.view.onApplyTemplate(subType);
                     return;
                 }
             case 10:
-                PageResult pageResult = (PageResult) obj;
+                PageResult pageResult = (PageResult) result;
                 if (pageResult != null) {
-                    List list2 = pageResult.getList();
-                    if (list2 != null) {
-                        Iterator it2 = list2.iterator();
+                    List hotWords = pageResult.getList();
+                    if (hotWords != null) {
+                        Iterator it2 = hotWords.iterator();
                         while (it2.hasNext()) {
                             ((WordModel) it2.next()).markAsHot();
                         }
-                        ((WordListSetter) obj3).invoke(list2);
+                        ((WordListSetter) payload).invoke(hotWords);
                     }
                 }
-                ((WordListMergeTask) obj2).invoke();
+                ((WordListMergeTask) target).invoke();
                 return;
             case 11:
-                PageResult pageResult2 = (PageResult) obj;
+                PageResult pageResult2 = (PageResult) result;
                 if (pageResult2 != null) {
-                    ArrayList list3 = pageResult2.getList();
-                    if (list3 != null) {
-                        ((WordListSetter) obj3).invoke(list3);
+                    ArrayList words = pageResult2.getList();
+                    if (words != null) {
+                        ((WordListSetter) payload).invoke(words);
                     }
                 }
-                ((WordListMergeTask) obj2).invoke();
+                ((WordListMergeTask) target).invoke();
                 return;
             case 12:
-                RiskModel riskModel = (RiskModel) obj;
-                ResultCallback resultCallback = (ResultCallback) obj2;
+                RiskModel riskModel = (RiskModel) result;
+                ResultCallback resultCallback = (ResultCallback) target;
                 resultCallback.onSuccess(riskModel);
                 return;
             case 13:
-                CountModel countModel = (CountModel) obj;
-                TaggedDispatcher taggedDispatcher = (TaggedDispatcher) obj2;
+                CountModel countModel = (CountModel) result;
+                TaggedDispatcher taggedDispatcher = (TaggedDispatcher) target;
                 if (countModel != null) {
                     AppLogger appLogger2 = new AppLogger();
                     String text2 = "" + countModel;
@@ -515,8 +515,8 @@ public final class ServiceCallback extends ResultObserver {
                 taggedDispatcher.onFailure(null);
                 return;
             case 14:
-                StatusModel statusModel = (StatusModel) obj;
-                GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) obj2;
+                StatusModel statusModel = (StatusModel) result;
+                GenerateTaskPresenter generateTaskPresenter = (GenerateTaskPresenter) target;
                 if (statusModel == null || generateTaskPresenter.activity == null) {
                     TaskDispatcher client = generateTaskPresenter.client;
                     GenerateActivity activity2 = generateTaskPresenter.activity;
@@ -525,7 +525,7 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
                 if (statusModel.getStatus() == 1) {
-                    kotlinx.coroutines.BuildersKt.launch(generateTaskPresenter.activity.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> GenerateTicketCoroutineKt.generateTicket(generateTaskPresenter, (String) obj3, continuation));
+                    kotlinx.coroutines.BuildersKt.launch(generateTaskPresenter.activity.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> GenerateTicketCoroutineKt.generateTicket(generateTaskPresenter, (String) payload, continuation));
                 }
                 if (statusModel.getStatus() == 2) {
                     generateTaskPresenter.checkText(statusModel.getContent(), "prompt", new ProxyAdapter(22, generateTaskPresenter));
@@ -533,32 +533,32 @@ public final class ServiceCallback extends ResultObserver {
                 }
                 return;
             case 15:
-                BaseModel map = (BaseModel) obj;
-                Function2 function22 = (Function2) obj2;
-                ShareAgentHistoryPageModel data3 = map != null ? (ShareAgentHistoryPageModel) map.getData() : null;
-                if (function22 != null) {
-                    if (data3 != null) {
+                BaseModel historyModel = (BaseModel) result;
+                Function2 historyCallback = (Function2) target;
+                ShareAgentHistoryPageModel historyPage = historyModel != null ? (ShareAgentHistoryPageModel) historyModel.getData() : null;
+                if (historyCallback != null) {
+                    if (historyPage != null) {
                         errorMessage = null;
                     }
-                    function22.invoke(data3, errorMessage);
+                    historyCallback.invoke(historyPage, errorMessage);
                     return;
                 }
-                WorksSharePresenter worksSharePresenter = (WorksSharePresenter) obj3;
+                WorksSharePresenter worksSharePresenter = (WorksSharePresenter) payload;
                 ActionListener shareHistoryView = worksSharePresenter.view9;
                 shareHistoryView.onRetry();
-                if (data3 != null) {
-                    shareHistoryView.onHistoryLoaded(data3);
+                if (historyPage != null) {
+                    shareHistoryView.onHistoryLoaded(historyPage);
                     return;
                 } else {
                     shareHistoryView.onItemAction(null, "Service error");
                     return;
                 }
             default:
-                DataPresenter worksPresenter2 = (DataPresenter) obj2;
-                WorksFragment2 worksFragment3 = (WorksFragment2) worksPresenter2.view;
-                ((BaseFragment) worksFragment3).refreshData();
-                if (obj != null) {
-                    WorksModel worksModel2 = (WorksModel) obj3;
+                DataPresenter worksPresenter2 = (DataPresenter) target;
+                WorksFragment2 worksFragment = (WorksFragment2) worksPresenter2.view;
+                ((BaseFragment) worksFragment).refreshData();
+                if (result != null) {
+                    WorksModel worksModel2 = (WorksModel) payload;
                     Intrinsics.checkNotNullParameter(worksModel2, "worksModel");
                     int workType2 = worksModel2.getWorkType();
                     if (workType2 != 0) {
@@ -572,7 +572,7 @@ public final class ServiceCallback extends ResultObserver {
                     }
                     return;
                 }
-                ((BaseFragment) worksFragment3).onItemAction(null, "Service error");
+                ((BaseFragment) worksFragment).onItemAction(null, "Service error");
                 return;
         }
     }
