@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         BaseActivity baseActivity;
         Object target = this.target;
-        boolean flag = false;
+        boolean notificationsEnabled = false;
         // Each branch casts target to the class it expects, so type and target must be paired as
         // in the cases below. A mismatched pair fails with ClassCastException on the first click.
         // Most branches report the click to SensorsDataAutoTrackHelper just before returning.
@@ -129,15 +129,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 PushSettingActivity pushSettingActivity = (PushSettingActivity) target;
                 Intrinsics.checkNotNullParameter(pushSettingActivity, "this$0");
-                // isNotificationEnabled returns 1 when notifications are on, so flag is true while
+                // isNotificationEnabled returns 1 when notifications are on, so notificationsEnabled is true while
                 // they are enabled. The event therefore records what the user is about to do:
                 // enabled sends the close event, disabled sends the open event. Either way the
                 // user is sent to the system settings screen.
                 if (JPushInterface.isNotificationEnabled(pushSettingActivity) == 1) {
-                    flag = true;
+                    notificationsEnabled = true;
                 }
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
-                if (!flag) {
+                if (!notificationsEnabled) {
                     AnalyticsTracker.trackEventName(analyticsTracker, "open_notice_permission_button_click_app");
                 } else {
                     AnalyticsTracker.trackEventName(analyticsTracker, "close_notice_permission_button_click_app");
