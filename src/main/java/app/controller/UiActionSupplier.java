@@ -171,10 +171,10 @@ public final class UiActionSupplier implements Function0 {
                 SkillPreviewController previewController = skillPreviewDialogFragment.previewController;
                 // Items come from the live preview controller when it exists, otherwise from the
                 // fragment's pending items.
-                Iterable iterable = (Iterable) (previewController != null ? previewController.getItems() : CollectionsKt.toList(skillPreviewDialogFragment.pendingItems));
+                Iterable referenceFiles = (Iterable) (previewController != null ? previewController.getItems() : CollectionsKt.toList(skillPreviewDialogFragment.pendingItems));
                 // Any file with status 0 stops the submission with a message
-                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                    Iterator it = iterable.iterator();
+                if (!(referenceFiles instanceof Collection) || !((Collection) referenceFiles).isEmpty()) {
+                    Iterator it = referenceFiles.iterator();
                     while (it.hasNext()) {
                         if (((ReferenceFileModel) it.next()).getStatus() == 0) {
                             String message = homeAgentFragment2.getString(R.string.file_uploading_please_wait);
@@ -186,7 +186,7 @@ public final class UiActionSupplier implements Function0 {
                 }
                 // Collects every non-null uid, including blank ones. The extension list below is
                 // built independently, so the two lists can differ in length.
-                Iterator it2 = iterable.iterator();
+                Iterator it2 = referenceFiles.iterator();
                 ArrayList attachmentUids = new ArrayList();
                 while (it2.hasNext()) {
                     String attachmentUid = ((ReferenceFileModel) it2.next()).getAttachmentUid();
@@ -196,7 +196,7 @@ public final class UiActionSupplier implements Function0 {
                 }
                 // Adds one extension per item that has a non-blank uid, a suffix and a non-blank
                 // extension. Any other item adds nothing.
-                Iterator it3 = iterable.iterator();
+                Iterator it3 = referenceFiles.iterator();
                 ArrayList fileExtensions = new ArrayList();
                 while (it3.hasNext()) {
                     ReferenceFileModel referenceFileModel = (ReferenceFileModel) it3.next();
@@ -269,7 +269,7 @@ public final class UiActionSupplier implements Function0 {
             case 11:
                 ConfigRepository configRepository = (ConfigRepository) owner;
                 Intrinsics.checkNotNullParameter(configRepository, "this$0");
-                app.ui.dialog.WxMiniProgramFragment model2 = (app.ui.dialog.WxMiniProgramFragment) payload;
+                app.ui.dialog.WxMiniProgramFragment miniProgramFragment = (app.ui.dialog.WxMiniProgramFragment) payload;
                 // When logged out, toLogin runs on the top activity if there is one, and the upload
                 // does not run.
                 AccountManager accountManager = AccountManager.instance;
@@ -282,7 +282,7 @@ public final class UiActionSupplier implements Function0 {
                     // When logged in, the default toast is shown, then the upload is passed to
                     // runIfLoggedIn.
                     BaseFragment.showToast$default(configRepository, null, 3);
-                    accountManager.runIfLoggedIn(new DelayedTask(configRepository, 6), new WxUploadTask(model2, 0));
+                    accountManager.runIfLoggedIn(new DelayedTask(configRepository, 6), new WxUploadTask(miniProgramFragment, 0));
                 }
                 return unit;
             case 12:
@@ -320,11 +320,11 @@ public final class UiActionSupplier implements Function0 {
                 downloadController.pendingCalls.clear();
                 FragmentManager fragmentManager = downloadController.fragmentManager;
                 if (fragmentManager != null) {
-                    DownloadSuccessFragment f = new DownloadSuccessFragment();
+                    DownloadSuccessFragment successFragment = new DownloadSuccessFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("key_download_path", filepath);
-                    f.setArguments(bundle);
-                    f.showDialog(fragmentManager, "download_path_dialog");
+                    successFragment.setArguments(bundle);
+                    successFragment.showDialog(fragmentManager, "download_path_dialog");
                 }
                 return unit;
             case 15:
@@ -361,11 +361,11 @@ public final class UiActionSupplier implements Function0 {
             case 18:
                 ShareHistoryFragment shareHistoryFragment = (ShareHistoryFragment) owner;
                 Intrinsics.checkNotNullParameter(shareHistoryFragment, "this$0");
-                ShareAgentHistoryPageModel models2 = (ShareAgentHistoryPageModel) payload;
+                ShareAgentHistoryPageModel historyPage = (ShareAgentHistoryPageModel) payload;
                 // needsReload and the loading footer are cleared before the new data is appended.
                 shareHistoryFragment.needsReload = false;
                 shareHistoryFragment.getHistoryController().hideLoadingMore();
-                shareHistoryFragment.getHistoryController().setMoreData(models2);
+                shareHistoryFragment.getHistoryController().setMoreData(historyPage);
                 shareHistoryFragment.updatePaginationState();
                 return unit;
             case 19:
@@ -383,8 +383,8 @@ public final class UiActionSupplier implements Function0 {
                 return unit;
             case 20:
                 AiModelsController aiModelsController = (AiModelsController) owner;
-                AiModels.AiModel model3 = (AiModels.AiModel) payload;
-                return AiModelsController.onModelClick(aiModelsController, model3);
+                AiModels.AiModel aiModel = (AiModels.AiModel) payload;
+                return AiModelsController.onModelClick(aiModelsController, aiModel);
             // Any value not matched above, including negatives, lands here.
             default:
                 ExchangeCardController exchangeCardController = (ExchangeCardController) owner;
