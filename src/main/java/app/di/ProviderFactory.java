@@ -94,7 +94,7 @@ public final class ProviderFactory implements Function0 {
                     return Boolean.TRUE;
                 }
             case 3:
-                // MMKV.f stays null until MMKV.initialize() has run; checking here fails fast
+                // MMKV's root dir stays null until MMKV.initialize() has run; checking here fails fast
                 // instead of opening a store before that.
                 if (MMKV.getRootDir() == null) {
                     throw new IllegalStateException("You should Call MMKV.initialize() first.");
@@ -139,9 +139,9 @@ public final class ProviderFactory implements Function0 {
                 }
             case 13:
                 {
-                    // Each call creates its own ScopeContext, so scopes from separate create()
+                    // Each call creates its own CoroutineScope, so scopes from separate create()
                     // calls don't share a job. The context combines that job with
-                    // MainDispatcherHolder.dispatcher.
+                    // Dispatchers.getMain().
                     CompletableJob job = SupervisorKt.SupervisorJob(null);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     CoroutineContext context = job.plus(Dispatchers.getMain());
@@ -152,7 +152,7 @@ public final class ProviderFactory implements Function0 {
             case 15:
                 {
                     // Same construction as case 13: a new job per call, combined with
-                    // MainDispatcherHolder.dispatcher.
+                    // Dispatchers.getMain().
                     CompletableJob job = SupervisorKt.SupervisorJob(null);
                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     CoroutineContext context = job.plus(Dispatchers.getMain());
@@ -184,7 +184,7 @@ public final class ProviderFactory implements Function0 {
                 }
             case 21:
                 {
-                    // entryMap is read only to run MemberWebFragment's class initializer; the
+                    // SCHEME_LABELS is read only to run MemberWebFragment's class initializer; the
                     // value is unused.
                     LinkedHashMap entries = MemberWebFragment.SCHEME_LABELS;
                     return new DraftFragment();
