@@ -23,12 +23,12 @@ import com.qualeria.aippt.model.params.CreateTaskParams;
 import java.util.Locale;
 
 public class AiGeneratePresenter extends BaseAvPresenter {
-    public final PickerView view3;
+    public final PickerView pickerView;
 
     public AiGeneratePresenter(PickerView base) {
         super(base);
         Intrinsics.checkNotNullParameter(base, "v");
-        this.view3 = base;
+        this.pickerView = base;
     }
 
     /** Maps a file name's extension to its task type code, 0 when unknown. */
@@ -67,7 +67,7 @@ public class AiGeneratePresenter extends BaseAvPresenter {
 
     /**
      * Sends content to the text-risk check and reports to callback when the result is observed on
-     * view3.
+     * pickerView.
      */
     public final void checkText(String content, String textType, ResultCallback callback) {
         String checkContent;
@@ -81,7 +81,7 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         }
         BaseRequestLiveData<RiskModel> data = ((ChatApi) ServiceLocator.get(ChatApi.class)).checkTextRisk(content, checkContent);
         ServiceCallback lambda22 = new ServiceCallback(callback, 12, this);
-        data.observe(view3, lambda22);
+        data.observe(pickerView, lambda22);
     }
 
     /**
@@ -114,7 +114,7 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         }
         if (data != null) {
             ServiceResultCallback resultCallback = new ServiceResultCallback(8, callback);
-            data.observe(view3, resultCallback);
+            data.observe(pickerView, resultCallback);
         } else {
             callback.onFailure("type input error");
         }
@@ -148,6 +148,6 @@ public class AiGeneratePresenter extends BaseAvPresenter {
         // The cast needs this to be a GenerateTaskPresenter; on any other subclass it throws
         // ClassCastException.
         GenerateCallback lambda22 = new GenerateCallback(resultCallback, (GenerateTaskPresenter) this, checkModel, 3);
-        data.observe(view3, lambda22);
+        data.observe(pickerView, lambda22);
     }
 }

@@ -396,7 +396,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // Null or blank input fails right away with the same hint as a format failure.
         val content = source.content
         if (content.isNullOrBlank()) {
-            view3.updateProgress(R.string.text_need_use_right_mode)
+            pickerView.updateProgress(R.string.text_need_use_right_mode)
             return false
         }
 
@@ -410,7 +410,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
             .toMutableList()
 
         if (nonEmptyLines.isEmpty()) {
-            view3.updateProgress(R.string.text_need_use_right_mode)
+            pickerView.updateProgress(R.string.text_need_use_right_mode)
             return false
         }
 
@@ -432,7 +432,7 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         val flexRatio = flexCount.toDouble() / nonEmptyLines.size
         val formatOk = headingRatio >= 0.3 || flexRatio >= 0.8
         if (!formatOk) {
-            view3.updateProgress(R.string.text_need_use_right_mode)
+            pickerView.updateProgress(R.string.text_need_use_right_mode)
             return false
         }
 
@@ -479,10 +479,10 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
 
         // Deliver to the view directly when it is an AiGenerateListener. Otherwise, when it is a
         // ConfigPresenterHolder, deliver through the ConfigRepository view model.
-        if (view3 is AiGenerateListener) {
-            (view3 as AiGenerateListener).onAiModelSelected(selectedModel)
-        } else if (view3 is ConfigPresenterHolder) {
-            (view3 as ConfigRepository).getInputController().updateAiModel(selectedModel)
+        if (pickerView is AiGenerateListener) {
+            (pickerView as AiGenerateListener).onAiModelSelected(selectedModel)
+        } else if (pickerView is ConfigPresenterHolder) {
+            (pickerView as ConfigRepository).getInputController().updateAiModel(selectedModel)
         }
     }
 
@@ -581,10 +581,10 @@ open class GenerateTaskPresenter(view: PickerView) : AiGeneratePresenter(view) {
         // Persist the selections so the next restore starts from them.
         source.putString("adv_configs_cache", GsonUtils.toJson(advancedConfigs))
 
-        if (view3 is AiGenerateListener) {
-            (view3 as AiGenerateListener).setAdvancedConfigs(advancedConfigs)
-        } else if (view3 is ConfigPresenterHolder) {
-            (view3 as ConfigRepository).getInputController().updateAdvancedConfig(advancedConfigs)
+        if (pickerView is AiGenerateListener) {
+            (pickerView as AiGenerateListener).setAdvancedConfigs(advancedConfigs)
+        } else if (pickerView is ConfigPresenterHolder) {
+            (pickerView as ConfigRepository).getInputController().updateAdvancedConfig(advancedConfigs)
         }
     }
 }

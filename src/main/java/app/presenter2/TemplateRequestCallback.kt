@@ -22,9 +22,9 @@ internal class TemplateRequestCallback(
         when (mode) {
             0 -> {
                 var model = data as TemplateModel?
-                (proxy.view3 as BaseFragment<*, *>).onRetry()
+                (proxy.pickerView as BaseFragment<*, *>).onRetry()
                 if (model != null) {
-                    val fragment = proxy.view3 as ConfigRepository
+                    val fragment = proxy.pickerView as ConfigRepository
                     (fragment.binding as FragmentTemplateDetailBinding).layNoNet.root.setGone()
                     (fragment.binding as FragmentTemplateDetailBinding).recyclerview.setVisible()
                     // A non-empty fragment title means the fragment's cover, title and content
@@ -60,9 +60,9 @@ internal class TemplateRequestCallback(
                     }
                     val request = ServiceLocator.create(TemplateService::class.java).getRecommendTemplates(params)
                     val callback = TemplateRequestCallback(presenter, 2)
-                    // This is observed with view3 as the lifecycle owner. Results stop arriving
+                    // This is observed with pickerView as the lifecycle owner. Results stop arriving
                     // once that owner is destroyed.
-                    request.observe(presenter.view3, callback)
+                    request.observe(presenter.pickerView, callback)
                 } else {
                     // Null data takes the error path, so loading is dismissed the same way as on
                     // failure.
@@ -74,7 +74,7 @@ internal class TemplateRequestCallback(
                 // An ArrayList cast is needed because putSerializable below requires a
                 // Serializable list.
                 val list = data as ArrayList<AppSubTypeWorkModel>?
-                val view = proxy.view3
+                val view = proxy.pickerView
                 (view as BaseFragment<*, *>).onRetry()
                 if (list != null) {
                     val fragment = view as ConfigRepository
@@ -100,7 +100,7 @@ internal class TemplateRequestCallback(
             else -> {
                 val list = data as List<TemplateModel>?
                 if (list != null) {
-                    (proxy.view3 as ConfigRepository).templateDetailController.submitRecommendations(list)
+                    (proxy.pickerView as ConfigRepository).templateDetailController.submitRecommendations(list)
                 } else {
                     onError("Service error")
                 }
@@ -111,12 +111,12 @@ internal class TemplateRequestCallback(
     override fun onError(error: String) {
         when (mode) {
             0 -> {
-                (proxy.view3 as BaseFragment<*, *>).onRetry()
-                val fragment = proxy.view3 as ConfigRepository
+                (proxy.pickerView as BaseFragment<*, *>).onRetry()
+                val fragment = proxy.pickerView as ConfigRepository
                 fragment.onItemAction(null, error)
             }
             1 -> {
-                val view = proxy.view3
+                val view = proxy.pickerView
                 (view as BaseFragment<*, *>).onRetry()
                 val fragment = view as ConfigRepository
                 fragment.onItemAction(null, error)
@@ -124,7 +124,7 @@ internal class TemplateRequestCallback(
             else -> {
                 // The mode 2 callback is created only after mode 0 has dismissed loading, so no
                 // loading is dismissed here.
-                val fragment = proxy.view3 as ConfigRepository
+                val fragment = proxy.pickerView as ConfigRepository
                 fragment.onItemAction(null, error)
             }
         }

@@ -167,10 +167,10 @@ class ResourceHolder private constructor(
 
     override fun onFailure(s: String?) {
         val presenter = target as GenerateTaskPresenter
-        presenter.view3.onRetry()
+        presenter.pickerView.onRetry()
         // A null message becomes "Service error" for both the view and the tracked result; a
         // missing fileUrl is tracked as an empty string.
-        presenter.view3.onItemAction(null, s ?: "Service error")
+        presenter.pickerView.onItemAction(null, s ?: "Service error")
         AnalyticsTracker.trackImportFileResult(
             1,
             null,
@@ -196,7 +196,7 @@ class ResourceHolder private constructor(
     override fun onSuccess(o1: Any?) {
         val `object` = o1 as Int?
         val presenter = target as GenerateTaskPresenter
-        presenter.view3.onRetry()
+        presenter.pickerView.onRetry()
         // A null result is handled as a failure through onFailure with "Service error".
         if (`object` != null) {
             val `object` = `object`.toInt()
