@@ -355,7 +355,7 @@ public final class ActionLambda implements Function1 {
                 String orderNo = paySuccessModel.getOrderNo();
                 BaseRequestLiveData<BaseModel<Object>> request = ((AiPptApi) ServiceLocator.getService(AiPptApi.class)).reportChoice("import_doc_priority_choice_template", choice, orderNo);
                 NoopCallback noopCallback = new NoopCallback(0);
-                request.observe(basePresenter.view2, noopCallback);
+                request.observe(basePresenter.pickerView, noopCallback);
                 memberWebFragment.closeDialog();
                 EventBus.getDefault().post(new PaySuccessEvent(paySuccessModel.getOrderNo(), paySuccessModel.getOrderType()));
                 return unit;

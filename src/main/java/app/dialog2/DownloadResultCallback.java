@@ -114,7 +114,7 @@ public final class DownloadResultCallback implements DownloadCallback {
         // owner, not the lifecycle owner.
         BaseRequestLiveData<BaseModel<Object>> request = ((OperationApi) ServiceLocator.create(OperationApi.class)).downloadDesign(this.downloadId);
         ResponseCallback responseCallback = new ResponseCallback(presenter, 4);
-        request.observe(presenter.view2, responseCallback);
+        request.observe(presenter.pickerView, responseCallback);
         WebView webView = memberWebFragment.webView;
         // Same guard as on failure: no live WebView means no page callback.
         if (webView == null || memberWebFragment.destroyed) {

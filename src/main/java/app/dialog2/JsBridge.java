@@ -147,7 +147,7 @@ public final class JsBridge {
             ExportResultCallback observer = new ExportResultCallback(onClose, presenter, vipType, retentionCallback);
             // Bound to the presenter's lifecycle owner; onClose is BridgeSupplier kind 2, which
             // closes the page dialog.
-            request.observe(presenter.view2, observer);
+            request.observe(presenter.pickerView, observer);
         } else {
             this.fragment.closeDialog();
         }

@@ -51,7 +51,7 @@ public final class NotifyPopupAction implements kotlin.jvm.functions.Function0 {
                 ResponseCallback responseCallback = new ResponseCallback(presenter, 0);
                 // The read-mark response is observed through the presenter's lifecycle owner, so
                 // delivery is tied to that owner's lifecycle.
-                request.observe(presenter.view2, responseCallback);
+                request.observe(presenter.pickerView, responseCallback);
                 AnalyticsTracker analyticsTracker = AppGlobals.analytics;
                 // user_label is fixed at 4 in every event this class sends.
                 AnalyticsTracker.track("notify_popup_close_click_app", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair("source_page", AnalyticsTracker.getCurrentPageName()), new kotlin.Pair("user_label", 4)));
@@ -67,7 +67,7 @@ public final class NotifyPopupAction implements kotlin.jvm.functions.Function0 {
                 int messageId2 = message2.getId();
                 BaseRequestLiveData<BaseModel<Object>> request2 = ((AiPptApi) ServiceLocator.create(AiPptApi.class)).markMessageRead(messageId2);
                 ResponseCallback responseCallback2 = new ResponseCallback(presenter2, 0);
-                request2.observe(presenter2.view2, responseCallback2);
+                request2.observe(presenter2.pickerView, responseCallback2);
                 AnalyticsTracker analyticsTracker2 = AppGlobals.analytics;
                 // The button text is sent as source_location in both the tracked event and the
                 // report.

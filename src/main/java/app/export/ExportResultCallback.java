@@ -233,7 +233,7 @@ public final class ExportResultCallback extends ResultObserver {
                     Object obj4 = NetworkClients.serializerLazy;
                     BaseRequestLiveData<BaseModel<ExchangeGroupModel>> exchangeGroupRecovery = ((VipApi) ServiceLocator.getService(VipApi.class)).exchangeGroupRecovery(this.requestId);
                     DataCallback dataCallback = new DataCallback(bridgeSupplier, (Consumer) fileName);
-                    exchangeGroupRecovery.observe(viewPresenter.view2, dataCallback);
+                    exchangeGroupRecovery.observe(viewPresenter.pickerView, dataCallback);
                 } else {
                     bridgeSupplier.invoke();
                 }

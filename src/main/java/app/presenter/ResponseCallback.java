@@ -58,11 +58,11 @@ public final class ResponseCallback extends ResultObserver {
         switch (this.tag) {
             case 0:
                 Intrinsics.checkNotNullParameter(error, "error");
-                ((BaseFragment) this.host.view2).onItemAction((String) null, error);
+                ((BaseFragment) this.host.pickerView).onItemAction((String) null, error);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(error, "error");
-                ((BaseFragment) this.host.view2).onItemAction((String) null, error);
+                ((BaseFragment) this.host.pickerView).onItemAction((String) null, error);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -90,7 +90,7 @@ public final class ResponseCallback extends ResultObserver {
                 // Only a missing body is reported. A non-null body is accepted without looking at
                 // its contents.
                 if (baseModel == null) {
-                    ((BaseFragment) this.host.view2).onItemAction((String) null, "Service error");
+                    ((BaseFragment) this.host.pickerView).onItemAction((String) null, "Service error");
                     return;
                 }
                 return;
@@ -102,7 +102,7 @@ public final class ResponseCallback extends ResultObserver {
                     if (messageModel != null) {
                         // Tag 1 needs view2 to be a MemberWebFragment. getClass() throws at once
                         // if it is null.
-                        MemberWebFragment memberWebFragment = (MemberWebFragment) this.host.view2;
+                        MemberWebFragment memberWebFragment = (MemberWebFragment) this.host.pickerView;
                         memberWebFragment.getClass();
                         MessageModel.Msg msg = messageModel.getMsg();
                         if (msg != null) {
@@ -149,7 +149,7 @@ public final class ResponseCallback extends ResultObserver {
             }
             case 2: {
                 BaseModel baseModel = (BaseModel) obj;
-                PickerView viewContract = this.host.view2;
+                PickerView viewContract = this.host.pickerView;
                 if (baseModel != null) {
                     BenefitModel benefitModel = (BenefitModel) baseModel.getData();
                     if (benefitModel != null) {

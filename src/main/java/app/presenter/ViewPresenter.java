@@ -6,7 +6,7 @@ import app.agent.BaseAvPresenter;
 import app.attach.PickerView;
 
 public final class ViewPresenter extends BaseAvPresenter {
-    public final PickerView view2;
+    public final PickerView pickerView;
     /**
      * The same view under the names the callers read it by: the lifecycle owner its requests are
      * observed with.
@@ -18,7 +18,7 @@ public final class ViewPresenter extends BaseAvPresenter {
         super(viewContract);
         // This check runs only after super has already been given the view.
         Intrinsics.checkNotNullParameter(viewContract, "view");
-        this.view2 = viewContract;
+        this.pickerView = viewContract;
         this.viewOwner = viewContract;
         this.lifecycleOwner = viewContract;
     }

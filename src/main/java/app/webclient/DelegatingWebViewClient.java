@@ -184,13 +184,13 @@ public final class DelegatingWebViewClient extends WebViewClient {
                             // popup request runs only when sourcePage also matches.
                             BaseRequestLiveData<BaseModel<MessageModel>> pushMessage = ((AiPptApi) NetworkClients.create(AiPptApi.class)).getPushMessage();
                             ResponseCallback responseCallback = new ResponseCallback(viewPresenter, 1);
-                            pushMessage.observe(viewPresenter.view2, responseCallback);
+                            pushMessage.observe(viewPresenter.pickerView, responseCallback);
                             String str8 = memberWebFragment.sourcePage;
                             if (str8 != null && StringsKt.contains(str8, StringsKt.replace("generate/", "/", "", false), false)) {
                                 ViewPresenter viewPresenter2 = new ViewPresenter(memberWebFragment);
                                 BaseRequestLiveData<BaseModel<BenefitModel>> fetchPopupMessage = ((PopupMessageApi) NetworkClients.create(PopupMessageApi.class)).fetchPopupMessage();
                                 ResponseCallback responseCallback2 = new ResponseCallback(viewPresenter2, 2);
-                                fetchPopupMessage.observe(viewPresenter2.view2, responseCallback2);
+                                fetchPopupMessage.observe(viewPresenter2.pickerView, responseCallback2);
                             }
                         }
                     }
