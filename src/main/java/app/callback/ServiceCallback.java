@@ -544,7 +544,7 @@ public final class ServiceCallback extends ResultObserver {
                     return;
                 }
                 WorksSharePresenter worksSharePresenter = (WorksSharePresenter) payload;
-                ActionListener shareHistoryView = worksSharePresenter.view9;
+                ActionListener shareHistoryView = worksSharePresenter.shareView;
                 shareHistoryView.onRetry();
                 if (historyPage != null) {
                     shareHistoryView.onHistoryLoaded(historyPage);

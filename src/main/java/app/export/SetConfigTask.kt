@@ -29,7 +29,7 @@ class SetConfigTask(
      * e.message, which may be null.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val view = presenter.view9
+        val view = presenter.shareView
 
         try {
             val api = NetworkClients.create(SessionShareApi::class.java)

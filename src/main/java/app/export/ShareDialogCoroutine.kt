@@ -23,7 +23,7 @@ class ShareDialogCoroutine(
             // The share response resolves to one of three outcomes, and each is handled below.
             when (val share = WorksSharePresenter.parseResponse(presenter, ServiceLocator.get(SessionShareApi::class.java).getSessionShare(shareArgs.sessionId))) {
                 is SuccessResult -> {
-                    presenter.view9.onRetry()
+                    presenter.shareView.onRetry()
                     val data = share.model
                     // A missing share url becomes an empty string so the share targets still get a
                     // non-null link.
@@ -86,7 +86,7 @@ class ShareDialogCoroutine(
                 // For this outcome, onRetry runs first and ErrorHandler.handle takes over with no
                 // dialog shown.
                 PayChannel.DEFAULT -> {
-                    presenter.view9.onRetry()
+                    presenter.shareView.onRetry()
                     ErrorHandler.handleUnauthorized()
                 }
             }

@@ -35,12 +35,12 @@ public final class ShareInfoCallback extends ResultObserver {
 
   @Override public final void onError(String error) {
     Intrinsics.checkNotNullParameter(error, "error");
-    this.presenter.view9.onItemAction(null, error);
+    this.presenter.shareView.onItemAction(null, error);
   }
 
   @Override public final void onSuccess2(Object result) {
     ShareInfoModel shareInfoModel = (ShareInfoModel) result;
-    ActionListener actionListener = this.presenter.view9;
+    ActionListener actionListener = this.presenter.shareView;
     // onRetry is called first, so it runs on both the success path and the null-result path.
     actionListener.onRetry();
     if (shareInfoModel != null) {

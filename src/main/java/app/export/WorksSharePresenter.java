@@ -65,14 +65,14 @@ import org.json.JSONObject;
  */
 public final class WorksSharePresenter extends BaseAvPresenter {
 
-  public final ActionListener view9;
+  public final ActionListener shareView;
   public final kotlin.Lazy requestHelper;
   public final Gson gson;
 
   public WorksSharePresenter(ActionListener pickerView) {
     super(pickerView);
     Intrinsics.checkNotNullParameter(pickerView, "v");
-    this.view9 = pickerView;
+    this.shareView = pickerView;
     LazyFactory initializer = new LazyFactory(1, this);
     kotlin.Lazy lazy = kotlin.LazyKt.lazy(initializer);
     this.requestHelper = lazy;
@@ -98,7 +98,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
           new Pair("page_name", page)}));
     }
 
-    ActionListener view = this.view9;
+    ActionListener view = this.shareView;
     view.setPageIndex(null);
     ShareDialogCoroutine shareDialogCoroutine =
       new ShareDialogCoroutine(this, model, fragmentManager, null);
@@ -247,8 +247,8 @@ public final class WorksSharePresenter extends BaseAvPresenter {
    * A null message falls back to "Service error"; onRetry runs before the error is shown.
    */
   public static final void showError(WorksSharePresenter presenter, String str) {
-    presenter.view9.onRetry();
-    presenter.view9.showError(str == null ? "Service error" : str);
+    presenter.shareView.onRetry();
+    presenter.shareView.showError(str == null ? "Service error" : str);
   }
 
   /**
@@ -259,7 +259,7 @@ public final class WorksSharePresenter extends BaseAvPresenter {
   public static final void completeIfAllDone(AtomicInteger atomicInteger,
     WorksSharePresenter presenter, kotlin.jvm.internal.Ref.ObjectRef errorRef, kotlin.jvm.internal.Ref.ObjectRef pageRef, kotlin.jvm.internal.Ref.ObjectRef pointsRef) {
     if (atomicInteger.get() == 2) {
-      ActionListener view = presenter.view9;
+      ActionListener view = presenter.shareView;
       view.onRetry();
       String errorMessage = (String) errorRef.element;
       if (errorMessage != null) {
@@ -294,6 +294,6 @@ public final class WorksSharePresenter extends BaseAvPresenter {
     ServiceCallback serviceCallback =
       new ServiceCallback(callback, 15, presenter);
 
-    call.observe(presenter.view9, serviceCallback);
+    call.observe(presenter.shareView, serviceCallback);
   }
 }

@@ -33,7 +33,7 @@ public final class LazyFactory implements Function0 {
             case 1:
                 WorksSharePresenter presenter = (WorksSharePresenter) this.source;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return new ExportPresenter2(presenter.view9);
+                return new ExportPresenter2(presenter.shareView);
             default:
                 Call call = (Call) this.source;
                 Intrinsics.checkNotNullParameter(call, "$call");

@@ -1025,7 +1025,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
             String session = sessionId;
             // Only auth type 2 maps to everyone, so auth type 1 is sent as false.
             boolean everyone = authType != 2 ? false : allowed;
-            PickerView host = presenter.view9;
+            PickerView host = presenter.shareView;
             host.setPageIndex(null);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetConfigTask(presenter, session, everyone, null));
             return;
@@ -1314,7 +1314,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
                     dismissDialog();
                 } else if (id == R.id.points_button) {
                     WorksSharePresenter presenter = createPresenter();
-                    PickerView host = presenter.view9;
+                    PickerView host = presenter.shareView;
                     host.setPageIndex(null);
                     // Two requests share one completion counter and one error ref. Each action is
                     // given the other's result ref so the combined result can be built from both.
