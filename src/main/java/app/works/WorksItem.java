@@ -57,15 +57,15 @@ public final class WorksItem extends BaseViewBindingItem implements GeneratedMod
     }
 
     @Override
-    public final void handlePostBind(Object obj, int i10) {
-        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i10);
+    public final void handlePostBind(Object object, int position) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) object;
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i10) {
-        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i10);
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) object;
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
