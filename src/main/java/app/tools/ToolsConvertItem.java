@@ -49,12 +49,12 @@ public final class ToolsConvertItem extends BaseViewBindingItem implements Gener
     throw null;
   }
 
-  public final void handlePostBind(Object obj, int i) {
-    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+  public final void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
-    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+  public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public final void addTo(EpoxyController controller) {
