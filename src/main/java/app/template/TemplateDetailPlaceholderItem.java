@@ -30,13 +30,13 @@ implements GeneratedModel {
     public int height;
 
     @Override
-    public final void handlePostBind(Object object, int n) {
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n);
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder holder, Object object, int n) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n);
+    public final void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
