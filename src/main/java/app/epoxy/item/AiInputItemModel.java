@@ -14,16 +14,16 @@ import app.attach.EmptyItemHolder;
  */
 public final class AiInputItemModel extends BaseInputItem implements GeneratedModel {
     @Override
-    public final void handlePostBind(Object obj, int position) {
+    public final void handlePostBind(Object holder, int position) {
         // The holder must be an EmptyItemHolder; any other type fails here with a
         // ClassCastException.
-        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
-        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 

@@ -34,14 +34,14 @@ public final class InputSettingsItemModel extends BaseViewBindingItem implements
     public SettingsController settingsController;
 
     @Override
-    public final void handlePostBind(Object obj, int position) {
-        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+    public final void handlePostBind(Object holder, int position) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
-        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 

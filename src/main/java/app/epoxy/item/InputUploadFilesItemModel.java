@@ -29,14 +29,14 @@ public final class InputUploadFilesItemModel extends BaseViewBindingItem impleme
     public FilesController filesController;
 
     @Override
-    public final void handlePostBind(Object obj, int position) {
-        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+    public final void handlePostBind(Object holder, int position) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int position) {
-        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) obj;
+    public final void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object holder, int position) {
+        EmptyItemHolder emptyItemHolder = (EmptyItemHolder) holder;
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
