@@ -138,15 +138,15 @@ public final class ContentSettings extends BaseBottomSheetDialog implements View
                                                                             BaseEpoxyRecyclerView baseEpoxyRecyclerView = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                                                             if (baseEpoxyRecyclerView != null) {
                                                                                 missingId = R.id.right_button;
-                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.right_button);
-                                                                                if (textView3 != null) {
+                                                                                TextView priceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.right_button);
+                                                                                if (priceText != null) {
                                                                                     missingId = R.id.tvSubTitle;
                                                                                     if (ViewBindings.findChildViewById(inflate, R.id.tvSubTitle) != null) {
                                                                                         missingId = R.id.tvTitle;
                                                                                         if (ViewBindings.findChildViewById(inflate, R.id.tvTitle) != null) {
                                                                                             missingId = R.id.viewTop;
                                                                                             if (ViewBindings.findChildViewById(inflate, R.id.viewTop) != null) {
-                                                                                                return new RedemptionSuccessBinding((ConstraintLayout) inflate, textView, constraintLayout, constraintTextSwitchBinding, linearSwitchBinding, constraintImageSwitchBinding, imageView, baseEpoxyRecyclerView, textView3);
+                                                                                                return new RedemptionSuccessBinding((ConstraintLayout) inflate, textView, constraintLayout, constraintTextSwitchBinding, linearSwitchBinding, constraintImageSwitchBinding, imageView, baseEpoxyRecyclerView, priceText);
                                                                                             }
                                                                                         }
                                                                                     }
