@@ -53,11 +53,11 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_pdf);
             if (constraintLayout != null) {
                 i = R.id.layout_png;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_png);
-                if (constraintLayout2 != null) {
+                ConstraintLayout layoutPng = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_png);
+                if (layoutPng != null) {
                     i = R.id.layout_pptx;
-                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_pptx);
-                    if (constraintLayout3 != null) {
+                    ConstraintLayout layoutPptx = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_pptx);
+                    if (layoutPptx != null) {
                         i = R.id.flow_017c;
                         Flow flow = (Flow) ViewBindings.findChildViewById(inflate, R.id.flow_017c);
                         if (flow != null) {
@@ -65,20 +65,20 @@ public final class DownloadFormatFragment extends BaseBottomSheetDialog<Presente
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                             if (imageView != null) {
                                 i = R.id.iv_check_pdf;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check_pdf);
-                                if (imageView2 != null) {
+                                ImageView checkPdf = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check_pdf);
+                                if (checkPdf != null) {
                                     i = R.id.iv_check_png;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check_png);
-                                    if (imageView3 != null) {
+                                    ImageView checkPng = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check_png);
+                                    if (checkPng != null) {
                                         i = R.id.iv_check_pptx;
-                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check_pptx);
-                                        if (imageView4 != null) {
+                                        ImageView checkPptx = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_check_pptx);
+                                        if (checkPptx != null) {
                                             i = R.id.format_extra_frame;
                                             if (ViewBindings.findChildViewById(inflate, R.id.format_extra_frame) != null) {
                                                 i = R.id.copy_title_text;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                                                 if (textView != null) {
-                                                    return new DownloadFormatBinding((ConstraintLayout) inflate, button, constraintLayout, constraintLayout2, constraintLayout3, flow, imageView, imageView2, imageView3, imageView4, textView);
+                                                    return new DownloadFormatBinding((ConstraintLayout) inflate, button, constraintLayout, layoutPng, layoutPptx, flow, imageView, checkPdf, checkPng, checkPptx, textView);
                                                 }
                                             }
                                         }
