@@ -88,27 +88,27 @@ public final class FreeTextFragment extends BaseBottomSheetDialog<ContentPresent
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lay_expand);
                     if (constraintLayout != null) {
                         i = R.id.lay_keep_original;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lay_keep_original);
-                        if (constraintLayout2 != null) {
+                        ConstraintLayout layKeepOriginal = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lay_keep_original);
+                        if (layKeepOriginal != null) {
                             i = R.id.lay_polish;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lay_polish);
-                            if (constraintLayout3 != null) {
+                            ConstraintLayout layPolish = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.lay_polish);
+                            if (layPolish != null) {
                                 i = R.id.radio_button;
                                 RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_button);
                                 if (radioButton != null) {
                                     i = R.id.radio_button2;
-                                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_button2);
-                                    if (radioButton2 != null) {
+                                    RadioButton rbKeepOriginal = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_button2);
+                                    if (rbKeepOriginal != null) {
                                         i = R.id.radio_button3;
-                                        RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_button3);
-                                        if (radioButton3 != null) {
+                                        RadioButton rbPolish = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.radio_button3);
+                                        if (rbPolish != null) {
                                             i = R.id.tv_vip_expire;
                                             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_vip_expire);
                                             if (textView != null) {
                                                 i = R.id.copy_title_text;
                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                                                 if (textView2 != null) {
-                                                    return new FreeTextBinding((ConstraintLayout) inflate, button, editText, imageView, constraintLayout, constraintLayout2, constraintLayout3, radioButton, radioButton2, radioButton3);
+                                                    return new FreeTextBinding((ConstraintLayout) inflate, button, editText, imageView, constraintLayout, layKeepOriginal, layPolish, radioButton, rbKeepOriginal, rbPolish);
                                                 }
                                             }
                                         }
