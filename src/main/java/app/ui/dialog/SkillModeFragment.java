@@ -64,9 +64,9 @@ public final class SkillModeFragment extends BaseBottomSheetDialog<Presenter, Sk
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_mode_description);
                                 if (textView != null) {
                                     i = R.id.copy_title_text;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
-                                    if (textView2 != null) {
-                                        return new SkillModeBinding((ConstraintLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, textView, textView2);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
+                                    if (tvTitle != null) {
+                                        return new SkillModeBinding((ConstraintLayout) inflate, imageView, linearLayout, linearLayout2, linearLayout3, textView, tvTitle);
                                     }
                                 }
                             }
