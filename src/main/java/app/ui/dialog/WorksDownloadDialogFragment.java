@@ -70,8 +70,8 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
         ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.iv_close);
         if (imageView != null) {
             i = R.id.iv_download_cover;
-            ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(inflate, R.id.iv_download_cover);
-            if (imageView2 != null) {
+            ImageView coverImage = (ImageView)ViewBindings.findChildViewById(inflate, R.id.iv_download_cover);
+            if (coverImage != null) {
                 i = R.id.progress_bar_034d;
                 ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.progress_bar_034d);
                 if (progressBar != null) {
@@ -79,15 +79,15 @@ public final class WorksDownloadDialogFragment extends BaseBottomSheetDialog<Pre
                     TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_download_file_name);
                     if (textView != null) {
                         i = R.id.tv_download_percent;
-                        TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_download_percent);
-                        if (textView2 != null) {
+                        TextView percentText = (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_download_percent);
+                        if (percentText != null) {
                             i = R.id.tv_download_status;
-                            TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_download_status);
-                            if (textView3 != null) {
+                            TextView statusText = (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_download_status);
+                            if (statusText != null) {
                                 i = R.id.copy_title_text;
                                 TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, R.id.copy_title_text);
                                 if (textView4 != null) {
-                                    return new WorksDownloadBinding((ConstraintLayout)inflate, imageView, imageView2, progressBar, textView, textView2, textView3);
+                                    return new WorksDownloadBinding((ConstraintLayout)inflate, imageView, coverImage, progressBar, textView, percentText, statusText);
                                 }
                             }
                         }
