@@ -129,11 +129,11 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
                     id = R.id.iv_home_top;
                     if (ViewBindings.findChildViewById(view, R.id.iv_home_top) != null) {
                         id = R.id.iv_debug_entry;
-                        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_debug_entry);
-                        if (imageView1 != null) {
+                        ImageView debugEntry = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_debug_entry);
+                        if (debugEntry != null) {
                             id = R.id.iv_history;
-                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_history);
-                            if (imageView2 != null) {
+                            ImageView historyButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_history);
+                            if (historyButton != null) {
                                 id = R.id.home_extra_row_1;
                                 if (ViewBindings.findChildViewById(view, R.id.home_extra_row_1) != null) {
                                     id = R.id.home_extra_row_2;
@@ -146,18 +146,18 @@ public final class HomeFragment extends BaseFragment<SubTypePresenter, FragmentH
                                                 Placeholder placeholder = (Placeholder) ViewBindings.findChildViewById(view, R.id.status_bar_placeholder);
                                                 if (placeholder != null) {
                                                     id = R.id.tv_agent_tab;
-                                                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_agent_tab);
-                                                    if (textView1 != null) {
+                                                    TextView agentTab = (TextView) ViewBindings.findChildViewById(view, R.id.tv_agent_tab);
+                                                    if (agentTab != null) {
                                                         id = R.id.tv_classic_tab;
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_classic_tab);
-                                                        if (textView2 != null) {
+                                                        TextView classicTab = (TextView) ViewBindings.findChildViewById(view, R.id.tv_classic_tab);
+                                                        if (classicTab != null) {
                                                             id = R.id.copy_title_text;
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);
-                                                            if (textView3 != null) {
+                                                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.copy_title_text);
+                                                            if (titleView != null) {
                                                                 id = R.id.pager;
                                                                 ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
                                                                 if (pager != null) {
-                                                                    return new FragmentHomeBinding((ConstraintLayout) view, imageView1, imageView2, placeholder, textView1, textView2, textView3, pager);
+                                                                    return new FragmentHomeBinding((ConstraintLayout) view, debugEntry, historyButton, placeholder, agentTab, classicTab, titleView, pager);
                                                                 }
                                                             }
                                                         }
