@@ -231,14 +231,14 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_ai_model_icon);
                     if (imageView != null) {
                         id = R.id.iv_clear_preview;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_clear_preview);
-                        if (imageView2 != null) {
+                        ImageView ivClearPreview = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_clear_preview);
+                        if (ivClearPreview != null) {
                             id = R.id.iv_file_upload;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_file_upload);
-                            if (imageView3 != null) {
+                            ImageView ivFileUpload = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_file_upload);
+                            if (ivFileUpload != null) {
                                 id = R.id.iv_voice_input;
-                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_voice_input);
-                                if (imageView4 != null) {
+                                ImageView ivVoiceInput = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_voice_input);
+                                if (ivVoiceInput != null) {
                                     id = R.id.model_selector_scroll;
                                     HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.model_selector_scroll);
                                     if (scrollView != null) {
@@ -249,24 +249,24 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
                                             // gets its own binding instead of a plain view.
                                             ConstraintTextSwitchBinding binding = ConstraintTextSwitchBinding.bind(helloView);
                                             id = R.id.rv_recommended;
-                                            BaseEpoxyRecyclerView recycler1 = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_recommended);
-                                            if (recycler1 != null) {
+                                            BaseEpoxyRecyclerView rvRecommended = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_recommended);
+                                            if (rvRecommended != null) {
                                                 id = R.id.rv_work_style;
-                                                BaseEpoxyRecyclerView recycler2 = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_work_style);
-                                                if (recycler2 != null) {
+                                                BaseEpoxyRecyclerView rvWorkStyle = (BaseEpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rv_work_style);
+                                                if (rvWorkStyle != null) {
                                                     id = R.id.tipsSwitcher;
                                                     TextSwitcher switcher = (TextSwitcher) ViewBindings.findChildViewById(view, R.id.tipsSwitcher);
                                                     if (switcher != null) {
                                                         id = R.id.tv_ai_model_name;
-                                                        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ai_model_name);
-                                                        if (textView1 != null) {
+                                                        TextView tvAiModelName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ai_model_name);
+                                                        if (tvAiModelName != null) {
                                                             id = R.id.tv_file_count;
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_file_count);
-                                                            if (textView2 != null) {
+                                                            TextView tvFileCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_file_count);
+                                                            if (tvFileCount != null) {
                                                                 id = R.id.tv_presentation_type_label;
-                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_presentation_type_label);
-                                                                if (textView3 != null) {
-                                                                    return new HomeBinding((ConstraintLayout)view, button, text, imageView, imageView2, imageView3, imageView4, binding, recycler1, recycler2, switcher, textView1, textView2, textView3);
+                                                                TextView tvPresentationTypeLabel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_presentation_type_label);
+                                                                if (tvPresentationTypeLabel != null) {
+                                                                    return new HomeBinding((ConstraintLayout)view, button, text, imageView, ivClearPreview, ivFileUpload, ivVoiceInput, binding, rvRecommended, rvWorkStyle, switcher, tvAiModelName, tvFileCount, tvPresentationTypeLabel);
                                                                 }
                                                             }
                                                         }
@@ -582,8 +582,8 @@ public final class ClassicHomeFragment extends BasePickerFragment<SubTypePresent
 
     public final void updateInputPreviewVisibility() {
         HomeBinding binding = getBinding();
-        // 8 is View.GONE and 0 is View.VISIBLE, so an empty preview takes no space.
-        int visibility = inputPreview.isEmpty() ? 8 : 0;
+        // An empty preview is gone, so it takes no space.
+        int visibility = inputPreview.isEmpty() ? View.GONE : View.VISIBLE;
         binding.rvRecommended.setVisibility(visibility);
     }
 
