@@ -79,13 +79,12 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
     public final void initView() {
         ((MembershipListBinding) getViewBinding()).tvTitle.setText(titleText);
         MembershipListBinding binding = (MembershipListBinding) getViewBinding();
-        // Title and subtitle each show (0) or are gone (8) depending on StringsKt.isBlank of their own
-        // text.
-        int titleVisibility = !kotlin.text.StringsKt.isBlank(titleText) ? 0 : 8;
+        // Title and subtitle each show or are gone depending on StringsKt.isBlank of their own text.
+        int titleVisibility = !kotlin.text.StringsKt.isBlank(titleText) ? View.VISIBLE : View.GONE;
         binding.tvTitle.setVisibility(titleVisibility);
         ((MembershipListBinding) getViewBinding()).tvSubtitle.setText(subtitleText);
         MembershipListBinding binding1 = (MembershipListBinding) getViewBinding();
-        int subtitleVisibility = !kotlin.text.StringsKt.isBlank(subtitleText) ? 0 : 8;
+        int subtitleVisibility = !kotlin.text.StringsKt.isBlank(subtitleText) ? View.VISIBLE : View.GONE;
         binding1.tvSubtitle.setVisibility(subtitleVisibility);
         ((MembershipListBinding) getViewBinding()).menuList.removeAllViews();
         // Rows are rebuilt from memberships on each call. The list was cleared first so a rerun
@@ -128,12 +127,12 @@ public final class MembershipListView extends BaseBottomSheetDialog<Presenter, M
                 }
             }
             // The badge shows only when the entry asks for it and a badge was chosen.
-            ivVipTag.setVisibility(entity.isShowVip() && iconRes != null ? 0 : 8);
+            ivVipTag.setVisibility(entity.isShowVip() && iconRes != null ? View.VISIBLE : View.GONE);
             if (iconRes != null) {
                 ivVipTag.setImageResource(iconRes.intValue());
             }
-            tvRecommend.setVisibility(entity.isRecommend() ? 0 : 8);
-            ivSelected.setVisibility(Intrinsics.areEqual(entity.getMode(), selectedId) ? 0 : 8);
+            tvRecommend.setVisibility(entity.isRecommend() ? View.VISIBLE : View.GONE);
+            ivSelected.setVisibility(Intrinsics.areEqual(entity.getMode(), selectedId) ? View.VISIBLE : View.GONE);
             // An empty icon string skips loading and leaves the row's default image.
             if (entity.getIcon().length() > 0) {
                 RequestManager requestManager = Glide.with(this);
