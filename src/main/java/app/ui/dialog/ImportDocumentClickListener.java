@@ -48,9 +48,9 @@ public final class ImportDocumentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(wxMiniProgramFragment, "this$0");
-                // 0 is View.VISIBLE. While the notice view is hidden, this button does nothing but
+                // While the notice view is hidden, this button does nothing but
                 // report the click.
-                if (wxMiniProgramFragment.getBinding().ivExpend.getVisibility() == 0) {
+                if (wxMiniProgramFragment.getBinding().ivExpend.getVisibility() == View.VISIBLE) {
                     AppGlobals.analytics
                             .track("import_document_window_ButtonClick", kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair[]{
                                     new kotlin.Pair("button_name", wxMiniProgramFragment.getString(R.string.ai_html_page_style))}));
