@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -66,9 +67,9 @@ public final class ConfirmDialog extends BaseDialogFragment<Presenter, Constrain
     @Override
     public final void initView() {
         setCancelableOnTouchOutside(cancelable);
-        // Gravity 17 is Gravity.CENTER, and the message is centered only when this check passes.
+        // The message is centered only when this check passes.
         if (kotlin.text.StringsKt.startsWith("yingyongbao", "google", false)) {
-            getViewBinding().thirdText.setGravity(17);
+            getViewBinding().thirdText.setGravity(Gravity.CENTER);
         }
         getViewBinding().fourthText.setText(title);
         getViewBinding().thirdText.setText(message);
