@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import com.qualeria.aippt.R;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -134,7 +135,7 @@ public final class MembershipDialog extends BaseDialogFragment<Presenter, Constr
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setGravity(17);
+                window.setGravity(Gravity.CENTER);
                 // Width and height are fixed from dimension resources instead of wrapping content.
                 // 0.45 dims what lies behind to 45%.
                 window.setLayout(getResources().getDimensionPixelSize(R.dimen.dialog_membership_width), getResources().getDimensionPixelSize(R.dimen.dialog_membership_height));
