@@ -2,6 +2,7 @@ package app.ui.home;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -29,8 +30,7 @@ public final class SwitcherTextFactory implements ViewSwitcher.ViewFactory {
         // One line with an end ellipsis keeps long text from wrapping.
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        // 16 = Gravity.CENTER_VERTICAL
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         return textView;
     }
 }
