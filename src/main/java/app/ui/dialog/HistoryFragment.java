@@ -3,6 +3,7 @@ package app.ui.dialog;
 import com.gyf.immersionbar.ImmersionBar;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -124,10 +125,9 @@ public final class HistoryFragment extends BaseDialogFragment<HistoryPresenter, 
     public final void applyWindowLayout() {
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            // 8388611 is Gravity.START, and -1 is MATCH_PARENT for both sides, which makes the
-            // dialog fill the screen.
-            dialog.getWindow().setGravity(8388611);
-            dialog.getWindow().setLayout(-1, -1);
+            // Both sides MATCH_PARENT make the dialog fill the screen.
+            dialog.getWindow().setGravity(Gravity.START);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         // Requires an attached activity and an existing dialog; otherwise this throws.
         if (getActivity() == null) {
