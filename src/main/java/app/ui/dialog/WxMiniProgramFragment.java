@@ -8,6 +8,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -208,8 +209,7 @@ extends BaseBottomSheetDialog<GenerateTaskPresenter, WxMiniProgramBinding> {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // adjustResize | stateHidden
-                window.setSoftInputMode(18);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
             }
         }
         Context context = this.requireContext().getApplicationContext();
