@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -191,12 +193,10 @@ public final class TitleInputSheet extends BaseBottomSheetDialog<Presenter, Titl
         super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            // 80 is Gravity.BOTTOM. Clearing flag 8 (FLAG_NOT_FOCUSABLE) lets the field take
-            // focus. 21 is SOFT_INPUT_STATE_ALWAYS_VISIBLE (5) combined with
-            // SOFT_INPUT_ADJUST_RESIZE (16).
-            window.setGravity(80);
-            window.clearFlags(8);
-            window.setSoftInputMode(21);
+            // Clearing FLAG_NOT_FOCUSABLE lets the field take focus.
+            window.setGravity(Gravity.BOTTOM);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 
