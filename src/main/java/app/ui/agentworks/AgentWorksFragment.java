@@ -188,7 +188,7 @@ public final class AgentWorksFragment extends BaseFragment<ErrorPresenter, Const
         }
         // Below API 29, writing shared storage needs WRITE_EXTERNAL_STORAGE. The download then
         // continues from BridgeTask, while from 29 on it starts directly.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ArrayList permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             String string = getString(R.string.storage_permission_is_needed_0348);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

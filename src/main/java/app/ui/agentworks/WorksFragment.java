@@ -387,7 +387,7 @@ public final class WorksFragment extends BaseFragment<ExportPresenter2, Constrai
             }
 
             // Below Android 10 the storage permission is needed before saving
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.startDownloads(ext, urls);
             } else {
                 ArrayList permissions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
