@@ -97,7 +97,7 @@ public final class ImagePreviewFragment extends BaseBottomSheetDialog<Presenter,
             if (url != null) {
                 // Below API 29, writing to shared storage needs WRITE_EXTERNAL_STORAGE, so the
                 // download waits for that grant. From API 29 the download starts directly.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     ArrayList list = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     String string = getString(R.string.storage_permission_is_needed_034b);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

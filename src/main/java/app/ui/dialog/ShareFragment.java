@@ -285,7 +285,7 @@ public final class ShareFragment extends BaseBottomSheetDialog<WorksSharePresent
     public final void saveFilesWithPermission(ArrayList urls) {
         // Below API 29 the write-storage permission is requested before saving, and the download
         // runs in the permission callback. From API 29 on the download starts directly.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             ArrayList permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             String rationale = getString(R.string.storage_permission_is_needed_0348);
             BaseBottomSheetDialog.runWithPermission(this, permissions, rationale, new DispatchRunnable(this, 19, urls));
