@@ -34,6 +34,7 @@ import app.attach.BaseFragment
 import app.config.UrlConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qualeria.aippt.R
+import com.qualeria.aippt.anew.modules.web.WebUtils
 import com.qualeria.aippt.model.ActivitiesModel
 import com.qualeria.aippt.modules.web.WebActivity
 import com.qualeria.aippt.widget.MarqueeLayout
@@ -583,7 +584,7 @@ open class MemberWebFragment : BaseFragment<ViewPresenter, MemberBinding>(),
             val builder = uri.buildUpon()
             builder.appendQueryParameter("Device", "Android")
             builder.appendQueryParameter("rsa", "1")
-            val authorization = if (AccountManager.isLoggedIn()
+            val authorization = if (AccountManager.isLoggedIn() && WebUtils.isAppUrl(uri)
             ) "Bearer " + AccountManager.getToken()
             else ""
             builder.appendQueryParameter("Authorization", authorization)

@@ -158,4 +158,15 @@ public class MemberWebFragmentTest {
         close(page, "{\"isSecondClose\":true,\"choseVipType\":\"pro\"}");
         assertTrue(AppStart.waitFor(5, () -> host.getSupportFragmentManager().findFragmentByTag("web_dialog") == null));
     }
+
+    /** A page of another host, opened in the in-app web screen, gets no token of the signed-in user. */
+    @Test
+    public void anOutsidePageGetsNoToken() throws Exception {
+        AppRouter.openWebActivity(AppRouter.instance, "https://www.example.org/page.html", null, 0, 0, 14);
+        com.qualeria.aippt.modules.web.WebActivity web = Robolectric.buildActivity(com.qualeria.aippt.modules.web.WebActivity.class,
+                AppStart.started("modules.web.WebActivity")).setup().get();
+        assertTrue(waitFor(5, () -> shadowOf(web.webFragment.webView).getLastLoadedUrl() != null));
+        String url = shadowOf(web.webFragment.webView).getLastLoadedUrl();
+        assertTrue(url, "".equals(Uri.parse(url).getQueryParameter("Authorization")));
+    }
 }
