@@ -2,6 +2,7 @@ package com.qualeria.aippt.common
 
 import android.net.Uri
 import android.text.TextUtils
+import com.qualeria.aippt.anew.modules.web.WebUtils
 import com.qualeria.aippt.auth.AuthControl
 import com.qualeria.aippt.utils.DevicesInfo
 import com.qualeria.basemodule.tools.Utils
@@ -46,7 +47,7 @@ class CommonParams {
             var uriBuilder: Uri.Builder = Uri.parse(url).buildUpon()
             uriBuilder.appendQueryParameter("Device", "Android")
             uriBuilder.appendQueryParameter("rsa", "1")
-            uriBuilder.appendQueryParameter("Authorization", "Bearer ${AuthControl.instance!!.getAccessToken()}")
+            uriBuilder.appendQueryParameter("Authorization", if (WebUtils.isAppUrl(Uri.parse(url))) "Bearer ${AuthControl.instance!!.getAccessToken()}" else "")
             uriBuilder.appendQueryParameter("version", "125")
             uriBuilder.appendQueryParameter("User-Agent", Utils.userAgent)
             uriBuilder.appendQueryParameter("oaid", DevicesInfo.OAID.toByteArray(Charsets.UTF_8).toString(Charsets.UTF_8))

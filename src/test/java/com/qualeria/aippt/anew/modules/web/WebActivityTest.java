@@ -74,4 +74,16 @@ public class WebActivityTest {
         assertNotNull(AppStart.findText(ShadowToast.getLatestToast().getView(), "下载失败"::equals));
         assertFalse(new File(FileUtil.INSTANCE.getFilePath("gone.pdf")).exists());
     }
+
+    /** A page of another host gets no token of the signed-in user. */
+    @Test
+    public void anOutsidePageGetsNoToken() throws Exception {
+        com.qualeria.aippt.SignIn.authControl(AppStart.server(), "13800000073");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "https://www.example.org/page.html");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = web.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WebFragment).map(f -> ((WebFragment) f).mWebView).findFirst().get();
+        assertEquals("", android.net.Uri.parse(shadowOf(view).getLastLoadedUrl()).getQueryParameter("Authorization"));
+    }
 }
