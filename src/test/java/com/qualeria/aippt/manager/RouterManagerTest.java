@@ -83,4 +83,15 @@ public class RouterManagerTest {
 
         assertEquals(generatePage, AppStart.started(WebActivity.class.getName()).getStringExtra("url"));
     }
+
+    /** A half-screen page of another host gets no token of the signed-in user. */
+    @Test
+    public void anOutsideHalfPageGetsNoToken() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RouterManager.INSTANCE.toWeb("https://www.example.org/page.html?half=true", null, -1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("web_dialog");
+        WebView view = ((com.qualeria.aippt.modules.web.WebFragment) dialog.getChildFragmentManager().getFragments().get(0)).getWebView();
+        assertEquals("", android.net.Uri.parse(shadowOf(view).getLastLoadedUrl()).getQueryParameter("Authorization"));
+    }
 }

@@ -1080,7 +1080,7 @@ class WebFragment : BaseFragment<CommonWebPresenter<CommonWebView>, FragmentWebB
             appendQueryParameter("rsa", "1")
             appendQueryParameter(
                 "Authorization",
-                if (AccountManager.INSTANCE.isLogin()) "Bearer " + AccountManager.INSTANCE.accessToken else ""
+                if (AccountManager.INSTANCE.isLogin() && WebUtils.isAppUrl(Uri.parse(url))) "Bearer " + AccountManager.INSTANCE.accessToken else ""
             )
             appendQueryParameter("version", "3300000")
             appendQueryParameter("User-Agent", Utils.getUserAgent())
