@@ -111,7 +111,7 @@ public final class GenerateStreamParser {
                 if ((trim.length() == 0) || (arrayList.isEmpty() && !StringsKt.startsWith(trim, "#", false))) {
                     continue;
                 }
-                if (!arrayList.isEmpty() && !Pattern.compile("").matcher(trim).matches() && !Pattern.compile("-.*|.*").matcher(trim).matches()) {
+                if (!arrayList.isEmpty() && !Pattern.compile("#{1,4}.*").matcher(trim).matches() && !Pattern.compile("-.*").matcher(trim).matches()) {
                     StringBuffer stringBuffer = (StringBuffer) CollectionsKt.last((List) arrayList);
                     stringBuffer.append("\n");
                     stringBuffer.append(line);
@@ -192,7 +192,7 @@ public final class GenerateStreamParser {
                 String line = it2.next();
                 String trim = StringsKt.trim((CharSequence) line).toString();
                 if (trim.length() != 0) {
-                    if (!this.sections.isEmpty() && !Pattern.compile("").matcher(trim).matches() && !Pattern.compile("-.*|.*").matcher(trim).matches()) {
+                    if (!this.sections.isEmpty() && !Pattern.compile("#{1,4}.*").matcher(trim).matches() && !Pattern.compile("-.*").matcher(trim).matches()) {
                         ((StringBuffer) CollectionsKt.last((List) this.sections)).append("\n").append(line);
                         continue;
                     }

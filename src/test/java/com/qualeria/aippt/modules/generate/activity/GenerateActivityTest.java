@@ -117,4 +117,11 @@ public class GenerateActivityTest {
         // the one this leaves behind once broke the next test's start with its outline list).
         assertTrue(open(new GenerateTaskConfig()).isFinishing());
     }
+
+    @Test
+    public void streamedBodyLineStaysWithTheHeadingAboveIt() {
+        app.stream2.GenerateStreamParser parser = new app.stream2.GenerateStreamParser();
+        parser.onData("data:[{\"delta\":{\"content\":\"# 主题\\n## 1. 背景\\n背景的说明\\n## 2. 现状\\n\"}}]", true);
+        assertEquals("## 1. 背景\n背景的说明", parser.sections.get(1).toString());
+    }
 }
