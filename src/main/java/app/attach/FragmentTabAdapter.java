@@ -43,9 +43,9 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
     public void replaceFragments(ArrayList<Fragment> fragments) {
         ArrayList<Fragment> arrayList = (ArrayList) this.items;
         for (Fragment fragment : arrayList) {
-            FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
             if (fragment.isAdded()) {
+                FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 androidx.fragment.app.FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.remove(fragment);
                 // Run at once (commitNow rejects a transaction already marked for the back stack).
