@@ -17,9 +17,8 @@ class ViewPager2Adapter(fragmentManager: FragmentManager, lifecycle: Lifecycle)
      */
     fun replaceAll(list: List<Fragment>) {
         this.dataList.forEach {
-            val fragmentManager = it.parentFragmentManager
             if (it.isAdded) {
-                fragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+                it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
             }
             it.view?.let { view ->
                 (view.parent as? ViewGroup)?.removeView(view)
