@@ -7,6 +7,7 @@ import android.webkit.SslErrorHandler;
 import app.dispatch2.ProxyRunnable;
 
 import com.alipay.sdk.app.H5PayActivity;
+import com.netease.nis.quicklogin.ui.CmccLoginActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -26,6 +27,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
+            case 0:
+                // Confirming agrees to the terms: the box is checked and the log-in click runs
+                // again, now on its agreed path.
+                LoginViewClickListener loginClickListener = (LoginViewClickListener) this.value;
+                ((CmccLoginActivity) loginClickListener.data).X0.setChecked(true);
+                loginClickListener.onClick(null);
+                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                return;
             default:
                 // The SSL error is cancelled and an SSLDenied event recorded. pendingId gets the
                 // default error message before the H5PayActivity finishes.
