@@ -1,11 +1,13 @@
 package com.qualeria.aippt.dialog
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.core.graphics.toColorInt
+import androidx.core.os.bundleOf
 import com.qualeria.aippt.R
 import com.qualeria.aippt.app.ActivityStack
 import com.qualeria.aippt.base.BaseBottomSheetDialog
@@ -41,10 +43,24 @@ class ImportDocDialog(
 ) :
     BaseBottomSheetDialog<CreateTaskPresenter<BaseView>, DialogImportDocBinding>() {
 
+    // Used by the system to re-create the dialog; onCreate reads the values back from the arguments.
+    constructor() : this(TemplateModel(0, null, null, null, coverImg = null, title = null, previewUrl = null), arrayListOf(), "")
+
     companion object {
         fun newInstance(templateModel :TemplateModel,models: ArrayList<AppSubTypeWorkModel>,eventSource: String): ImportDocDialog {
             val fragment = ImportDocDialog(templateModel,models,eventSource)
+            fragment.arguments = bundleOf("templateModel" to templateModel, "models" to models, "eventSource" to eventSource)
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            templateModel = it.getParcelable<TemplateModel>("templateModel")!!
+            @Suppress("UNCHECKED_CAST")
+            models = it.getSerializable("models") as ArrayList<AppSubTypeWorkModel>
+            eventSource = it.getString("eventSource", "")
         }
     }
 
