@@ -18,7 +18,7 @@ suspend fun DorteRixCoroutine(activity:DorteRixActivity)
 
     activity.dismissDialog()
 
-    val message = activity.getString(if(success) R.string.message_service_upload_pay_success else R.string.message_service_upload_success)
+    val message = activity.getString(if(success) R.string.message_service_upload_pay_success else R.string.image_save_fail)
 
-    activity.showToast(message, ContextCompat.getDrawable(activity, R.drawable.icon_check_circle))
+    activity.showToast(message, if(success) ContextCompat.getDrawable(activity, R.drawable.icon_check_circle) else null)
 }

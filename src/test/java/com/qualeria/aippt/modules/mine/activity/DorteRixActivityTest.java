@@ -59,4 +59,23 @@ public class DorteRixActivityTest {
         assertEquals(0xFFD8, ((jpeg[0] & 0xFF) << 8) | (jpeg[1] & 0xFF));
         org.junit.Assert.assertNotNull(android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
     }
+
+    /** A picture the gallery can't take (a full disk) is reported as not saved. */
+    @Test
+    public void aFailedSaveIsNotReportedAsSaved() throws Exception {
+        org.robolectric.Shadows.shadowOf(ApplicationProvider.getApplicationContext().getContentResolver()).registerOutputStream(
+                android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1),
+                new java.io.OutputStream() {
+                    @Override
+                    public void write(int b) throws java.io.IOException {
+                        throw new java.io.IOException("No space left on device");
+                    }
+                });
+        DorteRixActivity activity = Robolectric.buildActivity(DorteRixActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), DorteRixActivity.class)).setup().get();
+        tap(activity.findViewById(R.id.confirm_button_00a2));
+        String failed = activity.getString(R.string.image_save_fail);
+        waitFor(5, () -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+    }
 }
