@@ -139,10 +139,10 @@ public final class AnalyticsTracker implements Callback {
                         if (rawQuery == null) {
                             rawQuery = "";
                         }
-                        Iterator it = ((Iterable) StringsKt.split(rawQuery, new char[]{}, false, 0)).iterator();
+                        Iterator it = ((Iterable) StringsKt.split(rawQuery, new char[]{'&'}, false, 0)).iterator();
                         ArrayList arrayList = new ArrayList<>();
                         while (it.hasNext()) {
-                            List pair = StringsKt.split((String) it.next(), new char[]{}, false, 2);
+                            List pair = StringsKt.split((String) it.next(), new char[]{'='}, false, 2);
                             String str;
                             if (Intrinsics.areEqual(URLDecoder.decode((String) pair.get(0), "UTF-8"), "utm_keyword")) {
                                 str = URLDecoder.decode((String) (1 < pair.size() ? pair.get(1) : ""), "UTF-8");

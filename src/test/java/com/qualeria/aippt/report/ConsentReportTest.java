@@ -59,4 +59,15 @@ public class ConsentReportTest {
         assertNotNull(server.events().toString(), oaid);
         assertEquals("device not supported", oaid.get("reason"));
     }
+
+    /** After the user has agreed, a copied attribution link gives its keyword when a screen gets the focus. */
+    @Test
+    public void aCopiedAttributionLinkGivesItsKeyword() {
+        Application application = RuntimeEnvironment.getApplication();
+        KeyValueStore.INSTANCE.mmkv.putBoolean("is_agree_pro", true);
+        ((android.content.ClipboardManager) application.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("", "aippt://attribution?utm_keyword=spring_sale"));
+        Robolectric.buildActivity(com.qualeria.aippt.modules.mine.activity.DorteRixActivity.class).setup().windowFocusChanged(true);
+        assertEquals("spring_sale", app.analytics.AnalyticsTracker.readClipboardKeyword(application));
+    }
 }
