@@ -40,6 +40,7 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTDecimalNumber;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTFonts;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTInd;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTLvl;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTNumLvl;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTNumPr;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTP;
 import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTPPrBase;
@@ -447,6 +448,15 @@ public final class RichTextBuilder {
             pushListLevel(bulletNumId);
         } else if (node instanceof OrderedList) {
             pushListLevel(orderedNumId);
+            // Each ordered list counts on its own numbering instance, from its own start number at
+            // its level, so a second list starts again instead of going on from the first.
+            XWPFNumbering numbering = RichTextBuilder.document.getNumbering();
+            BigInteger listNumId = numbering.addNum(numbering.getAbstractNumID(BigInteger.valueOf(orderedNumId)));
+            int level = stateStack.peek().getSecond();
+            CTNumLvl startAt = numbering.getNum(listNumId).getCTNum().addNewLvlOverride();
+            startAt.setIlvl(BigInteger.valueOf(level));
+            startAt.addNewStartOverride().setVal(BigInteger.valueOf(((OrderedList) node).getStartNumber()));
+            stateStack.set(stateStack.size() - 1, new Pair<>(listNumId.intValue(), level));
         } else if (node instanceof ListItem) {
             XWPFDocument document5 = RichTextBuilder.document;
             if (document5 == null) {

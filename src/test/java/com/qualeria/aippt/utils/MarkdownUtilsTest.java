@@ -140,4 +140,16 @@ public class MarkdownUtilsTest {
             assertTrue(after.isBold());
         }
     }
+
+    /** The talk's Word export: a second ordered list counts from its own start number, not on from the first. */
+    @Test
+    public void eachOrderedListOfATalkExportCountsFromItsOwnStart() {
+        app.ui.RichTextBuilder.document = new XWPFDocument();
+        app.ui.RichTextBuilder.initNumbering();
+        app.ui.RichTextBuilder.instance.renderNode(app.ui.RichTextBuilder.getDefaultStyle().parse("1. 第一步\n2. 第二步\n\n小结\n\n3. 第三步\n"));
+        List<XWPFParagraph> items = new ArrayList<>();
+        app.ui.RichTextBuilder.document.getParagraphs().stream().filter(p -> p.getNumID() != null).forEach(items::add);
+        assertTrue(!items.get(0).getNumID().equals(items.get(2).getNumID()));
+        assertEquals(java.math.BigInteger.valueOf(3), items.get(2).getNumStartOverride());
+    }
 }
