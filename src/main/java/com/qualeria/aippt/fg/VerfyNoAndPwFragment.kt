@@ -250,14 +250,14 @@ class VerfyNoAndPwFragment : BaseFragment<VerfyNoAndPwFragment, VerfyNoAndPwPres
                 if (Utils.isQuickClick()) {
                     return;
                 }
-                RouterManager.toPrivacyPolicyWeb()
+                RouterManager.toUserAgreementWeb()
 
             }
             R.id.privacy_protocol -> {
                 if (Utils.isQuickClick()) {
                     return;
                 }
-                RouterManager.toUserAgreementWeb()
+                RouterManager.toPrivacyPolicyWeb()
 
             }
 

@@ -119,4 +119,17 @@ public class VerfyNoAndPwFragmentTest {
         assertTrue(AppStart.waitFor(5, () -> find.mChangeContainer.getVisibility() == android.view.View.VISIBLE));
         assertEquals(android.view.View.GONE, find.mFindPwContainer.getVisibility());
     }
+
+    @Test
+    public void eachProtocolLinkOpensItsOwnDocument() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("url", LoginControl.LOGIN_PAGE);
+        screens.add(Robolectric.buildActivity(LoginActivity.class, intent).setup());
+        VerfyNoAndPwFragment page = (VerfyNoAndPwFragment) screens.get(0).get().getSupportFragmentManager().getFragments().get(0);
+        Thread.sleep(550);
+        AppStart.tap(page.mUserProtocol);
+        assertTrue(AppStart.started("WebActivity").getStringExtra("url").contains("contractType=2"));
+        Thread.sleep(550);
+        AppStart.tap(page.mPrivacyProtocol);
+        assertTrue(AppStart.started("WebActivity").getStringExtra("url").contains("contractType=1"));
+    }
 }
