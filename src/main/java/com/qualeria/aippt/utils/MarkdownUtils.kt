@@ -151,7 +151,19 @@ object MarkdownUtils {
                 is Code -> onInlineCode(it)
                 is FencedCodeBlock -> onCodeBlock(it)
                 is BulletList -> enterList(bulletNumInstanceId)
-                is OrderedList -> enterList(orderNumInstanceId)
+                is OrderedList -> {
+                    enterList(orderNumInstanceId)
+                    // Each ordered list counts on its own numbering instance, from its own start
+                    // number at its level, so a second list starts again instead of going on.
+                    val numbering = document.numbering
+                    val listNumId = numbering.addNum(numbering.getAbstractNumID(BigInteger.valueOf(orderNumInstanceId.toLong())))
+                    val entry = listStack.pop()
+                    numbering.getNum(listNumId).ctNum.addNewLvlOverride().apply {
+                        ilvl = BigInteger.valueOf(entry.third.toLong())
+                        addNewStartOverride().setVal(BigInteger.valueOf(it.startNumber.toLong()))
+                    }
+                    listStack.push(entry.copy(second = listNumId.toInt()))
+                }
                 is ListItem -> onListItem()
                 is SoftLineBreak -> appendLineBreak()
                 is HardLineBreak -> appendHardLineBreak()

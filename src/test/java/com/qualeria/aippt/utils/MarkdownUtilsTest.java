@@ -152,4 +152,28 @@ public class MarkdownUtilsTest {
         assertTrue(!items.get(0).getNumID().equals(items.get(2).getNumID()));
         assertEquals(java.math.BigInteger.valueOf(3), items.get(2).getNumStartOverride());
     }
+
+    /** A second ordered list of an answer counts from its own start number, not on from the first. */
+    @Test
+    public void eachOrderedListOfAnAnswerCountsFromItsOwnStart() throws Exception {
+        File[] written = new File[1];
+        MarkdownUtils.INSTANCE.convert2WordAndSave2Local("1. 第一步\n2. 第二步\n\n小结\n\n3. 第三步\n", "{}", "列表.docx", new MarkdownUtils.ConvertCallback() {
+            @Override
+            public void onSuccess(File outputFile) {
+                written[0] = outputFile;
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        try (XWPFDocument doc = new XWPFDocument(new FileInputStream(written[0]))) {
+            List<XWPFParagraph> items = new ArrayList<>();
+            doc.getParagraphs().stream().filter(p -> p.getNumID() != null).forEach(items::add);
+            assertTrue(!items.get(0).getNumID().equals(items.get(2).getNumID()));
+            assertEquals(java.math.BigInteger.valueOf(3), items.get(2).getNumStartOverride());
+        }
+    }
 }
