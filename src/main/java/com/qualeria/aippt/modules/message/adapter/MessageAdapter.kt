@@ -107,7 +107,7 @@ class MessageAdapter(val context: Context) : BaseRecycleAdapter<ItemModel>(conte
             // message would slide down to index - 1 and the wrong entry would be removed.
             this.dataList.removeAt(index)
             this.dataList.removeAt(index - 1)
-            notifyItemRangeChanged(index, dataList.lastIndex)
+            notifyItemRangeRemoved(index - 1, 2)
         }
     }
 
