@@ -1,6 +1,7 @@
 package com.qualeria.aippt.modules.template.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,11 @@ import android.widget.TextView;
 import app.action2.TemplateFragment;
 import app.databinding.TemplateBinding;
 import app.login2.AccountManager;
+import app.template.TemplateDetailContentItem;
+import app.template.TemplateDetailTitleItem;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.epoxy.EpoxyModel;
+import com.qualeria.aippt.databinding.FragmentTemplateDetailBinding;
 import app.ppt.actions.ConfigRepository;
 import app.ui.dialog.ImportOptionsFragment;
 import app.ui.dialog.WxMiniProgramFragment;
@@ -25,6 +31,7 @@ import com.qualeria.aippt.modules.MainActivity;
 import com.qualeria.aippt.modules.deeplink.DeepLinkActivity;
 import com.qualeria.aippt.modules.generate.activity.GenerateActivity;
 import java.time.Duration;
+import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.Before;
@@ -121,6 +128,43 @@ public class TemplateDetailActivityTest {
                 .getAsJsonObject().getAsJsonObject("data").get("title").getAsString();
         View root = detail.findViewById(R.id.container);
         assertTrue(AppStart.waitFor(5, () -> find(root, TextView.class, title) != null));
+    }
+
+    /** The detail page's list once its recommendations have come: the position of their title row. */
+    private static int recommendTitle(ConfigRepository page) {
+        int[] at = {-1};
+        assertTrue(AppStart.waitFor(5, () -> {
+            List<EpoxyModel<?>> models = page.getTemplateDetailController().getAdapter().getCopyOfModels();
+            for (int i = 0; i < models.size(); i++) {
+                if (models.get(i) instanceof TemplateDetailTitleItem && ((TemplateDetailTitleItem) models.get(i)).recommendTitle) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0;
+        }));
+        return at[0];
+    }
+
+    /** The row at position of the detail page's list, scrolled to. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A recommended template under the detail, tapped, opens its own detail page. */
+    @Test
+    public void aTappedRecommendationOpensItsDetail() throws Exception {
+        TemplateDetailActivity detail = tapFirstTemplate();
+        ConfigRepository page = (ConfigRepository) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfigRepository).findFirst().get();
+        int first = recommendTitle(page) + 1;
+        assertTrue(page.getTemplateDetailController().getAdapter().getModelAtPosition(first) instanceof TemplateDetailContentItem);
+        RecyclerView list = ((FragmentTemplateDetailBinding) page.getBinding()).recyclerview;
+        AppStart.tap(row(list, first).findViewById(R.id.round_image_021c));
+        Intent opened = AppStart.started(TemplateDetailActivity.class.getName());
+        assertTrue(opened != null);
+        assertNotEquals(suitId, opened.getIntExtra("suitId", suitId));
     }
 
     /** A member picks a document, then an outline file, on the detail page; each opens generation with this template. */

@@ -196,12 +196,12 @@ public final class TemplateDetailController extends EpoxyController {
     }
 
     /**
-     * Only the model's id reaches onRecommendClick, not the model itself.
+     * The tapped model itself reaches onRecommendClick.
      */
     private static Unit onRecommendClicked(TemplateDetailController controller, TemplateModel model) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(model, "model");
-        controller.onRecommendClick.invoke(model.getId());
+        controller.onRecommendClick.invoke(model);
         return Unit.INSTANCE;
     }
 
