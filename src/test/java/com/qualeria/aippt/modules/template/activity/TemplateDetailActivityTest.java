@@ -167,6 +167,19 @@ public class TemplateDetailActivityTest {
         assertNotEquals(suitId, opened.getIntExtra("suitId", suitId));
     }
 
+    /** The recommendations' Close action takes their title and templates off the detail page. */
+    @Test
+    public void closingTheRecommendationsTakesThemOff() throws Exception {
+        TemplateDetailActivity detail = tapFirstTemplate();
+        ConfigRepository page = (ConfigRepository) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfigRepository).findFirst().get();
+        RecyclerView list = ((FragmentTemplateDetailBinding) page.getBinding()).recyclerview;
+        View title = row(list, recommendTitle(page));
+        AppStart.tap(find(title, TextView.class, "Close"));
+        assertTrue(AppStart.waitFor(5, () -> page.getTemplateDetailController().getAdapter().getCopyOfModels().stream()
+                .noneMatch(m -> m instanceof TemplateDetailTitleItem && ((TemplateDetailTitleItem) m).recommendTitle)));
+    }
+
     /** A member picks a document, then an outline file, on the detail page; each opens generation with this template. */
     @Test
     public void aPickedDocumentOrOutlineGeneratesWithTheTemplate() throws Exception {

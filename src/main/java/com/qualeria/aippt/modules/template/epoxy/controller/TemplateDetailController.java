@@ -126,7 +126,7 @@ public final class TemplateDetailController extends EpoxyController {
             TemplateDetailTitleItem recommendTitle = new TemplateDetailTitleItem();
             recommendTitle.id("template_detail_recommend_title");
             recommendTitle.recommendTitle = true;
-            recommendTitle.listener = () -> onShowMoreRecommendations(this);
+            recommendTitle.listener = () -> onCloseRecommendations(this);
             recommendTitle.spanSizeOverride(TemplateDetailController::recommendTitleSpanSize);
             add(recommendTitle);
             for (TemplateModel model : recommendations) {
@@ -209,7 +209,7 @@ public final class TemplateDetailController extends EpoxyController {
      * Clears recommendationsExpanded, which removes the recommend title and items on the next
      * build. Only submitDetail or submitRecommendations set it back to true.
      */
-    private static Unit onShowMoreRecommendations(TemplateDetailController controller) {
+    private static Unit onCloseRecommendations(TemplateDetailController controller) {
         Intrinsics.checkNotNullParameter(controller, "controller");
         controller.recommendationsExpanded = false;
         controller.requestModelBuild();
