@@ -10,7 +10,10 @@ import app.event.EventQuery
 import app.event.payResultCoroutine
 import com.qualeria.aippt.App
 import com.qualeria.aippt.constant.Url
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.qualeria.aippt.anew.modules.web.WebUtils
 import app.config.UrlConfig
 import app.ui.dialog.ContentSettings
 import app.ui.dialog.DownloadSuccessFragment
@@ -74,7 +77,20 @@ class ChinaRouter : BaseRouter(), EventHandler {
         )
 
     override fun handleVersionSpecificAction(action: RouterAction) {
-        if (action is RouterAction.JPushRequestPermission) handleAction(NotificationPermissionEvent)
+        when (action) {
+            is RouterAction.JPushRequestPermission -> handleAction(NotificationPermissionEvent)
+            is RouterAction.DownloadComplete -> handleAction(DownloadComplete(action.fragmentManager, action.path))
+            is RouterAction.UMShare -> UMShareAPI.get(action.context).onActivityResult(action.requestCode, action.resultCode, action.data)
+            // Pays off the main thread and hands the reported status to the page's payResult, as
+            // the member page's payment does.
+            is RouterAction.Alipay -> action.webFragment.mMainScope.launch {
+                val result = withContext(Dispatchers.IO) {
+                    com.alipay.sdk.app.PayTask(action.webFragment.requireActivity()).payV2(action.payInfo, true)
+                }
+                result["resultStatus"]?.let { WebUtils.evaluateJavascript(action.webFragment.getWebView(), "payResult", it) }
+            }
+            else -> Unit
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

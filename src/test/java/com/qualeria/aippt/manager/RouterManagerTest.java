@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.webkit.WebView;
 import app.activity2.ActivityStack;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import java.io.ByteArrayOutputStream;
 import stubserver.StubServer;
 
 /** A task with no template picked opens the template page in H5, and the page starts the slide synthesis page. */
@@ -93,5 +97,25 @@ public class RouterManagerTest {
         androidx.fragment.app.Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("web_dialog");
         WebView view = ((com.qualeria.aippt.modules.web.WebFragment) dialog.getChildFragmentManager().getFragments().get(0)).getWebView();
         assertEquals("", android.net.Uri.parse(shadowOf(view).getLastLoadedUrl()).getQueryParameter("Authorization"));
+    }
+
+    /** A file that a half page saves is said to be saved, in the download dialog over the page. */
+    @Test
+    public void aFileSavedFromAHalfPageShowsWhereItWent() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RouterManager.INSTANCE.toWeb(server.baseUrl() + "web-view/works/index.html?half=true", null, -1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.qualeria.aippt.modules.web.WebFragment web = (com.qualeria.aippt.modules.web.WebFragment)
+                main.getSupportFragmentManager().findFragmentByTag("web_dialog").getChildFragmentManager().getFragments().get(0);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
+        com.qualeria.aippt.modules.web.ISJJavascriptInterface bridge =
+                (com.qualeria.aippt.modules.web.ISJJavascriptInterface) shadowOf(web.getWebView()).getJavascriptInterface("ISJ");
+        bridge.do_command("{\"Action\":\"downloadAndSave\",\"Data\":{\"url\":\"" + server.baseUrl()
+                + "files/template/1001/cover.png\",\"name\":\"cover.png\"}}");
+        assertTrue(AppStart.waitFor(5, () -> web.getChildFragmentManager().findFragmentByTag("download_path_dialog") != null));
+        // the page closes itself, so the next half page can show
+        bridge.do_command("{\"Action\":\"close\"}");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
