@@ -283,14 +283,12 @@ public class TaskDispatcher implements
     /**
      * Tabs 0, 3 and 4 always count as selected. Tabs 1 and 2 use switchTab's result, and unknown
      * ids count as not selected. Every path records the tap for tracking, and nothing happens
-     * without a listener.
+     * unless the target is the bottom navigation.
      */
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        Object localeListWrapper = null; // NavigationBarView keeps its selected listener private
         boolean notSelected = false;
-        if (localeListWrapper != null) {
-            DispatchCallback callback = (DispatchCallback) localeListWrapper;
+        if (this.target instanceof BottomNavigationView) {
             MainActivity activity = (MainActivity) ((BottomNavigationView) this.target).getContext();
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(item, "item");
