@@ -130,6 +130,22 @@ public class FeedbackActivityTest {
     }
 
     @Test
+    public void thePicturePickerSurvivesARotation() throws Exception {
+        MineFragment mine = mineOf("13900000393");
+        AppStart.tap(mine.requireView().findViewById(R.id.fl_setting));
+        org.robolectric.android.controller.ActivityController<SettingActivity> settings =
+                Robolectric.buildActivity(SettingActivity.class, AppStart.started("SettingActivity")).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Thread.sleep(550); // SettingActivity drops taps within 500 ms (Utils.isQuickClick)
+        AppStart.tap(settings.get().findViewById(R.id.fl_head));
+        settings.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.qualeria.aippt.anew.dialog.ChoosePictureDialog));
+    }
+
+    @Test
     public void customerServiceOpensTheHelpScreen() throws Exception {
         MineFragment mine = mineOf("13900000392");
         AppStart.tap(mine.requireView().findViewById(R.id.customer_service));

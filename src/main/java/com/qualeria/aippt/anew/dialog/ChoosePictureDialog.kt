@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.qualeria.aippt.R
 import com.qualeria.aippt.dialog.BaseDialogFragment
 
-class ChoosePictureDialog(val mContext: Context): BaseDialogFragment(), View.OnClickListener {
+class ChoosePictureDialog(val mContext: Context? = null): BaseDialogFragment(), View.OnClickListener {
 
     companion object {
 
