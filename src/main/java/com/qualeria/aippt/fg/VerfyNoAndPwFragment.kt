@@ -320,6 +320,9 @@ class VerfyNoAndPwFragment : BaseFragment<VerfyNoAndPwFragment, VerfyNoAndPwPres
                 return
             }
 
+            // While a countdown runs (its next tick is queued) the clock and remain stay as it
+            // leaves them.
+            if (handler.hasMessages(0)) return
             // Below mPhoneMaxLength characters the clock is disabled and remain goes back to 60.
             // Reaching the length enables it once, and the early return skips repainting on later
             // keystrokes.

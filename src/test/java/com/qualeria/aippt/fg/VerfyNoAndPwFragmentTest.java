@@ -79,6 +79,15 @@ public class VerfyNoAndPwFragmentTest {
     }
 
     @Test
+    public void retypingTheNumberKeepsTheCountdownRunning() throws Exception {
+        VerfyNoAndPwFragment form = formWithCode("13900000404");
+        form.mVerfyNoEdit.setText("1390000040");
+        form.mVerfyNoEdit.setText("13900000404");
+        assertFalse(form.mClock.isEnabled());
+        assertTrue(form.mClock.getText().toString().endsWith(" s"));
+    }
+
+    @Test
     public void refusesAWrongCode() throws Exception {
         VerfyNoAndPwFragment form = formWithCode("13900000402");
         String wrong = server.lastCode().equals("000000") ? "111111" : "000000";
